@@ -1,0 +1,35 @@
+package com.caldebex.smartcontrolpro.model.dao.gen;
+
+import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
+
+import java.util.List;
+
+public class tbl_LocationSelectDao {
+
+    public static void insertLove(tbl_Location location) {
+        // 插入
+        DaoSingleInstance.getDaoInstant().getTbl_LocationDao().insert(location);
+    }
+
+    /**
+     * Removes every location row, with no filter.
+     */
+    public static void deleteAllLove() {
+        DaoSingleInstance.getDaoInstant().getTbl_LocationDao().deleteAll();
+    }
+
+    /**
+     * Matches the row by the entity's key. An entity whose key is null makes greenDAO throw
+     * instead of updating.
+     */
+    public static void updateLove(tbl_Location user) {
+        DaoSingleInstance.getDaoInstant().getTbl_LocationDao().update(user);
+    }
+
+    public static List<tbl_Location> queryAll() {
+
+        // 查询
+        return DaoSingleInstance.getDaoInstant().getTbl_LocationDao().loadAll();
+    }
+
+}

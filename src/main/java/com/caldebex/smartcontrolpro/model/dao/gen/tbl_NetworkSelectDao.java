@@ -1,0 +1,56 @@
+package com.caldebex.smartcontrolpro.model.dao.gen;
+
+import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
+
+import java.util.List;
+
+public class tbl_NetworkSelectDao {
+
+    //插入数据
+    public static void insertLove(tbl_Network bean) {
+        DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().insert(bean);
+    }
+
+    //插入多条数据到数据库
+    public static void insertList(List<tbl_Network> tbl_networkList){
+        // A null or empty list returns before any transaction is opened.
+        if (tbl_networkList == null || tbl_networkList.isEmpty()) {
+            return;
+        }
+        // This anonymous Runnable works like the lambdas in the other helpers. Every insert
+        // commits or rolls back together.
+        DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().getSession().runInTx(new Runnable() {
+            @Override
+            public void run() {
+                for (tbl_Network tb1:tbl_networkList) {
+                    DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().insert(tb1);
+                }
+            }
+        });
+    }
+
+    //删除所有数据
+    public static void deleteAllLove() {
+        // Empties the whole table, not a single entry.
+        DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().deleteAll();
+    }
+
+    //更新一条数据
+    public static void updateLove(tbl_Network bean) {
+        // The bean must already be stored, because update finds the row by its key.
+        DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().update(bean);
+    }
+
+    //根据主键ID查询一条数据
+    public static tbl_Network listOneStudent(Long id){
+        // load returns null when no row has this key.
+        return DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().getSession().load(tbl_Network.class, id);
+    }
+
+    //查询所有
+    public static List<tbl_Network> queryAll(){
+        return DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().loadAll();
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.caldebex.smartcontrolpro.model.dao.gen;
+
+import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
+
+import java.util.List;
+
+public class tbl_ZigbeeSelectDao {
+    public static void insertLove(tbl_Zigbee bean) {
+        DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().insert(bean);
+    }
+
+    public static void deleteAllLove() {
+        // Removes every row in the table.
+        DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().deleteAll();
+    }
+
+    public static void updateLove(tbl_Zigbee bean) {
+        // Only changes a row that is already stored; use insertLove for a new one.
+        DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().update(bean);
+    }
+
+    public static List<tbl_Zigbee> queryAll() {
+        return DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().loadAll();
+    }
+
+}

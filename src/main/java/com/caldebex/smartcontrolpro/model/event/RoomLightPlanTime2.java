@@ -1,0 +1,31 @@
+package com.caldebex.smartcontrolpro.model.event;
+
+/**
+ * Immutable carrier. Every field is final and is set once through getInstance.
+ */
+public class RoomLightPlanTime2 {
+
+    /**
+     * This is a boxed Boolean, so it may be null.
+     */
+    public final Boolean isOK;
+    public final int getAdapterIndex;
+    public final int getTimeType;
+    public final int getTimeOffset;
+    public final int min;
+
+    /**
+     * The position argument is stored as getAdapterIndex.
+     */
+    public static RoomLightPlanTime2 getInstance(Boolean isOK, int position, int getTimeType, int getTimeOffset, int min) {
+        return new RoomLightPlanTime2(isOK,position,getTimeType,getTimeOffset,min);
+    }
+
+    private RoomLightPlanTime2(Boolean isOK, int getAdapterIndex, int getTimeType, int getTimeOffset, int min) {
+        this.isOK = isOK;
+        this.getAdapterIndex = getAdapterIndex;
+        this.getTimeType = getTimeType;
+        this.getTimeOffset = getTimeOffset;
+        this.min = min;
+    }
+}

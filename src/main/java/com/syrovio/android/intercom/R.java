@@ -1,0 +1,6 @@
+package com.syrovio.android.intercom;
+
+public final class R {
+
+  private R() {}
+}
