@@ -332,6 +332,7 @@ object Intercom: OnInitializeListener, OnRegistrationListener,
     override fun onInitializeState(state: OnInitializeListener.InitializeState?, message: String) {
         var stateEnum = InitializeState.START
         when(state) {
+            null -> {}
             OnInitializeListener.InitializeState.START -> {
                 Log.d("OnInitializeListener.InitializeState.START", message)
                 stateEnum = InitializeState.START

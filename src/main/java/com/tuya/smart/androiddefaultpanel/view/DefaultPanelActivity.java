@@ -255,7 +255,7 @@ public class DefaultPanelActivity extends BasePanelActivity<DefaultPanelActivity
             presenter.publishDp(dp.getId(), tag == null ? values.get(index) : tag);
         });
         if (!bottomDialog.isAdded()) {
-            bottomDialog.setSelectedPosition(currentIndex);
+            bottomDialog.setSelectedIndex(currentIndex);
             bottomDialog.show(getSupportFragmentManager(), "bottom_dialog");
         }
     }
@@ -277,7 +277,7 @@ public class DefaultPanelActivity extends BasePanelActivity<DefaultPanelActivity
             presenter.publishDp(dp.getId(), tag == null ? values.get(index) : tag);
         }, true, baseVersion, extVersion, hintString);
         if (!bottomDialog.isAdded()) {
-            bottomDialog.setSelectedPosition(currentIndex);
+            bottomDialog.setSelectedIndex(currentIndex);
             bottomDialog.show(getSupportFragmentManager(), "bottom_dialog");
         }
 

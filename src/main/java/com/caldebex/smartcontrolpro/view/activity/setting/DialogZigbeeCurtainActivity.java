@@ -148,7 +148,7 @@ public class DialogZigbeeCurtainActivity extends BaseActivity{
         tisZigbeeService = new TisZigbeeService();
 
         Bundle bundle = getIntent().getExtras();
-        zigbeeEntityList = Hawk.get("");
+        zigbeeEntityList = Hawk.get("zigbee_list_data");
         position = bundle.getInt("zPosition");
         zigbeeEntity = zigbeeEntityList.get(position);
         recordHigh = zigbeeEntity.getzRecordHigh();
@@ -301,8 +301,8 @@ public class DialogZigbeeCurtainActivity extends BaseActivity{
                 zigbeeEntity.setzComment(comment);
                 zigbeeEntity.setzChannelNo(getChannel);
                 zigbeeEntityList.set(position, zigbeeEntity);
-                if (Hawk.contains("")) Hawk.delete("");
-                Hawk.put("", zigbeeEntityList);
+                if (Hawk.contains("zigbee_list_data")) Hawk.delete("zigbee_list_data");
+                Hawk.put("zigbee_list_data", zigbeeEntityList);
                 EventBus.getDefault().post(ZigbeeUpdateListEvent.getInstance(position, zigbeeEntity));
             }
 

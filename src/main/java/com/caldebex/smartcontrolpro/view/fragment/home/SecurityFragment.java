@@ -161,6 +161,7 @@ public class SecurityFragment extends BaseFragment {
             rlHomeSecurityPanic.setOnLongClickListener(v -> {
                 // Panic is channel 4 with panic type 0. Returning false leaves the long press
                 // unconsumed.
+                isPanic = true;
                 getDataTo010C(4, 0);
                 return false;
             });

@@ -1174,7 +1174,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
     /*摄像头初始化，显示类型为0或3时不显示摄像头，取而代之的是壁纸*/
     private void initHomeCame() {
         // Both the cameras and the wallpaper come from room 0, not from roomID.
-        tbl_Room roomList = tbl_RoomSelectDao.queryByTheRoomID(0);
+        tbl_Room roomList = tbl_RoomSelectDao.queryByTheRoomID(0L);
         if (roomList.getDisplayType() == 0 || roomList.getDisplayType() == 3) {
             llHomeCamera.setVisibility(View.GONE);
             ivHomeCameraDefault.setVisibility(View.VISIBLE);

@@ -94,8 +94,8 @@ public class HomePageDevicesFragment extends BaseFragment {
         switch (view.getId()) {
 
             case R.id.ivBack://返回按钮
-                // Leaving by back writes nothing to the database; any staged "*_home" lists stay
-                // in Hawk until the next save.
+                // Leaving by back writes nothing to the database; the staged "*_home" lists are
+                // dropped when the screen is opened again.
                 AppUtils.hideSoftKeyboard(getContext(), viewList);
                 Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
                 break;
@@ -363,6 +363,12 @@ public class HomePageDevicesFragment extends BaseFragment {
         ivRight.setImageResource(R.drawable.icon_setting_save);
         viewList.add(ivBack);
         viewList.add(ivRight);
+        // Lists staged by an earlier visit that was not saved are dropped, so a save writes only
+        // this visit's edits.
+        for (String key : new String[]{"tbl_camera_home", "tbl_light_home", "tbl_weather_home", "tbl_security_home",
+                "tbl_sensor_home", "tbl_health_sensor_home", "tbl_moods_home", "tbl_power_meter_home"}) {
+            Hawk.delete(key);
+        }
         // The camera tab is the default on opening.
         setSelect(0);
     }

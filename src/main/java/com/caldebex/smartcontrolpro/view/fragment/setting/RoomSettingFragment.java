@@ -119,13 +119,14 @@ public class RoomSettingFragment extends BaseFragment {
     @Override
     protected void initViews() {
         ivRight.setImageResource(R.drawable.icon_setting_save);
-        // Clears these two keys on entry so lists left from an earlier visit are not written into
-        // this room on save. Other staged keys are not cleared here.
-        if (Hawk.contains("tbl_light_room_setting")) {
-            Hawk.delete("tbl_light_room_setting");
-        }
-        if (Hawk.contains("tbl_light_room_air_conditioner")) {
-            Hawk.delete("tbl_light_room_air_conditioner");
+        // Clears the staged keys on entry so lists left from an earlier visit that was not saved
+        // are not written into this room on save.
+        for (String key : new String[]{"tbl_light_room_setting", "tbl_light_room_air_conditioner", "tbl_camera_room_setting",
+                "tbl_light_room_audio", "tbl_light_room_tv_version", "tbl_light_room_tv_new", "tbl_light_room_tv_old_tv",
+                "tbl_light_room_tv_old_dvd", "tbl_light_room_tv_old_fav", "tbl_light_room_tv_old_tv_box_ip_tv",
+                "tbl_light_room_tv_old_projector", "tbl_light_room_tv_old_avr", "tbl_curtain_room_setting",
+                "tbl_appliance_room_setting", "tbl_moods_room_setting"}) {
+            Hawk.delete(key);
         }
 
         setData();
@@ -138,6 +139,9 @@ public class RoomSettingFragment extends BaseFragment {
         viewList.add(etRoomSettingName);
         position = getArguments().getLong("position");
         add = getArguments().getBoolean("add");
+        // The icon and display type staged by the camera tab of an unsaved visit are dropped too.
+        Hawk.delete("RoomIconName_" + position + "_" + Hawk.get("current_db_name"));
+        Hawk.delete("tbl_room_camera_room_" + position);
         // In add mode no room is read and the name starts as "New room". Otherwise the room must
         // exist, since a null result throws on getRoomName.
         if (add) {
@@ -349,9 +353,9 @@ public class RoomSettingFragment extends BaseFragment {
             if (Hawk.contains(RoomIconName)) {
                 imageName = (String) Hawk.get(RoomIconName);
             }
-            int displayType = 0;
-            // Display type defaults to 0. The stored value is cast to int, so it must have been
-            // saved as an Integer.
+            int displayType = tblRoom != null ? tblRoom.getDisplayType() : 0;
+            // Display type defaults to the stored one (0 for a new room). The staged value is cast
+            // to int, so it must have been saved as an Integer.
             if (Hawk.contains(room_camera_status)) {
                 displayType = (int) Hawk.get(room_camera_status);
             }

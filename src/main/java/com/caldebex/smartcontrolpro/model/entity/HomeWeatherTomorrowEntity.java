@@ -1,0 +1,7 @@
+package com.caldebex.smartcontrolpro.model.entity;
+
+/**
+ * Reply type of the Retrofit weather call for tomorrow; no member of it is read.
+ */
+public class HomeWeatherTomorrowEntity {
+}

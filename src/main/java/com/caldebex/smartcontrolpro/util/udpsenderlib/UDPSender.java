@@ -1,0 +1,74 @@
+package com.caldebex.smartcontrolpro.util.udpsenderlib;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
+import java.util.Arrays;
+
+/**
+ * Broadcasts one frame on the bus port and reports every datagram that comes back on that port.
+ * The frame is sent again after each quiet second, up to SEND_TIMES times, until the callback
+ * calls stop() because the reply it waits for has come.
+ */
+public class UDPSender {
+
+    private static final int PORT = 6000;
+    private static final int SEND_TIMES = 3;
+    private static final int WAIT_MS = 1000;
+
+    private static final UDPSender INSTANCE = new UDPSender();
+
+    private byte[] instructions;
+    private volatile boolean stopped;
+
+    public static UDPSender getInstance() {
+        return INSTANCE;
+    }
+
+    public UDPSender setInstructions(byte[] instructions) {
+        this.instructions = instructions;
+        return this;
+    }
+
+    public void stop() {
+        stopped = true;
+    }
+
+    public void start(UDPResultCallback callback) {
+        byte[] frame = instructions;
+        stopped = false;
+        new Thread(() -> {
+            callback.onStart();
+            try (DatagramSocket socket = new DatagramSocket(null)) {
+                socket.setReuseAddress(true);
+                socket.setBroadcast(true);
+                socket.setSoTimeout(WAIT_MS);
+                socket.bind(new InetSocketAddress(PORT));
+                InetAddress broadcast = InetAddress.getByName("255.255.255.255");
+                for (int i = 0; i < SEND_TIMES && !stopped; i++) {
+                    socket.send(new DatagramPacket(frame, frame.length, broadcast, PORT));
+                    long end = System.currentTimeMillis() + WAIT_MS;
+                    while (!stopped && System.currentTimeMillis() < end) {
+                        byte[] buffer = new byte[1024];
+                        DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                        try {
+                            socket.receive(packet);
+                        } catch (SocketTimeoutException e) {
+                            break;
+                        }
+                        callback.onNext(new UDPResult(Arrays.copyOf(buffer, packet.getLength())));
+                    }
+                }
+            } catch (Exception e) {
+                callback.onError(e);
+                return;
+            }
+            if (!stopped) {
+                callback.onLost();
+            }
+            callback.onCompleted();
+        }).start();
+    }
+}
