@@ -101,6 +101,8 @@ public class BusStandin {
     private DatagramSocket gatewaySocket, serverSocket;
     private ScheduledExecutorService replies;
     public volatile int replyDelayMs = 20;
+    /** Bus requests still to be ignored, as if lost on the wire (for the retry path). */
+    public volatile int ignoreNext;
 
     public BusStandin(String gatewayIp, String serverIp, int port) throws IOException {
         this.gatewayAddress = InetAddress.getByName(gatewayIp);
@@ -219,7 +221,7 @@ public class BusStandin {
         }
         byte[] state = b(a.power, a.cool, a.mode << 4 | a.speed, 1, a.room, a.heat, 0, a.auto, a.dry, 0);
         if (single) {
-            return one(change ? cat(b(F8), Arrays.copyOf(state, 10)) : state);
+            return one(change ? cat(b(F8), state) : state);
         }
         return one(cat(b(F8, ch), state));
     }
@@ -242,14 +244,14 @@ public class BusStandin {
             list[speedCount] = (byte) (n - speedCount - 1);
             return one(list);
         }
-        return one(cat(b(F8, ch), flags));
+        return one(cat(b(F8, ch), flags, new byte[2]));
     }
 
     private List<byte[]> acLimits(Device d, byte[] p) {
         int ch = p.length == 0 ? 0 : u(p, 0);
         Ac a = d.acs[ch];
         byte[] limits = b(a.lowCool, a.highCool, a.lowHeat, a.highHeat, a.lowAuto, a.highAuto);
-        return one(p.length == 0 ? Arrays.copyOf(limits, 9) : cat(b(F8, ch), limits));
+        return one(p.length == 0 ? Arrays.copyOf(limits, 9) : cat(b(F8, ch), limits, new byte[2]));
     }
 
     private List<byte[]> floorState(Device d, byte[] p) {
@@ -448,10 +450,19 @@ public class BusStandin {
     /** Header (own IP, SMARTCLOUD, AA AA) and command [len, sub, dev, type hi, type lo, code hi, code lo,
      * target sub, target dev, payload, CRC hi, CRC lo]. */
     public byte[] frame(int subnet, int device, int type, int code, int toSubnet, int toDevice, byte... payload) {
+        return cat(gatewayAddress.getAddress(), WORD, b(0xAA, 0xAA), command(subnet, device, type, code, toSubnet, toDevice, payload));
+    }
+
+    /** The same command as it goes on the RS485 line: AA AA, then the command. */
+    public static byte[] rs485(int subnet, int device, int type, int code, int toSubnet, int toDevice, byte... payload) {
+        return cat(b(0xAA, 0xAA), command(subnet, device, type, code, toSubnet, toDevice, payload));
+    }
+
+    private static byte[] command(int subnet, int device, int type, int code, int toSubnet, int toDevice, byte[] payload) {
         byte[] command = cat(b(11 + payload.length, subnet, device, type >> 8, type, code >> 8, code, toSubnet, toDevice),
                 payload, new byte[2]);
         packCrc(command, command.length - 2);
-        return cat(gatewayAddress.getAddress(), WORD, b(0xAA, 0xAA), command);
+        return command;
     }
 
     private List<byte[]> busFrame(byte[] f, int length) {
@@ -587,6 +598,9 @@ public class BusStandin {
         while (at + 4 <= data.length) {
             int length = u(data, at) == 0xCC ? u(data, at + 2) << 8 | u(data, at + 3)
                     : at + 16 < data.length ? 16 + u(data, at + 16) : 0;
+            if (u(data, at) == 0xCC && (at + length > data.length || !checkCrc(Arrays.copyOfRange(data, at, at + length)))) {
+                length = data.length - at; // the A9 frame's length field stays 0x34 whatever its size
+            }
             if (length <= 0 || at + length > data.length) break;
             frames.add(Arrays.copyOfRange(data, at, at + length));
             at += length;
@@ -599,7 +613,10 @@ public class BusStandin {
         List<byte[]> out = new ArrayList<>();
         if (f.length > 6 && u(f, 0) == 0xCC && u(f, 1) == 0xCC) {
             int length = u(f, 2) << 8 | u(f, 3);
-            if (length <= f.length && checkCrc(Arrays.copyOf(f, length))) {
+            if (length > f.length || !checkCrc(Arrays.copyOf(f, length))) {
+                length = f.length; // the A9 frame's length field stays 0x34 whatever its size
+            }
+            if (checkCrc(Arrays.copyOf(f, length))) {
                 byte[] reply;
                 synchronized (this) {
                     reply = serverFrame(Arrays.copyOf(f, length));
@@ -607,6 +624,10 @@ public class BusStandin {
                 if (reply != null) out.add(reply);
             }
         } else if (f.length > 16 && Arrays.equals(Arrays.copyOfRange(f, 4, 14), WORD)) {
+            if (ignoreNext > 0) {
+                ignoreNext--;
+                return out;
+            }
             out.addAll(busFrame(f, f.length));
         }
         return out;

@@ -108,7 +108,9 @@ public class TisRs485ReceiveService extends Service {
                             getData(data, 0xE0, 0xED);
                             getData(data, 0x20, 0x1F);
                             getData(data, 0x19, 0x45);
-                            getData(data, 0xA3, 0x3F);
+                            getData(data, 0xA1, 0x3F);
+                            getData(data, 0xE3, 0xD9);
+                            getData(data, 0xE3, 0xDB);
                             getData(data, 0x01, 0x2D);
                             getData(data, 0xDC, 0x22);
                             getData(data, 0xE0, 0x17);

@@ -50,6 +50,7 @@ public class DBManager {
             return SQLiteDatabase.openOrCreateDatabase(filePath, null);// open database
         } else {
             try {
+                new File(pathStr).mkdirs(); // the copy needs the folder; no caller makes it first
                 InputStream inputStream = context.getAssets().open(db_name);
                 FileOutputStream out = new FileOutputStream(dbf);
                 byte[] buff = new byte[1024];

@@ -2082,7 +2082,7 @@ public class UdpClient {
                 // On the RS485 path one request is sent and the thread returns at once, with no
                 // retry, no wait and no disconnect().
                 if (SerialportUtils.getInstance().is485GetTheData()) {
-                    SerialportUtils.getInstance().requestRS485Cmd(null, (short) 0, 57372, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
+                    SerialportUtils.getInstance().requestRS485Cmd(null, (short) 0, 61437, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
                     return;
                 } else {
                     // Up to 10 attempts, each followed by up to 1000 ms of polling, so a silent

@@ -84,10 +84,7 @@ public class SelectAirConfigActivity extends BaseActivity implements SelectAirCo
 
     @Override
     protected void initPresenter() {
-        // getData reads selectAirConfigType and serverIPHost, so those must be loaded from the
-        // extras before this point. BaseActivity decides the call order.
         DaggerSelectAirConfigComponent.builder().selectAirConfigModule(new SelectAirConfigModule(this)).build().injectSelectAirConfig(this);
-        getData();
     }
 
     @Override
@@ -95,7 +92,8 @@ public class SelectAirConfigActivity extends BaseActivity implements SelectAirCo
         Bundle bundle=getIntent().getExtras();
         selectAirConfigType=bundle.getInt("selectAirConfigType");
         serverIPHost=bundle.getString("serverIPHost");
-
+        // getData reads selectAirConfigType and serverIPHost; BaseActivity runs initPresenter first.
+        getData();
     }
     /**
      * Sends {"ButtonID": type} to the presenter. The reply arrives in getSelectAirConfigResult or

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.orhanobut.hawk.Hawk;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.entity.SettingEntity;
 import com.caldebex.smartcontrolpro.view.adapter.SettingAdapter;
@@ -48,6 +49,7 @@ public class SettingFragment extends BaseFragment {
         settingList.add(new SettingEntity(R.string.change_devices_address, R.drawable.icon_setting_change_devices_address));
         settingList.add(new SettingEntity(R.string.project_setting, R.drawable.icon_setting_project));
         settingList.add(new SettingEntity(R.string.connect_server, R.drawable.icon_setting_connect_server));
+        settingList.add(new SettingEntity(R.string.air_device_config, R.drawable.icon_setting_air_device_config));
         settingList.add(new SettingEntity(R.string.zigbeed, R.drawable.icon_setting_zigbee));
         settingList.add(new SettingEntity(R.string.local_message, R.drawable.icon_setting_local_message));
         settingList.add(new SettingEntity(R.string.door_device, R.drawable.icon_setting_door_device));
@@ -82,30 +84,34 @@ public class SettingFragment extends BaseFragment {
                 fragment = new MainProjectSettingFragment();
                 break;
             case 5:
+            case 6:
+                // ConnectServerFragment reads the mode: 0 adds a gateway, 1 configures an AIR device.
+                Hawk.put("isServerOrAir", position - 5);
                 fragment = new MainConnectServerFragment();
                 break;
-            case 6:
+            case 7:
                 fragment = new ModifyZigbeeFragment();
                 break;
-            case 7:
+            case 8:
                 fragment = new LocalMessageFragment();
                 break;
-            case 8:
+            case 9:
                 fragment = new DoorDeviceFragment();
                 break;
-            case 9:
+            case 10:
                 fragment = new LocationFragment();
                 break;
-            case 10:
+            case 11:
                 fragment = new AboutFragment();
                 break;
             default:
                 return;
         }
-        // The activity's manager holds this fragment; the screens pop themselves from it.
+        // The activity's manager holds this fragment; the screens pop themselves from it, and the
+        // pop shows the grid again.
         FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .add(R.id.fragmentSettingContent, fragment).addToBackStack(null);
+                .hide(this).add(R.id.fragmentSettingContent, fragment).addToBackStack(null);
         ft.commit();
     }
 }
