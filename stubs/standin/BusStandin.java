@@ -1,7 +1,7 @@
 // Stand-in for the home-automation bus (its devices and IP gateway are not on this machine) and for the server in
 // front of it: on loopback it plays the IP gateway (UDP, default 127.0.0.2:6000, plus the limited broadcast
-// 255.255.255.255:6000 that the B6 query and UDPSender use), the devices behind it (channel levels, AC, floor heat,
-// security areas, audio, sensor inputs and readings) and the server (UDP on its own address, default 127.0.0.3:6000,
+// 255.255.255.255:6000 that the B6 query uses), the devices behind it (channel levels, Zigbee lamps, AC,
+// floor heat, security areas, audio, sensor inputs and readings) and the server (UDP on its own address, default 127.0.0.3:6000,
 // and TCP 6010). Each request is answered with the reply code (request + 1) computed from the request and the stored
 // state, with the frame CRC (CRC-16 0x1021, high bit first, from 0). Bus replies go out as a broadcast on the loopback
 // net (127.255.255.255), which every listener bound to the port on all addresses gets, as on a real bus; replies on
@@ -54,6 +54,8 @@ public class BusStandin {
         public int[] inputs = new int[0];
         public Audio audio;
         public Map<Integer, Integer> switches = new HashMap<>();
+        /** Zigbee lamps by channel: value (0-100), hue and saturation (0-254). */
+        public Map<Integer, int[]> lamps = new HashMap<>();
         public int temperature = 24, humidity = 45, noise = 38, eco2 = 1, tvoc = 1, co = 1;
         public byte[] unitBytes = {0, 1, (byte) 0x82, 10};
         public int unit;
@@ -73,7 +75,9 @@ public class BusStandin {
 
     public static class Audio {
         public int source = 1, playing, volume = 30, mode = 3, folder = 1, folders = 3, track = 1, tracks = 12,
-                position, length = 240;
+                position, length = 240, sound = 1;
+        /** 0x0218 levels by channel (a zone's volume, sent inverted: 0 is loudest). */
+        public Map<Integer, Integer> zones = new HashMap<>();
     }
 
     /** A server login or push registration, as received. */
@@ -95,6 +99,8 @@ public class BusStandin {
     private Device gateway;
     public final List<Registration> registrations = new CopyOnWriteArrayList<>();
     public final List<byte[]> received = new CopyOnWriteArrayList<>();
+    /** The frames of those that came over TCP 6010. */
+    public final List<byte[]> receivedTcp = new CopyOnWriteArrayList<>();
     private final Set<SocketAddress> serverPeers = new CopyOnWriteArraySet<>();
     private final List<OutputStream> tcpPeers = new CopyOnWriteArrayList<>();
     private final List<java.io.Closeable> open = new CopyOnWriteArrayList<>();
@@ -133,11 +139,14 @@ public class BusStandin {
         bus.put(0x012C, (d, p) -> one(cat(b(u(p, 0), need(d.inputs.length)), new byte[d.inputs.length], b(d.inputs))));
         bus.put(0x2024, this::sensorReadings);
         bus.put(0x2012, this::audio);
+        bus.put(0x02E0, this::audioCount);
+        bus.put(0x02E2, this::audioName);
+        bus.put(0x0218, (d, p) -> { d.audio.zones.put(u(p, 2), u(p, 3)); return one(p); });
         bus.put(0xE01C, (d, p) -> { d.switches.put(u(p, 0), u(p, 1)); return one(b(u(p, 0), u(p, 1))); });
         bus.put(0xE3E0, (d, p) -> { d.switches.put(0x100 | u(p, 0), u(p, 1)); return one(p); });
         bus.put(0xE3E7, (d, p) -> one(b(1, d.acs[0].room)));
-        bus.put(0x2034, (d, p) -> one(p));
-        bus.put(0x2036, (d, p) -> one(p));
+        bus.put(0x2034, this::lampSet);
+        bus.put(0x2036, (d, p) -> lamp(d, u(p, 0)));
     }
 
     // ---------------------------------------------------------------- devices and state
@@ -290,6 +299,20 @@ public class BusStandin {
         return one(ch == 1 ? Arrays.copyOf(echo, 2) : echo);
     }
 
+    /** 0x2034 [channel, value, hue, 0, saturation]; the 0x2035/0x2037 replies are [F8, channel, 0, 0, 0, value, hue,
+     * saturation]. */
+    private List<byte[]> lampSet(Device d, byte[] p) {
+        need(d.lamps.size());
+        d.lamps.put(u(p, 0), new int[]{u(p, 1), u(p, 2), u(p, 4)});
+        return lamp(d, u(p, 0));
+    }
+
+    private List<byte[]> lamp(Device d, int channel) {
+        int[] l = d.lamps.get(channel);
+        need(l == null ? 0 : 1);
+        return one(b(F8, channel, 0, 0, 0, l[0], l[1], l[2]));
+    }
+
     private List<byte[]> sensorReadings(Device d, byte[] p) {
         need(d.inputs.length);
         byte[] r = new byte[34];
@@ -304,18 +327,30 @@ public class BusStandin {
         return one(r);
     }
 
-    /** 0x2012 [command, value]: 1 play/stop, 3 source, 4 volume, 5 query, 7 folder, 8 track, 0x0A mode. The
-     * 0x2013 frames are [zone 1, source, kind, data...]. */
+    /** 0x2012 [command, value]: 1 play/stop, 3 source, 4 volume, 5 query, 6 sound mode, 7 folder, 8 track, 0x0A
+     * play mode (value 0xC0 asks for the sound or play mode without setting it); [9, folder, track] plays that track.
+     * The 0x2013 frames are [zone 1, source, kind, data...]. */
     private List<byte[]> audio(Device d, byte[] p) {
         Audio a = d.audio;
-        int value = u(p, 1);
+        int value = p.length > 1 ? u(p, 1) : 0;
         switch (u(p, 0)) {
             case 0x01: a.playing = value; return one(b(1, a.source, 0x01, a.playing));
             case 0x03: a.source = value; a.playing = 0; return one(b(1, a.source, 0x01, a.playing));
             case 0x04: a.volume = Math.min(value, 100); return one(b(1, a.source, 0x04, a.volume));
-            case 0x0A: a.mode = value; return one(b(1, a.source, 0x0A, a.mode));
+            case 0x0A: if (value != 0xC0) a.mode = value; return one(b(1, a.source, 0x0A, a.mode));
+            case 0x06: if (value != 0xC0) a.sound = value; return one(b(1, a.source, 0x06, a.sound));
             case 0x07: a.folder = step(a.folder, a.folders, value); a.track = 1; return one(audioText(a, 0x70));
             case 0x08: a.track = step(a.track, a.tracks, value); a.position = 0; return one(audioText(a, 0x71));
+            case 0x09:
+                a.folder = value;
+                a.track = u(p, 2);
+                a.playing = 1;
+                a.position = 0;
+                List<byte[]> played = new ArrayList<>();
+                played.add(audioText(a, 0x70));
+                played.add(audioText(a, 0x71));
+                played.add(b(1, a.source, 0x01, a.playing));
+                return played;
             case 0x05:
                 List<byte[]> out = new ArrayList<>();
                 out.add(b(1, a.source, 0x01, a.playing));
@@ -335,6 +370,23 @@ public class BusStandin {
         String name = kind == 0x70 ? "Folder " + a.folder : "Track " + a.track;
         return cat(b(1, a.source, kind, 0x01, 0), number.getBytes(StandardCharsets.US_ASCII), b(0x03, 0),
                 name.getBytes(StandardCharsets.US_ASCII), b(0));
+    }
+
+    /** 0x02E0 [] gives [source, 1, folder count]; [source, 2, folder] gives [source, 2, folder, track count]. */
+    private List<byte[]> audioCount(Device d, byte[] p) {
+        Audio a = d.audio;
+        return one(p.length < 3 ? b(a.source, 1, a.folders) : b(u(p, 0), 2, u(p, 2), a.tracks));
+    }
+
+    /** 0x02E2 [source, 1, folder, 0] or [source, 2, folder, track] gives the request, 0x01, then 0, the folder or
+     * track name, 0x03, 0 (as in the 0x70/0x71 frames); an empty request gives [source]. */
+    private List<byte[]> audioName(Device d, byte[] p) {
+        Audio a = d.audio;
+        if (p.length < 4) {
+            return one(b(a.source));
+        }
+        String name = u(p, 1) == 1 ? "Folder " + u(p, 2) : "Track " + u(p, 3);
+        return one(cat(p, b(0x01, 0), name.getBytes(StandardCharsets.US_ASCII), b(0x03, 0)));
     }
 
     private static int step(int value, int count, int direction) {
@@ -583,6 +635,7 @@ public class BusStandin {
             int n;
             while ((n = in.read(buffer)) > 0) {
                 for (byte[] f : split(Arrays.copyOf(buffer, n))) {
+                    receivedTcp.add(f);
                     for (byte[] reply : answer(f)) later(() -> write(out, reply));
                 }
             }

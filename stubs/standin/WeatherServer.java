@@ -125,7 +125,7 @@ public class WeatherServer implements AutoCloseable {
                 }
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 out.flush();
-                SSLSocket tls = (SSLSocket) ssl.getSocketFactory().createSocket(plain, null, true);
+                SSLSocket tls = (SSLSocket) ssl.getSocketFactory().createSocket(plain, HOST, plain.getPort(), true);
                 tls.setUseClientMode(false);
                 try (SSLSocket s = tls) {
                     answer(readHead(s.getInputStream()), s.getOutputStream());

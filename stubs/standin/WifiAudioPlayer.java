@@ -17,6 +17,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.DatagramPacket;
@@ -24,6 +25,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -167,6 +169,13 @@ public class WifiAudioPlayer implements AutoCloseable {
     /** The URL (queue) or path (USB list) being played, or null. */
     public synchronized String getCurrent() {
         return current < 0 ? null : mode == 11 ? localFiles.get(current) : queue.get(current)[0];
+    }
+
+    /** Fetches what is being played from its URL, as the player streams it. */
+    public byte[] fetchCurrent() throws IOException {
+        try (InputStream in = new URL(getCurrent()).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     public synchronized String getJoinedSsid() {

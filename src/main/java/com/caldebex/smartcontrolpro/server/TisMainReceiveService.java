@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 public class TisMainReceiveService extends Service {
 
     private DatagramSocket mMainSocket;
+    private volatile boolean destroyed;
 
     public TisMainReceiveService() {
     }
@@ -67,6 +68,8 @@ public class TisMainReceiveService extends Service {
     @Override
     public void onDestroy() {
         Logger.d("logger===relay======onDestroy=========");
+        destroyed = true; // ends the receive thread, which would otherwise rebind and run on
+        disconnect();
         super.onDestroy();
     }
 
@@ -92,7 +95,7 @@ public class TisMainReceiveService extends Service {
                 mMainSocket.setSoTimeout(10000);
                 mMainSocket.setBroadcast(true);
                 mMainSocket.bind(new InetSocketAddress(6000));
-                while (true) {
+                while (!destroyed) {
                     String currentIbsNetwork = Hawk.get("current_network_setting");
                     boolean isLocalNetwork = currentIbsNetwork.equals("3") || currentIbsNetwork.equals("0");
                     if (isLocalNetwork) {
@@ -266,7 +269,9 @@ public class TisMainReceiveService extends Service {
                 Logger.d("logger===mainReceive======接收发生异常" + e.getMessage());
                 //关闭旧的socket后重新开始接收
                 disconnect();
-                new Thread(new startThreadReceive()).start();
+                if (!destroyed) {
+                    new Thread(new startThreadReceive()).start();
+                }
                 e.printStackTrace();
             }
         }

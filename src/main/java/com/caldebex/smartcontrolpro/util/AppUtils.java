@@ -72,7 +72,8 @@ public class AppUtils {
 
     /**
      * IPv4 addresses of the network interfaces that are up, loopback left out (Wi-Fi and
-     * Ethernet alike).
+     * Ethernet alike), each as "name(ip)", e.g. "wlan0(10.0.0.5)", the form stored as
+     * current_ip_address.
      */
     public static List<String> getWifiIp() {
         List<String> ipList = new ArrayList<>();
@@ -83,7 +84,7 @@ public class AppUtils {
                 }
                 for (InetAddress address : Collections.list(ni.getInetAddresses())) {
                     if (address instanceof Inet4Address) {
-                        ipList.add(address.getHostAddress());
+                        ipList.add(ni.getName() + "(" + address.getHostAddress() + ")");
                     }
                 }
             }

@@ -8,10 +8,11 @@ public class StringUtils {
     private static final Random RANDOM = new Random();
 
     /**
-     * null or "" only; a string of spaces is not empty.
+     * null, "" or "null" (the callers test String.valueOf of a boxed value that may be null); a string of spaces is
+     * not empty.
      */
     public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
+        return str == null || str.length() == 0 || str.equals("null");
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.caldebex.smartcontrolpro.util.udpsenderlib;
 
+import com.caldebex.smartcontrolpro.model.udpsocket.UdpClient;
+import com.orhanobut.hawk.Hawk;
+
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -8,13 +11,14 @@ import java.net.SocketTimeoutException;
 import java.util.Arrays;
 
 /**
- * Broadcasts one frame on the bus port and reports every datagram that comes back on that port.
+ * Sends one frame to the bus target (UdpClient.GetTargetIP, the Wi-Fi broadcast address) on the
+ * configured port (Hawk networkPort, 6000 by default) and reports every datagram that comes back on
+ * that port.
  * The frame is sent again after each quiet second, up to SEND_TIMES times, until the callback
  * calls stop() because the reply it waits for has come.
  */
 public class UDPSender {
 
-    private static final int PORT = 6000;
     private static final int SEND_TIMES = 3;
     private static final int WAIT_MS = 1000;
 
@@ -38,6 +42,8 @@ public class UDPSender {
 
     public void start(UDPResultCallback callback) {
         byte[] frame = instructions;
+        byte[] target = UdpClient.getInstance().GetTargetIP();
+        int port = Hawk.contains("networkPort") ? (int) Hawk.get("networkPort") : 6000;
         stopped = false;
         new Thread(() -> {
             callback.onStart();
@@ -45,10 +51,10 @@ public class UDPSender {
                 socket.setReuseAddress(true);
                 socket.setBroadcast(true);
                 socket.setSoTimeout(WAIT_MS);
-                socket.bind(new InetSocketAddress(PORT));
-                InetAddress broadcast = InetAddress.getByName("255.255.255.255");
+                socket.bind(new InetSocketAddress(port));
+                InetAddress broadcast = InetAddress.getByAddress(target);
                 for (int i = 0; i < SEND_TIMES && !stopped; i++) {
-                    socket.send(new DatagramPacket(frame, frame.length, broadcast, PORT));
+                    socket.send(new DatagramPacket(frame, frame.length, broadcast, port));
                     long end = System.currentTimeMillis() + WAIT_MS;
                     while (!stopped && System.currentTimeMillis() < end) {
                         byte[] buffer = new byte[1024];

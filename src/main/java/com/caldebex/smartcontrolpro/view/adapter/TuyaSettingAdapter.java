@@ -51,11 +51,11 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo,BaseView
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A rename is sent only for a non-empty trimmed name and never for a
-                // "wf_zig_wfcon" row. Each edit sends one request, so typing a name sends one per
-                // keystroke.
+                // A rename is sent only for a non-empty trimmed name of a "wf_zig_wfcon" row, the
+                // only row whose field is enabled. Each edit sends one request, so typing a name
+                // sends one per keystroke.
                 String deviceName = etTuyaSettingNameItem.getText().toString().trim();
-                if (!StringUtils.isEmpty(deviceName) && !item.getDeviceType().equals("wf_zig_wfcon")){
+                if (!StringUtils.isEmpty(deviceName) && item.getDeviceType().equals("wf_zig_wfcon")){
                     rename(item.getDeviceID(),deviceName);
                 }
             }
