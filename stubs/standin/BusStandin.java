@@ -1,7 +1,7 @@
 // Stand-in for the home-automation bus (its devices and IP gateway are not on this machine) and for the server in
 // front of it: on loopback it plays the IP gateway (UDP, default 127.0.0.2:6000, plus the limited broadcast
 // 255.255.255.255:6000 that the B6 query uses), the devices behind it (channel levels, Zigbee lamps, AC,
-// floor heat, security areas, audio, sensor inputs and readings) and the server (UDP on its own address, default 127.0.0.3:6000,
+// floor heat, security areas, audio, sensor inputs and readings, AIR Wi-Fi devices, a Zigbee gateway's records) and the server (UDP on its own address, default 127.0.0.3:6000,
 // and TCP 6010). Each request is answered with the reply code (request + 1) computed from the request and the stored
 // state, with the frame CRC (CRC-16 0x1021, high bit first, from 0). Bus replies go out as a broadcast on the loopback
 // net (127.255.255.255), which every listener bound to the port on all addresses gets, as on a real bus; replies on
@@ -20,7 +20,10 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -53,6 +56,10 @@ public class BusStandin {
         public int[] alarms = new int[0];
         public int[] inputs = new int[0];
         public Audio audio;
+        public WeatherStation weather;
+        public Meter meter;
+        /** Water meter: m³ used this month so far (index 0) and in each month before. */
+        public int[] waterUse = new int[0];
         public Map<Integer, Integer> switches = new HashMap<>();
         /** Zigbee lamps by channel: value (0-100), hue and saturation (0-254). */
         public Map<Integer, int[]> lamps = new HashMap<>();
@@ -61,6 +68,43 @@ public class BusStandin {
         public int unit;
         /** Gateway only: password checked by the server frames. */
         public String password = "";
+        /** Light plans (0x2024 subs 0x22 read, 0x23 write), 9 bytes each: channel - 1, plan number, control, time
+         * type, time offset, minute of day (2 bytes), week bits, level. */
+        public List<byte[]> lightPlans = new ArrayList<>();
+        /** AC plans (subs 0x28 read, 0x29 write, control 0xFF deletes), 10 bytes each: channel - 1, number, control,
+         * time type, time offset, minute of day (2 bytes), week bits, on/off, set point. */
+        public List<byte[]> acPlans = new ArrayList<>();
+        /** Colour sequence steps (subs 0x2C read, 0x2D write, control 0xFF deletes), 11 bytes each: sequence, step,
+         * control, R, G, B, W, step time (2 bytes), fade time (2 bytes); names (0x3A, 0x3B) and play counts (0x40,
+         * 0x41) by sequence index; sub 0x01 plays a sequence's first step on channels 1-4. */
+        public List<byte[]> steps = new ArrayList<>();
+        public List<String> sequenceNames = new ArrayList<>();
+        public List<Integer> sequenceCounts = new ArrayList<>();
+        /** Energy by channel - 1 (subs 0x30 days, 0x32 months, 0x34 now): watts, minutes on today, and records
+         * {channel - 1, unix time of the day or month, minutes on}. */
+        public int[] watts = new int[0], minutesToday = new int[0];
+        public List<int[]> energyDays = new ArrayList<>(), energyMonths = new ArrayList<>();
+        /** Last scene (0x0002) and sequence (0x001A) called, by area. */
+        public Map<Integer, Integer> scenes = new HashMap<>(), sequences = new HashMap<>();
+        /** AIR (Wi-Fi) device: its address, as it reports it in its 0x000F reply; relay type (0xA10D/0xA110);
+         * blackout mode and level per relay channel (0xA109/0xA10B) and of its AC relay (0xA116/0xA118); IR remotes
+         * by slot 1-7 (0xD906): name and code, null while none is learned. */
+        public byte[] ip;
+        public int relayType, blackoutMode, acBlackout;
+        public int[] blackout = new int[0];
+        public String[] irNames = new String[8];
+        public byte[][] irCodes = new byte[8][];
+        /** Zigbee gateway (null for other devices): the devices joined to it (0x2024 subs 0x74-0x7C) and until when it
+         * lets new ones join. */
+        public List<Zigbee> zigbee;
+        public long joinUntil;
+    }
+
+    /** A device joined to a Zigbee gateway: record number, type (17 on/off, 18 dimmable, 19 colour light, 33-39
+     * sensors, 65 curtain, 81 remote), channel, comment and light state. */
+    public static class Zigbee {
+        public int record, type, channel, online = 1, on, level;
+        public String comment = "", version = "";
     }
 
     public static class Ac {
@@ -78,6 +122,18 @@ public class BusStandin {
                 position, length = 240, sound = 1;
         /** 0x0218 levels by channel (a zone's volume, sent inverted: 0 is loudest). */
         public Map<Integer, Integer> zones = new HashMap<>();
+    }
+
+    /** A weather station's readings (0x2020); windUnit 1 m/s, 2 km/s, 3 mph; direction one bit of N, NE, E ... NW. */
+    public static class WeatherStation {
+        public int windUnit = 1, direction = 0x04, humidity = 40, rain = 12, uv = 5;
+        public float temperature = 23.5f, windSpeed = 3.5f;
+    }
+
+    /** A power meter (0x2010, 0xDA00): live values, and kWh of this month (index 0) and the eleven before. */
+    public static class Meter {
+        public float volts = 230, amps = 4.2f, kw = 0.95f, total = 5120;
+        public float[] months = {182.5f, 201, 214, 190, 176, 160, 150, 148, 155, 170, 188, 199};
     }
 
     /** A server login or push registration, as received. */
@@ -109,6 +165,8 @@ public class BusStandin {
     public volatile int replyDelayMs = 20;
     /** Bus requests still to be ignored, as if lost on the wire (for the retry path). */
     public volatile int ignoreNext;
+    /** When not 0, ignoreNext counts only the requests with this code. */
+    public volatile int ignoreCode;
 
     public BusStandin(String gatewayIp, String serverIp, int port) throws IOException {
         this.gatewayAddress = InetAddress.getByName(gatewayIp);
@@ -118,9 +176,16 @@ public class BusStandin {
         // Request code -> handler; the reply carries code + 1.
         bus.put(0xF003, (d, p) -> one(d.mac));
         bus.put(0xEFFD, (d, p) -> one(Arrays.copyOf(d.version.getBytes(StandardCharsets.US_ASCII), 22)));
-        bus.put(0x000E, (d, p) -> one(Arrays.copyOf(d.remark.getBytes(StandardCharsets.US_ASCII), 20)));
+        bus.put(0x000E, (d, p) -> one(remark(d)));
         bus.put(0x0010, (d, p) -> { d.remark = new String(p, StandardCharsets.US_ASCII).trim(); return one(b(F8)); });
         bus.put(0xF005, this::changeAddress);
+        bus.put(0xA109, (d, p) -> one(cat(b(need(d.blackout.length), d.blackoutMode), b(d.blackout))));
+        bus.put(0xA10B, (d, p) -> { d.blackoutMode = u(p, 1); Arrays.fill(d.blackout, u(p, 2)); return one(b(F8)); });
+        bus.put(0xA10D, (d, p) -> { need(d.ip == null ? 0 : 1); return one(b(d.relayType)); });
+        bus.put(0xA110, (d, p) -> { need(d.ip == null ? 0 : 1); d.relayType = u(p, 0); return one(b(F8)); });
+        bus.put(0xA116, (d, p) -> { need(d.ip == null ? 0 : 1); return one(b(F8, u(p, 0), d.acBlackout)); });
+        bus.put(0xA118, (d, p) -> { need(d.ip == null ? 0 : 1); d.acBlackout = u(p, 1); return one(b(F8)); });
+        bus.put(0xD906, this::ir);
         bus.put(0xE0F8, (d, p) -> one(cat(d.unitBytes, b(d.unit))));
         bus.put(0xE0FA, (d, p) -> { d.unitBytes = Arrays.copyOf(p, 4); d.unit = u(p, 4); return one(b(F8)); });
         bus.put(0x0031, this::setLevel);
@@ -137,7 +202,16 @@ public class BusStandin {
         bus.put(0x011E, (d, p) -> one(b(u(p, 0), d.areas[u(p, 0) - 1])));
         bus.put(0x010C, (d, p) -> { d.alarms[u(p, 0) - 1] = u(p, 2); return one(b(u(p, 0), u(p, 1), u(p, 2))); });
         bus.put(0x012C, (d, p) -> one(cat(b(u(p, 0), need(d.inputs.length)), new byte[d.inputs.length], b(d.inputs))));
-        bus.put(0x2024, this::sensorReadings);
+        bus.put(0x2024, this::plansAndReadings);
+        bus.put(0x2020, this::weatherStation);
+        bus.put(0x2010, this::meter);
+        bus.put(0xDA00, (d, p) -> { // the meter's clock
+            need(d.meter == null ? 0 : 1);
+            LocalDateTime t = LocalDateTime.now();
+            return one(b(t.getYear() - 2000, t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute(), t.getSecond()));
+        });
+        bus.put(0x0002, (d, p) -> { d.scenes.put(u(p, 0), u(p, 1)); return one(b(u(p, 0), u(p, 1))); });
+        bus.put(0x001A, (d, p) -> { d.sequences.put(u(p, 0), u(p, 1)); return one(b(u(p, 0), u(p, 1))); });
         bus.put(0x2012, this::audio);
         bus.put(0x02E0, this::audioCount);
         bus.put(0x02E2, this::audioName);
@@ -313,6 +387,145 @@ public class BusStandin {
         return one(b(F8, channel, 0, 0, 0, l[0], l[1], l[2]));
     }
 
+    /** 0x2024 with a plan, sequence or energy sub-code (byte 0); other requests read the sensor. */
+    private List<byte[]> plansAndReadings(Device d, byte[] p) {
+        int sub = p.length == 0 ? -1 : u(p, 0);
+        switch (sub) {
+            case 0x22:
+                return one(cat(b(0x22, u(p, 1), F8, d.subnet, d.device, 0, d.lightPlans.size(), 0), join(d.lightPlans)));
+            case 0x23:
+                for (int i = 4; i + 9 <= p.length; i += 9) put(d.lightPlans, Arrays.copyOfRange(p, i, i + 9), false);
+                return one(b(0x23, u(p, 1), F8));
+            case 0x28: {
+                List<byte[]> channel = new ArrayList<>();
+                for (byte[] e : d.acPlans) if (e[0] == p[1]) channel.add(e);
+                return one(cat(b(0x28, u(p, 1), F8, 0, 0, 0, 1, 0), join(channel)));
+            }
+            case 0x29:
+                put(d.acPlans, Arrays.copyOfRange(p, 4, 14), u(p, 6) == 0xFF);
+                return one(b(0x29, u(p, 4), F8));
+            case 0x2C:
+                return one(cat(b(0x2C, 0xFF, u(p, 2), F8, 0, 0, 0, 0), join(d.steps)));
+            case 0x2D:
+                for (int i = 4; i + 11 <= p.length; i += 11) put(d.steps, Arrays.copyOfRange(p, i, i + 11), u(p, i + 2) == 0xFF);
+                return one(b(0x2D, F8));
+            case 0x3A: {
+                byte[] names = b(0x3A, 0xFF, u(p, 2), F8, 0, 0, 0);
+                for (int i = 0; i < d.sequenceNames.size(); i++) {
+                    names = cat(names, b(i + 1), Arrays.copyOf(d.sequenceNames.get(i).getBytes(StandardCharsets.US_ASCII), 20));
+                }
+                return one(names);
+            }
+            case 0x3B:
+                while (d.sequenceNames.size() <= u(p, 4)) d.sequenceNames.add("");
+                d.sequenceNames.set(u(p, 4), new String(p, 5, 20, StandardCharsets.US_ASCII).trim());
+                return one(b(0x3B, F8));
+            case 0x40: {
+                byte[] counts = b(0x40, F8, d.sequenceCounts.size());
+                for (int c : d.sequenceCounts) counts = cat(counts, b(c));
+                return one(counts);
+            }
+            case 0x41:
+                d.sequenceCounts.clear();
+                for (int i = 2; i < p.length; i++) d.sequenceCounts.add(u(p, i));
+                return one(b(0x41, F8));
+            case 0x01: {
+                List<Integer> numbers = new ArrayList<>();
+                byte[] first = null;
+                for (byte[] e : d.steps) if (!numbers.contains(u(e, 0))) numbers.add(u(e, 0));
+                numbers.sort(null);
+                for (byte[] e : d.steps) {
+                    if (u(e, 0) == numbers.get(u(p, 1)) && (first == null || u(e, 1) < u(first, 1))) first = e;
+                }
+                for (int c = 0; c < 4 && c < d.levels.length; c++) d.levels[c] = u(first, 3 + c);
+                return one(b(0x01, F8));
+            }
+            case 0x30:
+            case 0x32: {
+                byte[] out = b(sub, u(p, 1), F8, 0, 0, 0, 1, 0, u(p, 2));
+                for (int[] r : sub == 0x30 ? d.energyDays : d.energyMonths) {
+                    if (r[0] == u(p, 1)) {
+                        out = cat(out, b(r[1] >> 24, r[1] >> 16, r[1] >> 8, r[1], r[2] >> 8, r[2], 0));
+                        out[7]++;
+                    }
+                }
+                return one(out);
+            }
+            case 0x34: {
+                byte[] out = b(0x34, F8, d.watts.length);
+                for (int w : d.watts) out = cat(out, b(w >> 8, w));
+                for (int m : d.minutesToday) out = cat(out, b(m >> 8, m));
+                return one(out);
+            }
+            case 0x60:
+                return water(d, p);
+            case 0x74:
+            case 0x78:
+            case 0x7A:
+            case 0x7B:
+            case 0x7C:
+                return zigbee(d, p);
+            default:
+                return sensorReadings(d, p);
+        }
+    }
+
+    /** Stores a plan or step record in place of the one with the same first two bytes, or only removes that. */
+    private static void put(List<byte[]> records, byte[] record, boolean delete) {
+        records.removeIf(e -> e[0] == record[0] && e[1] == record[1]);
+        if (!delete) records.add(record);
+    }
+
+    private static byte[] join(List<byte[]> records) {
+        return cat(records.toArray(new byte[0][]));
+    }
+
+    /** 0x2024 [0x60, channel] to a water meter: [0x60, channel, F8] and 14 records [year - 2000, month, counter m³ x 100
+     * (4 bytes)]: the counter now, then the counter at the start of this month and of each month before. */
+    private List<byte[]> water(Device d, byte[] p) {
+        need(d.waterUse.length);
+        YearMonth month = YearMonth.now();
+        long counter = 1000;
+        for (int use : d.waterUse) counter += use;
+        ByteBuffer r = ByteBuffer.allocate(3 + 14 * 6).put(b(0x60, u(p, 1), F8));
+        r.put(b(month.getYear() - 2000, month.getMonthValue())).putInt((int) (counter * 100));
+        for (int i = 0; i < 13; i++) {
+            counter -= i < d.waterUse.length ? d.waterUse[i] : 0;
+            YearMonth m = month.minusMonths(i);
+            r.put(b(m.getYear() - 2000, m.getMonthValue())).putInt((int) (counter * 100));
+        }
+        return one(r.array());
+    }
+
+    /** 0x2020 [0x10, 0]: the wind-speed unit [0x10, F8, unit]; [0x04, 0]: the readings [0x04, 0, F8, direction,
+     * temperature (float), humidity, wind speed (float), 4 bytes, rain (2 bytes), 4 bytes, UV]. */
+    private List<byte[]> weatherStation(Device d, byte[] p) {
+        WeatherStation w = d.weather;
+        need(w == null ? 0 : 1);
+        if (u(p, 0) == 0x10) {
+            return one(b(0x10, F8, w.windUnit));
+        }
+        ByteBuffer r = ByteBuffer.allocate(24).put(b(0x04, 0, F8, w.direction)).putFloat(w.temperature)
+                .put((byte) w.humidity).putFloat(w.windSpeed).putInt(0).putShort((short) w.rain).putInt(0);
+        return one(r.put((byte) w.uv).array());
+    }
+
+    /** 0x2010 [item, channel] to a power meter: [item, channel, data], item 1 the live values (volts, kWh this month,
+     * amps, kW, total kWh) and 2 the twelve monthly kWh, as big-endian floats. */
+    private List<byte[]> meter(Device d, byte[] p) {
+        Meter m = d.meter;
+        need(m == null ? 0 : 1);
+        ByteBuffer r = ByteBuffer.allocate(2 + 48).put(b(u(p, 0), u(p, 1)));
+        if (u(p, 0) == 1) {
+            r.putFloat(m.volts).putFloat(m.months[0]).putFloat(m.amps).putFloat(m.kw).putFloat(m.total);
+        } else if (u(p, 0) == 2) {
+            for (float kwh : m.months) r.putFloat(kwh);
+        } else {
+            return new ArrayList<>();
+        }
+        return one(Arrays.copyOf(r.array(), r.position()));
+    }
+
     private List<byte[]> sensorReadings(Device d, byte[] p) {
         need(d.inputs.length);
         byte[] r = new byte[34];
@@ -393,6 +606,102 @@ public class BusStandin {
         return direction == 1 ? (value + count - 2) % count + 1 : value % count + 1;
     }
 
+    /** The 0x000F reply: the remark (20 bytes), for an AIR device followed by 0xFC, its IP and its MAC. */
+    private static byte[] remark(Device d) {
+        byte[] remark = Arrays.copyOf(d.remark.getBytes(StandardCharsets.US_ASCII), 20);
+        return d.ip == null ? remark : cat(remark, b(0xFC), d.ip, d.mac);
+    }
+
+    /** 0xD906 to an IR device, by sub-code (byte 0): 0x07 the slots that hold a remote [F8, 07, 0, 0, slots 1-7];
+     * 0x05 [05, slot] a slot's name [F8, 05, slot, 0, name (20)]; 0x06 [06, slot, 0, 0x14, 1, 1, name] names a slot;
+     * 0x04 [04, slot] deletes its remote; 0x03 [03, slot, length (2), part, parts, code] stores a code (the parts in
+     * turn) and 0xCB sends one as a test: [F8, sub, slot]. Other requests are refused [F5]. */
+    private List<byte[]> ir(Device d, byte[] p) {
+        need(d.ip == null ? 0 : 1);
+        switch (p.length == 0 ? -1 : u(p, 0)) {
+            case 0x07: {
+                byte[] r = b(F8, 0x07, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                for (int slot = 1; slot <= 7; slot++) r[3 + slot] = (byte) (d.irCodes[slot] == null ? 0 : 1);
+                return one(r);
+            }
+            case 0x05:
+                String name = d.irNames[u(p, 1)] == null ? "" : d.irNames[u(p, 1)];
+                return one(cat(b(F8, 0x05, u(p, 1), 0), Arrays.copyOf(name.getBytes(StandardCharsets.US_ASCII), 20)));
+            case 0x06:
+                d.irNames[u(p, 1)] = new String(p, 6, p.length - 6, StandardCharsets.US_ASCII).trim();
+                return one(b(F8, 0x06, u(p, 1)));
+            case 0x04:
+                d.irCodes[u(p, 1)] = null;
+                d.irNames[u(p, 1)] = null;
+                return one(b(F8, 0x04, u(p, 1)));
+            case 0x03: {
+                byte[] part = Arrays.copyOfRange(p, 6, p.length), code = d.irCodes[u(p, 1)];
+                d.irCodes[u(p, 1)] = u(p, 4) <= 1 || code == null ? part : cat(code, part);
+                return one(b(F8, 0x03, u(p, 1)));
+            }
+            case 0xCB:
+                return one(b(F8, 0xCB, 0));
+            default:
+                return one(b(F5));
+        }
+    }
+
+    /** 0x2024 to a Zigbee gateway, by sub-code (byte 0): 0x7A the record numbers [7A, FF, 0, F8, 0, count, numbers
+     * (2 bytes each)], the gateway's own record 0 first; 0x7B [7B, 0, record] one record (see record); 0x78 lets new
+     * devices join for 254 s [78, F8]; 0x7C [7C, record (2), comment (10), channel] and 0x74 [74, record (2)] change
+     * and remove a record [sub, F8]. */
+    private List<byte[]> zigbee(Device d, byte[] p) {
+        need(d.zigbee == null ? 0 : 1);
+        switch (u(p, 0)) {
+            case 0x7A: {
+                byte[] r = b(0x7A, u(p, 1), u(p, 2), F8, 0, d.zigbee.size() + 1, 0, 0);
+                for (Zigbee z : d.zigbee) r = cat(r, b(z.record >> 8, z.record));
+                return one(r);
+            }
+            case 0x7B:
+                for (Zigbee z : d.zigbee) if (z.record == (u(p, 1) << 8 | u(p, 2))) return one(record(z));
+                return one(b(0x7B, u(p, 1), u(p, 2), F5));
+            case 0x78:
+                d.joinUntil = System.currentTimeMillis() + 254_000;
+                return one(b(0x78, F8));
+            case 0x7C:
+                for (Zigbee z : d.zigbee) {
+                    if (z.record == (u(p, 1) << 8 | u(p, 2))) {
+                        z.comment = new String(p, 3, 10, StandardCharsets.US_ASCII).trim();
+                        z.channel = u(p, 13);
+                    }
+                }
+                return one(b(0x7C, F8));
+            default: // 0x74
+                d.zigbee.removeIf(z -> z.record == (u(p, 1) << 8 | u(p, 2)));
+                return one(b(0x74, F8));
+        }
+    }
+
+    /** A Zigbee record: [7B, record (2), F8, 0, 0, comment (10), version (32), endpoint, type, channel, online, on,
+     * level, hue, saturation, 8 bytes] (64 bytes). */
+    private static byte[] record(Zigbee z) {
+        return cat(b(0x7B, z.record >> 8, z.record, F8, 0, 0), Arrays.copyOf(z.comment.getBytes(StandardCharsets.US_ASCII), 10),
+                Arrays.copyOf(z.version.getBytes(StandardCharsets.US_ASCII), 32), b(1, z.type, z.channel, z.online, z.on,
+                        z.level, 0, 0), new byte[8]);
+    }
+
+    /** A Zigbee device in pairing mode comes up: it joins the gateway if the gateway lets devices join, which then
+     * announces its record on the bus (0x2025 to the subnet's 0xFF). Returns whether it joined. */
+    public boolean join(Device gateway, Zigbee device) {
+        synchronized (this) {
+            if (System.currentTimeMillis() > gateway.joinUntil) return false;
+            gateway.zigbee.add(device);
+        }
+        push(frame(gateway.subnet, gateway.device, gateway.type, 0x2025, gateway.subnet, 0xFF, record(device)));
+        return true;
+    }
+
+    /** An AIR device that has just joined the Wi-Fi announces itself on the bus with its 0x000F reply. */
+    public void announce(Device d) {
+        push(frame(d.subnet, d.device, d.type, 0x000F, 0xFF, 0xFF, remark(d)));
+    }
+
     private List<byte[]> changeAddress(Device d, byte[] p) {
         if (p.length < 10 || !Arrays.equals(Arrays.copyOf(p, 8), d.mac)) {
             return new ArrayList<>();
@@ -458,7 +767,7 @@ public class BusStandin {
 
     /** B7: 7..8 gateway, 9..16 MAC, 17 result, 23 light count + (online, sub, dev, channel, level), then AC
      * (online, sub, dev, ch-1, power, mode<<4|speed, 0, set point, room), floor (online, sub, dev, ch-1, power,
-     * set point, room) and security (online, sub, dev, area, mode) lists. */
+     * set point, room) and security (online, sub, dev, area, mode; or sensor input channel and state) lists. */
     private synchronized byte[] snapshot(int result) {
         List<byte[]> lights = new ArrayList<>(), acs = new ArrayList<>(), floors = new ArrayList<>(),
                 areas = new ArrayList<>();
@@ -474,6 +783,7 @@ public class BusStandin {
                 floors.add(b(1, d.subnet, d.device, c, f.power, f.setpoint, f.room));
             }
             for (int c = 0; c < d.areas.length; c++) areas.add(b(1, d.subnet, d.device, c + 1, d.areas[c]));
+            for (int c = 0; c < d.inputs.length; c++) areas.add(b(1, d.subnet, d.device, c + 1, d.inputs[c]));
         }
         byte[] body = cat(b(0, gateway.subnet, gateway.device), gateway.mac, b(result, 0, 0, 0, 0, 0));
         if (result == 0) {
@@ -677,7 +987,7 @@ public class BusStandin {
                 if (reply != null) out.add(reply);
             }
         } else if (f.length > 16 && Arrays.equals(Arrays.copyOfRange(f, 4, 14), WORD)) {
-            if (ignoreNext > 0) {
+            if (ignoreNext > 0 && (ignoreCode == 0 || f.length > 22 && (u(f, 21) << 8 | u(f, 22)) == ignoreCode)) {
                 ignoreNext--;
                 return out;
             }

@@ -1,5 +1,8 @@
-// Stand-in for the RxLife library (not served here): delivers on the main thread and disposes when the owner is destroyed.
+// Stand-in for the RxLife library (not served here): delivers on the main thread and disposes when the owner is destroyed;
+// a request may be subscribed on any thread.
 package com.rxjava.rxlife;
+
+import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -25,9 +28,18 @@ public final class RxLife {
                                 d.dispose();
                             }
                         };
-                        owner.getLifecycle().addObserver(observer[0]);
+                        onMain(() -> owner.getLifecycle().addObserver(observer[0]));
                     })
-                    .doFinally(() -> owner.getLifecycle().removeObserver(observer[0]));
+                    .doFinally(() -> onMain(() -> owner.getLifecycle().removeObserver(observer[0])));
         });
+    }
+
+    /** The lifecycle takes observers on the main thread only. */
+    private static void onMain(Runnable action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.run();
+        } else {
+            AndroidSchedulers.mainThread().scheduleDirect(action);
+        }
     }
 }

@@ -83,10 +83,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         });
     }
 
+    /** May be called from any thread: the header slides away on the main thread. */
     @Override
     public void finishRefresh() {
         mRefreshing = false;
-        animateTo(0);
+        post(() -> animateTo(0));
     }
 
     @Override

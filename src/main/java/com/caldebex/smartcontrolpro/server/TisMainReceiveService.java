@@ -69,7 +69,10 @@ public class TisMainReceiveService extends Service {
     public void onDestroy() {
         Logger.d("logger===relay======onDestroy=========");
         destroyed = true; // ends the receive thread, which would otherwise rebind and run on
-        disconnect();
+        DatagramSocket socket = mMainSocket;
+        if (socket != null) {
+            socket.close();
+        }
         super.onDestroy();
     }
 

@@ -4468,9 +4468,12 @@ public class UdpClient {
                 byte controlSubnetID = deviceInfoEntity.getControlSubnetID();
                 byte controlDeviceID = deviceInfoEntity.getControlDeviceID();
                 if ((0x000000FF & ((int) bytes[0])) == 204 || (0x000000FF & ((int) bytes[1])) == 204) {
+                    // Over TCP bytes is exactly the frame read; a short reply (A4, A7) must not end the thread here.
+                    if (received > 13) {
                     Logger.d("SendServer===收到CC包9==" + (0x000000FF & ((int) bytes[9])));
                     Logger.d("SendServer===收到CC包5==" + (0x000000FF & ((int) bytes[5])));
                     Logger.d("SendServer===收到CC包13==" + (0x000000FF & ((int) bytes[13])));
+                    }
                     String ss = "";
                     int length = ((bytes[2] & 0xFF) << 8) + (bytes[3] & 0xFF);
                     for (int i = 0; i < Math.min(length, received); i++) {

@@ -569,9 +569,7 @@ public class AirConditionFragment extends BaseFragment {
         if (event.getCmd() != null) {
             setE0ED(event.getCmd());
         } else {
-            int subnetID = event.getCmd()[1] & 0xff;
-            int deviceID = event.getCmd()[2] & 0xff;
-            showLostToast(subnetID, deviceID);
+            showLostToast(event.getSubnetID(), event.getDeviceID());
         }
     }
 
@@ -583,9 +581,7 @@ public class AirConditionFragment extends BaseFragment {
         if (event.getCmd() != null) {
             setE125(event.getCmd());
         } else {
-            int subnetID = event.getCmd()[1] & 0xff;
-            int deviceID = event.getCmd()[2] & 0xff;
-            showLostToast(subnetID, deviceID);
+            showLostToast(event.getSubnetID(), event.getDeviceID());
         }
     }
 
@@ -597,9 +593,7 @@ public class AirConditionFragment extends BaseFragment {
         if (event.getCmd() != null) {
             set1901(event.getCmd());
         } else {
-            int subnetID = event.getCmd()[1] & 0xff;
-            int deviceID = event.getCmd()[2] & 0xff;
-            showLostToast(subnetID, deviceID);
+            showLostToast(event.getSubnetID(), event.getDeviceID());
         }
     }
 

@@ -724,7 +724,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                         //最多保留两位小数
                         nf.setMaximumFractionDigits(2);
                         //温度
-                        int temp = (int) (weatherEntity.getMain().getTemp() + 0.5);
+                        int temp = (int) Math.round(weatherEntity.getMain().getTemp()); // (int) (t + 0.5) gave -2 for -2.7
                         tvTemperatureToday.setText(temp + "°C");
                         //湿度
                         int humidity = weatherEntity.getMain().getHumidity();
@@ -770,7 +770,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                         weatherList.add(weatherOtherDayEntity.getList().get(27));
                         weatherList.add(weatherOtherDayEntity.getList().get(35));
                         //温度
-                        int temp = (int) (weatherList.get(0).getMain().getTemp() + 0.5);
+                        int temp = (int) Math.round(weatherList.get(0).getMain().getTemp());
                         tvTemperatureTomorrow.setText(temp + "°C");
                         //湿度
                         int humidity = weatherList.get(0).getMain().getHumidity();

@@ -3632,6 +3632,8 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                 isGetMacOne = false;
                 isGetMacTwo = true;
                 checkDeviceMac(byteSubnet[1], byteDevice[1]);
+                // The answer (or its timeout) sets the flags on the main thread: wait for it there.
+                for (int i = 0; i < 100 && !isGetMacOne && isGetMacTwo; i++) Thread.sleep(10);
                 if (isGetMacOne && isGetMacTwo) {
                     additionalData = new byte[10];
                     System.arraycopy(airDeviceMacInfo.mac,0,additionalData,0,8);

@@ -1,0 +1,95 @@
+package com.caldebex.smartcontrolpro.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.main.IntercomActivity;
+import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
+import com.caldebex.smartcontrolpro.view.fragment.setting.DoorDeviceFragment;
+import com.caldebex.smartcontrolpro.view.view.MyNotifyView;
+
+import org.abtollc.sdk.AbtoPhone;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J14: a door station's call is noticed, answered in IntercomActivity, opens the door by DTMF and hangs up; a door station is called from Settings' door device screen. */
+@RunWith(RobolectricTestRunner.class)
+public class IntercomTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void doorStationCallsAreAnsweredAndPlaced() {
+        MainActivity main = rig.startMain();
+        AbtoPhone phone = rig.app.getAbtoPhone();
+        assertTrue(rig.idleUntil(phone::isActive)); // MainActivity.onResume starts the intercom on a thread
+
+        int callId = phone.simulateIncomingCall("<sip:127.0.0.1@127.0.0.1>");
+        rig.idle();
+        MyNotifyView notice = find((ViewGroup) main.getWindow().getDecorView(), MyNotifyView.class);
+        assertEquals("Door station call: 127.0.0.1", ((TextView) notice.getChildAt(0)).getText().toString());
+        ((Button) notice.getChildAt(1)).performClick();
+        IntercomActivity answered = rig.follow(IntercomActivity.class).get();
+        assertTrue(phone.isActiveCall(callId));
+        answered.findViewById(R.id.ivPhoneOpenTheDoor1).performClick();
+        answered.findViewById(R.id.ivPhoneOpenTheDoor2).performClick();
+        assertEquals("0#", phone.sentTones(callId));
+        answered.findViewById(R.id.ibPhoneHangUp).performClick();
+        rig.idle();
+        assertFalse(phone.isActiveCall(callId));
+        assertTrue(answered.isFinishing());
+
+        View door = rig.setting(9, DoorDeviceFragment.class).requireView();
+        ((EditText) door.findViewById(R.id.etDoorDeviceIP)).setText("127.0.0.1");
+        door.findViewById(R.id.btnDoorDeviceCall).performClick();
+        IntercomActivity calling = rig.follow(IntercomActivity.class).get();
+        assertEquals("<sip:127.0.0.1@127.0.0.1>", calling.getIntent().getStringExtra("deviceIP"));
+        int outgoing = callId + 1;
+        assertTrue(phone.isActiveCall(outgoing));
+        assertFalse(phone.isIncomingCall(outgoing));
+        calling.findViewById(R.id.ivPhoneOpenTheDoor2).performClick();
+        assertEquals("#", phone.sentTones(outgoing));
+        calling.findViewById(R.id.ibPhoneHangUp).performClick();
+        rig.idle();
+        assertFalse(phone.isActiveCall(outgoing));
+        assertTrue(calling.isFinishing());
+    }
+
+    private static <T extends View> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+            if (child instanceof ViewGroup) {
+                T found = find((ViewGroup) child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

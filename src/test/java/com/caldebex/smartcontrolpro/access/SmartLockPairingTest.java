@@ -1,0 +1,121 @@
+package com.caldebex.smartcontrolpro.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_TuyaSmartLockSelectDao;
+import com.caldebex.smartcontrolpro.model.entity.TuyaDeviceInfo;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageDevicesFragment;
+import com.orhanobut.hawk.Hawk;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J55: Settings' home page devices, smart-lock tab: registers a Tuya account, logs in, creates the home, pairs a gateway and a lock, renames and deletes. */
+@RunWith(RobolectricTestRunner.class)
+// a wall panel: on the default 320x470 screen the home-page tab row leaves the tab content no height
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class SmartLockPairingTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void accountIsRegisteredAndDevicesArePairedRenamedAndDeleted() {
+        rig.startMain();
+        View tab = rig.setting(1, HomePageDevicesFragment.class).requireView();
+        tab.findViewById(R.id.llDevicesSmartLock).performClick();
+        rig.idle();
+
+        ((EditText) tab.findViewById(R.id.etSmartLockEmail)).setText("owner@example.com");
+        ((EditText) tab.findViewById(R.id.etSmartLockPassword)).setText("pw654321");
+        assertEquals("owner@example.com", tbl_TuyaSmartLockSelectDao.queryAll().get(0).getEmail());
+        tab.findViewById(R.id.tvSmartLockRegist).performClick();
+        rig.idle();
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.etEmailCode)).setText(TuyaHomeSdk.getUserInstance().getVerifyCode("owner@example.com"));
+        code.findViewById(R.id.btnConfirm).performClick();
+        rig.idle();
+        assertTrue(Hawk.contains("tbl_tuya_home_id"));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tvSmartLockPort).getVisibility());
+
+        tab.findViewById(R.id.tvSmartLockPort).performClick();
+        nextThreeTimes();
+        Dialog wifi = ShadowDialog.getLatestDialog();
+        ((EditText) wifi.findViewById(R.id.etDialogInputPassword)).setText("wifi-pass");
+        wifi.findViewById(R.id.btnConnect).performClick();
+        rig.idle();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tvSmartLockAddNewLock).getVisibility());
+        tab.findViewById(R.id.tvSmartLockAddNewLock).performClick();
+        nextThreeTimes();
+        rig.idle();
+        RecyclerView list = tab.findViewById(R.id.rlvSmartLock);
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<TuyaDeviceInfo> locks = Hawk.get("SMART_LOCK_DATA");
+        assertEquals(1, locks.size());
+        assertEquals("zig_ms", locks.get(0).getDeviceType());
+
+        ((EditText) list.getChildAt(0).findViewById(R.id.etTuyaSettingNameItem)).setText("Hall gateway");
+        rig.idle();
+        assertEquals("Hall gateway", cloudDevices().get(0).getName());
+
+        list.getChildAt(0).findViewById(R.id.ivTuyaSettingDelete).performClick();
+        rig.idle();
+        assertEquals(1, cloudDevices().size());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tvSmartLockPort).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        assertFalse(Hawk.contains("SMART_LOCK_DATA"));
+    }
+
+    /** Steps through the three pairing hints; the last "Search" starts the pairing. */
+    private static void nextThreeTimes() {
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3; i++) {
+            prompt.findViewById(R.id.tvDialogTuyaNext).performClick();
+        }
+    }
+
+    private List<com.tuya.smart.sdk.bean.DeviceBean> cloudDevices() {
+        HomeBean[] home = new HomeBean[1];
+        TuyaHomeSdk.newHomeInstance(Hawk.get("tbl_tuya_home_id")).getHomeDetail(new ITuyaHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean bean) {
+                home[0] = bean;
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+            }
+        });
+        rig.idle();
+        return home[0].getDeviceList();
+    }
+}

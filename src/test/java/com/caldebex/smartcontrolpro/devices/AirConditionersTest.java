@@ -1,0 +1,84 @@
+package com.caldebex.smartcontrolpro.devices;
+
+import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.room.AirPlanActivity;
+import com.caldebex.smartcontrolpro.view.fragment.device.AirConditionFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.BusStandin;
+
+/** J46: Device tab, Air conditioning: every AC with the state its controller reports, switched off, its plan opened. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class AirConditionersTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+        Hawk.put("CONNECT_SERVER_TYPE", 2);
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    /** An AC row as the settings write it: panel AC (type 0), never read yet. */
+    static tbl_AirConditioner ac(int roomId, int subnet, int device, int channel, int number) {
+        return new tbl_AirConditioner(roomId, subnet, device, channel, "AC", number, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                "", "", "", "", 0);
+    }
+
+    @Test
+    public void airConditionersShowTheControllerSwitchOffAndOpenThePlan() {
+        int living = roomId("Living Room");
+        BusStandin.Ac controller = rig.bus.device(1, 3).acs[0];
+        controller.power = 1;
+        controller.cool = 25;
+        controller.speed = 2;
+        tbl_AirConditionerSelectDao.insertOneData(ac(living, 1, 3, 1, 0));
+
+        // the refresh asks the controller for its state (0xE0EC), range (0x1900) and allowed modes (0xE124)
+        AirConditionFragment page = DevicePage.open(rig, 1, AirConditionFragment.class);
+        assertTrue(rig.idleUntil(() -> "25".equals(text(row(page, R.id.rlvMainDeviceAirCondition, 0),
+                R.id.tvDeviceAirConditionTemperature))));
+        View row = row(page, R.id.rlvMainDeviceAirCondition, 0);
+        assertEquals("Living Room_AC1", text(row, R.id.tvDeviceAirConditionRoomName));
+        assertEquals("℃", text(row, R.id.tvDeviceAirConditionTemperatureUnit));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvDeviceAirConditionSpeedMed).getVisibility());
+
+        // power: 0xE0EE with the whole state and power 0
+        row.findViewById(R.id.ivDeviceAirConditionOnOff).performClick();
+        assertTrue(rig.idleUntil(() -> controller.power == 0 && "OFF".equals(text(row(page,
+                R.id.rlvMainDeviceAirCondition, 0), R.id.tvDeviceAirConditionTemperature))));
+        assertEquals(25, controller.cool);
+
+        row(page, R.id.rlvMainDeviceAirCondition, 0).findViewById(R.id.ivDeviceAirConditionPlan).performClick();
+        Intent plan = rig.nextStarted();
+        assertEquals(AirPlanActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals(3, plan.getIntExtra("DeviceID", 0));
+        assertEquals(1, plan.getIntExtra("Channel", 0));
+    }
+}

@@ -1,0 +1,98 @@
+package com.caldebex.smartcontrolpro.devices;
+
+import static com.caldebex.smartcontrolpro.devices.DevicePage.cell;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.image;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Curtain;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_CurtainSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.device.CurtainsFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J47: Device tab, Curtains: every curtain with its position, pulled to refresh, moved, all closed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class CurtainsTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+        Hawk.put("CONNECT_SERVER_TYPE", 2);
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    private static SeekBar slider(CurtainsFragment page) {
+        return cell(row(page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0)
+                .findViewById(R.id.seekBarDeviceCurtainItem);
+    }
+
+    /** A finger pulling the list down by 400 px. */
+    private static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {10, 200, 300, 410};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], 100, ys[i], 0));
+        }
+    }
+
+    @Test
+    public void curtainsShowTheirPositionRefreshMoveAndCloseAll() {
+        int living = roomId("Living Room");
+        int[] relay = rig.bus.device(1, 2).levels;
+        relay[3] = 40;
+        // a level curtain (type 1) on relay channel 4
+        tbl_CurtainSelectDao.insertLove(new tbl_Curtain(null, living, 1, 1, 2, 1, 4, 0, 0, 0, 0, "Window", 0, "", "", ""));
+
+        // opening refreshes: 0x0033 to the module, whose channel 4 level is the position
+        CurtainsFragment page = DevicePage.open(rig, 2, CurtainsFragment.class);
+        assertTrue(rig.idleUntil(() -> slider(page).getProgress() == 40));
+        View row = row(page, R.id.rlvMainDeviceCurtain, 0);
+        assertEquals("Living Room", text(row, R.id.tvDeviceCurtainRoomName));
+        assertEquals("Window", text(cell(row, R.id.rlvDeviceCurtainItem, 0), R.id.tvDeviceCurtainItemName));
+
+        // moved at the wall; pulling the list down asks again
+        relay[3] = 70;
+        pull(page.requireView().findViewById(R.id.sflMainDeviceCurtain));
+        assertTrue(rig.idleUntil(() -> slider(page).getProgress() == 70));
+
+        // the slider sends the position as the channel level
+        SeekBar slider = slider(page);
+        slider.setProgress(20);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertTrue(rig.idleUntil(() -> relay[3] == 20));
+
+        // all closed
+        DevicePage.pause(rig, 600);
+        page.requireView().findViewById(R.id.ivMainDeviceFlipOff).performClick();
+        assertTrue(rig.idleUntil(() -> relay[3] == 0 && slider(page).getProgress() == 0
+                && image(cell(row(page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0),
+                R.id.ivDeviceCurtainItemClose) == R.drawable.icon_curtain_status_close_on));
+    }
+}

@@ -1,0 +1,91 @@
+package com.caldebex.smartcontrolpro.devices;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Room;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RoomSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.device.DeviceFragment;
+import com.caldebex.smartcontrolpro.view.fragment.main.MainDeviceFragment;
+
+import standin.BusStandin;
+
+/** The Device tab as the app opens it: MainActivity's Device button, the DeviceFragment grid, one of its items. */
+final class DevicePage {
+
+    private DevicePage() {
+    }
+
+    /** The RoomID of a room that the first start created, e.g. "Living Room". */
+    static int roomId(String name) {
+        for (tbl_Room room : tbl_RoomSelectDao.queryAll()) {
+            if (room.getRoomName().equals(name)) return room.getRoomID().intValue();
+        }
+        throw new AssertionError("no room " + name);
+    }
+
+    /** Taps the Device button, then grid item position (0 lighting ... 4 floor heating), and returns the page shown. */
+    static <T extends Fragment> T open(PanelRig rig, int position, Class<T> type) {
+        rig.tab(R.id.main_device);
+        MainDeviceFragment host = (MainDeviceFragment) rig.main.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentMainContent);
+        DeviceFragment grid = (DeviceFragment) host.getChildFragmentManager().findFragmentById(R.id.fragmentDeviceContent);
+        layout(grid.requireView());
+        RecyclerView items = grid.requireView().findViewById(R.id.rlvDevice);
+        items.getChildAt(position).performClick();
+        rig.idle();
+        T page = type.cast(host.getChildFragmentManager().findFragmentById(R.id.fragmentDeviceContent));
+        layout(page.requireView());
+        return page;
+    }
+
+    /** Lets the time pass on the wall clock as well: the app's double-tap guards (TimeUtils) read currentTimeMillis. */
+    static void pause(PanelRig rig, long ms) {
+        rig.idleUntil(() -> false, ms);
+    }
+
+    /** How many bus requests with this operation code the stand-in received for subnet/device. */
+    static int sent(BusStandin bus, int code, int subnet, int device) {
+        int n = 0;
+        for (byte[] f : bus.received) {
+            if (f.length > 24 && f[0] != (byte) 0xCC && ((f[21] & 0xFF) << 8 | f[22] & 0xFF) == code
+                    && (f[23] & 0xFF) == subnet && (f[24] & 0xFF) == device) n++;
+        }
+        return n;
+    }
+
+    /** Lays the page out again (after its lists changed) and returns the row of a list at index. */
+    static View row(Fragment page, int list, int index) {
+        layout(page.requireView());
+        return ((RecyclerView) page.requireView().findViewById(list)).getChildAt(index);
+    }
+
+    /** The cell of a room row's inner list. */
+    static View cell(View row, int list, int index) {
+        return ((RecyclerView) row.findViewById(list)).getChildAt(index);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The drawable resource an ImageView shows. */
+    static int image(View view, int id) {
+        return shadowOf(((ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Lays a view out at the panel's size so that lists make their rows. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1280, 800);
+    }
+}

@@ -1,0 +1,75 @@
+package com.caldebex.smartcontrolpro.devices;
+
+import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.device.FloorHeaterFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.BusStandin;
+
+/** J49: Device tab, Floor heating: every heater read (0x1944, 0xA13E), all switched on and one set warmer (0xE3D8). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class FloorHeatersTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+        Hawk.put("CONNECT_SERVER_TYPE", 2);
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    private static String shown(FloorHeaterFragment page, int index) {
+        return text(row(page, R.id.rlvMainDeviceFloorHeater, index), R.id.tvDeviceFloorHeaterTemperature);
+    }
+
+    @Test
+    public void floorHeatersShowTheirStateSwitchOnAndSetWarmer() {
+        int living = roomId("Living Room"), kitchen = roomId("Kitchen");
+        BusStandin.Floor one = rig.bus.device(1, 4).floors[0], two = rig.bus.device(1, 4).floors[1];
+        one.power = 1;
+        one.setpoint = 24;
+        // heaters are AC rows numbered 2 (Floor1) and 3 (Floor2), without limits until read
+        tbl_AirConditionerSelectDao.insertOneData(AirConditionersTest.ac(living, 1, 4, 1, 2));
+        tbl_AirConditionerSelectDao.insertOneData(AirConditionersTest.ac(kitchen, 1, 4, 2, 2));
+
+        FloorHeaterFragment page = DevicePage.open(rig, 4, FloorHeaterFragment.class);
+        assertTrue(rig.idleUntil(() -> "24".equals(shown(page, 0))
+                && "35".equals(tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(kitchen, 2).getHighLimit())));
+        assertEquals("Living Room_Floor1", text(row(page, R.id.rlvMainDeviceFloorHeater, 0), R.id.tvDeviceFloorHeaterRoomName));
+        assertEquals("OFF", shown(page, 1));
+
+        // all on: 0xE3D8 to each channel
+        DevicePage.pause(rig, 600);
+        page.requireView().findViewById(R.id.ivMainDeviceFlipOn).performClick();
+        assertTrue(rig.idleUntil(() -> two.power == 1 && "22".equals(shown(page, 1))));
+
+        // one warmer: the kitchen heater's up button sets 23
+        DevicePage.pause(rig, 600);
+        row(page, R.id.rlvMainDeviceFloorHeater, 1).findViewById(R.id.ivDeviceFloorHeaterUp).performClick();
+        assertTrue(rig.idleUntil(() -> two.setpoint == 23));
+        assertTrue(rig.idleUntil(() -> "23".equals(shown(page, 1))));
+        assertEquals(24, one.setpoint);
+    }
+}

@@ -1,0 +1,97 @@
+package com.caldebex.smartcontrolpro.devices;
+
+import static com.caldebex.smartcontrolpro.devices.DevicePage.cell;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.image;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
+import static com.caldebex.smartcontrolpro.devices.DevicePage.text;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.device.LightingFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.BusStandin;
+
+/** J45: Device tab, Lighting: the lights of every room with the bus state, one light switched, all switched off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class LightsTest {
+
+    private static final int ON = R.drawable.icon_room_light_control_on, OFF = R.drawable.icon_room_light_control_off;
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+        Hawk.put("CONNECT_SERVER_TYPE", 2); // poll each module rather than ask the server for a snapshot
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    static tbl_Light light(int roomId, String subnet, String device, String channel, int type, String remark) {
+        return new tbl_Light(null, null, roomId, subnet, device, channel, 0, type, 0, 0, 0, remark,
+                "icon_light_on", "icon_light_off", 0, "");
+    }
+
+    @Test
+    public void lightsByRoomShowTheBusAndSwitchOneAndAll() {
+        int living = roomId("Living Room"), kitchen = roomId("Kitchen");
+        BusStandin.Device dimmer = rig.bus.device(1, 1), relay = rig.bus.device(1, 2);
+        dimmer.levels[0] = 60;
+        BusStandin.Device zigbee = rig.bus.addDevice(1, 8, 0);
+        zigbee.lamps.put(1, new int[]{100, 0, 254});
+        tbl_LightSelectDao.insertLove(light(living, "1", "1", "1", 1, "Ceiling"));
+        tbl_LightSelectDao.insertLove(light(living, "1", "2", "3", 0, "Lamp"));
+        tbl_LightSelectDao.insertLove(light(kitchen, "1", "8", "1", 6, "Colour"));
+
+        // opening the page refreshes it: 0x0033 to the dimmer and the relay, 0x2036 to the Zigbee lamp
+        LightingFragment page = DevicePage.open(rig, 0, LightingFragment.class);
+        assertTrue(rig.idleUntil(() -> "60%".equals(text(cell(row(page, R.id.rlvMainDeviceLighting, 0),
+                R.id.rlvDeviceLightingItem, 0), R.id.tvDeviceLightingItemProgress))
+                && image(cell(row(page, R.id.rlvMainDeviceLighting, 1), R.id.rlvDeviceLightingItem, 0),
+                R.id.ivDeviceLightingItemType) == ON));
+        View livingRow = row(page, R.id.rlvMainDeviceLighting, 0);
+        assertEquals("Living Room", text(livingRow, R.id.tvDeviceLightingRoomName));
+        assertEquals("Lamp", text(cell(livingRow, R.id.rlvDeviceLightingItem, 1), R.id.tvDeviceLightingItemName));
+        assertEquals(OFF, image(cell(livingRow, R.id.rlvDeviceLightingItem, 1), R.id.ivDeviceLightingItemType));
+        assertEquals("Kitchen", text(row(page, R.id.rlvMainDeviceLighting, 1), R.id.tvDeviceLightingRoomName));
+
+        // one light: the lamp's cell switches relay channel 3 on
+        DevicePage.pause(rig, 600);
+        cell(row(page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 1).findViewById(R.id.rlDeviceLightingItem)
+                .performClick();
+        assertTrue(rig.idleUntil(() -> relay.levels[2] == 100 && image(cell(row(page, R.id.rlvMainDeviceLighting, 0),
+                R.id.rlvDeviceLightingItem, 1), R.id.ivDeviceLightingItemType) == ON));
+
+        // all off: every light of every room, 0x0031 to the modules and 0x2034 to the Zigbee lamp
+        page.requireView().findViewById(R.id.ivMainDeviceFlipOff).performClick();
+        assertTrue(rig.idleUntil(() -> dimmer.levels[0] == 0 && relay.levels[2] == 0 && zigbee.lamps.get(1)[0] == 0));
+        assertArrayEquals(new int[]{0, 0, 0}, zigbee.lamps.get(1));
+        assertTrue(rig.idleUntil(() -> "0%".equals(text(cell(row(page, R.id.rlvMainDeviceLighting, 0),
+                R.id.rlvDeviceLightingItem, 0), R.id.tvDeviceLightingItemProgress))
+                && image(cell(row(page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 1),
+                R.id.ivDeviceLightingItemType) == OFF
+                && image(cell(row(page, R.id.rlvMainDeviceLighting, 1), R.id.rlvDeviceLightingItem, 0),
+                R.id.ivDeviceLightingItemType) == OFF));
+    }
+}
