@@ -713,6 +713,8 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                             UdpClient.getInstance().sendGetIRAirToD906(byteSubnet[0], byteDevice[0], new byte[]{0x05, 0x05});
                             UdpClient.getInstance().sendGetIRAirToD906(byteSubnet[0], byteDevice[0], new byte[]{0x05, 0x06});
                             UdpClient.getInstance().sendGetIRAirToD906(byteSubnet[0], byteDevice[0], new byte[]{0x05, 0x07});
+                            // Views are set on the main thread, after the names read above.
+                            etModifyAirLearnIRAutoTVBOXOrIPTV.post(() -> {
                             if (TVBOXOrIPTVType == 4) {
                                 Logger.d("" + TVBOXStr);
                                 etModifyAirLearnIRAutoTVBOXOrIPTV.setText(TVBOXStr);
@@ -721,6 +723,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                                 etModifyAirLearnIRAutoTVBOXOrIPTV.setText(IPTVTStr);
                             }
                             isModifyIRDeviceName = true;
+                            });
                             break;
                         default:
                             UdpClient.getInstance().sendGetAirRelaySettingTypeToA10D(byteSubnet[0], byteDevice[0]);//Read the type of AirRelay

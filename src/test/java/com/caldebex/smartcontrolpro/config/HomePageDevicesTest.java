@@ -1,0 +1,80 @@
+package com.caldebex.smartcontrolpro.config;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Weather;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogAddLightActivity;
+import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddLightControlDevicesFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddWeatherDevicesFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageDevicesFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** J52: the home page's light and weather tabs, saved to room 0. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
+public class HomePageDevicesTest {
+
+    private PanelRig rig;
+    private SettingsNav nav;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+        nav = new SettingsNav(rig);
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void homeLightAndWeatherSourceAreSavedToRoomZero() {
+        HomePageDevicesFragment home = nav.openEntry(SettingsNav.HOME_PAGE_DEVICES, HomePageDevicesFragment.class);
+        nav.tap(home.requireView(), R.id.llDevicesLightControl);
+        nav.tap(nav.shown(HomePageAddLightControlDevicesFragment.class).requireView(), R.id.btnAddLight);
+        ActivityController<DialogAddLightActivity> dialog = nav.follow(DialogAddLightActivity.class);
+        View form = dialog.get().getWindow().getDecorView();
+        nav.type(form, R.id.etDialogAddLightComment, "Hall");
+        nav.type(form, R.id.etDialogAddLightSubnetID, "1");
+        nav.type(form, R.id.etDialogAddLightDeviceID, "20");
+        nav.type(form, R.id.etDialogAddLightChannelNo, "5");
+        nav.tap(form, R.id.btnAddANewLight);
+        nav.closed(dialog);
+
+        nav.tap(home.requireView(), R.id.llDevicesWeather);
+        View weather = nav.shown(HomePageAddWeatherDevicesFragment.class).requireView();
+        nav.type(weather, R.id.etWeatherSubnetID, "1");
+        nav.type(weather, R.id.etWeatherDeviceID, "30");
+        nav.tap(home.requireView(), R.id.ivRight);
+
+        nav.shown(SettingFragment.class); // Save closed the screen
+        List<tbl_Light> lights = tbl_LightSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, lights.size());
+        tbl_Light light = lights.get(0);
+        assertEquals(List.of("Hall", "1", "20", "5"),
+                List.of(light.getLightRemark(), light.getSubnetID(), light.getDeviceID(), light.getChannel()));
+        assertEquals(light.getID(), light.getLightID());
+        List<tbl_Weather> sources = tbl_WeatherSelectDao.queryAllByTheRoomId(0);
+        assertEquals(1, sources.size());
+        assertEquals(List.of(1, 30, 0), List.of(sources.get(0).getSubnetID(), sources.get(0).getDeviceID(), sources.get(0).getType()));
+    }
+}

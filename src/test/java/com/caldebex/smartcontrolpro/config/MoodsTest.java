@@ -1,0 +1,114 @@
+package com.caldebex.smartcontrolpro.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Mood;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommand;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommandSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogDIYCommandActivity;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogDIYCommandTypeActivity;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingAddMoodsActivity;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddMoodDevicesFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J53: a room mood built from two DIY command pages, saved to tbl_Mood and tbl_MoodCommand. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
+public class MoodsTest {
+
+    private PanelRig rig;
+    private SettingsNav nav;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+        nav = new SettingsNav(rig);
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void diyMoodIsSavedWithItsCommands() {
+        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
+                .requireView().findViewById(R.id.rlvRoomsManager);
+        nav.tap(nav.row(tiles, 0), R.id.llRoomManager); // living room, RoomID 1
+        RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);
+        nav.tap(editor.requireView(), R.id.llDevicesMood);
+        nav.tap(nav.shown(RoomSettingAddMoodDevicesFragment.class).requireView(), R.id.btnRoomSettingAddMoods);
+        ActivityController<DialogRoomSettingAddMoodsActivity> mood = nav.follow(DialogRoomSettingAddMoodsActivity.class);
+        View moodForm = mood.get().getWindow().getDecorView();
+        CheckBox diy = moodForm.findViewById(R.id.cbDialogAddRoomMoodsDIY);
+        assertFalse(diy.isEnabled()); // no commands yet
+        nav.type(moodForm, R.id.etDialogAddRoomMoodsComment, "Evening");
+        nav.tap(moodForm, R.id.btnDialogAddRoomMoodsDiy);
+
+        // Page 1: scene 3 of area 1 on module 1/40. Page 2: universal switch 12 on, module 1/41.
+        ActivityController<DialogDIYCommandActivity> commands = nav.follow(DialogDIYCommandActivity.class);
+        View page = commands.get().getWindow().getDecorView();
+        pick(page, R.id.btnDialogDIYCommandType, 1); // SceneSwitch
+        nav.type(page, R.id.etDialogDIYCommandSubnetID, "1");
+        nav.type(page, R.id.etDialogDIYCommandDeviceID, "40");
+        nav.type(page, R.id.etDialogDIYCommandParameter1, "1");
+        nav.type(page, R.id.etDialogDIYCommandParameter2, "3");
+        nav.tap(page, R.id.btnDialogDIYCommandNext);
+        pick(page, R.id.btnDialogDIYCommandType, 3); // UniversalSwitch
+        nav.type(page, R.id.etDialogDIYCommandSubnetID, "1");
+        nav.type(page, R.id.etDialogDIYCommandDeviceID, "41");
+        nav.type(page, R.id.etDialogDIYCommandParameter1, "12");
+        pick(page, R.id.btnDialogDIYCommand3ToParameter2, 1); // On
+        nav.tap(page, R.id.btnDialogDIYCommandSave);
+        nav.closed(commands);
+
+        assertTrue(diy.isEnabled());
+        diy.performClick();
+        nav.tap(moodForm, R.id.btnDialogAddRoomMoods);
+        nav.closed(mood);
+        nav.tap(editor.requireView(), R.id.ivRight);
+
+        List<tbl_Mood> moods = tbl_MoodSelectDao.queryAllByTheRoomId(1);
+        assertEquals(1, moods.size());
+        tbl_Mood saved = moods.get(0);
+        assertEquals(List.of("Evening", "moods_1"), List.of(saved.getMoodName(), saved.getMoodIconName()));
+        assertEquals(1, saved.getDiyBool());
+        List<String> rows = new ArrayList<>();
+        for (tbl_MoodCommand c : tbl_MoodCommandSelectDao.queryAllByTheRoomIDAndMoodID(1, saved.getMoodID().intValue())) {
+            rows.add(c.getSubnetID() + "/" + c.getDeviceID() + " type " + c.getCommandType() + ": " + c.getParameter1() + "," + c.getParameter2());
+        }
+        assertEquals(List.of("1/40 type 1: 1,3", "1/41 type 3: 12,1"), rows);
+    }
+
+    /** Opens the list picker from this button and taps its row. */
+    private void pick(View page, int button, int row) {
+        nav.tap(page, button);
+        ActivityController<DialogDIYCommandTypeActivity> list = nav.follow(DialogDIYCommandTypeActivity.class);
+        RecyclerView rows = list.get().findViewById(R.id.rlvDialogDIYCommandType);
+        nav.tap(nav.row(rows, row), R.id.llMoodsDIYCommandType);
+        nav.closed(list);
+    }
+}

@@ -1,0 +1,92 @@
+package com.caldebex.smartcontrolpro.config;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RemoteControl;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RemoteControlSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Tv;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_TvSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_VersionSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesTvFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** J54: a TV button set in manual mode (tbl_Tv, tbl_Version 0), then the room switched to the auto remote (tbl_RemoteControl, tbl_Version 1). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
+public class TvRemotesTest {
+
+    private PanelRig rig;
+    private SettingsNav nav;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+        nav = new SettingsNav(rig);
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void manualButtonsAndAutoRemoteAreSaved() {
+        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
+                .requireView().findViewById(R.id.rlvRoomsManager);
+        RoomSettingFragment editor = tvTab(tiles);
+        RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesTvFragment.class).requireView().findViewById(R.id.rlvVpTV);
+        View power = nav.row(buttons, 0);
+        nav.type(power, R.id.tvSettingVpTvOfSubnetID, "1");
+        nav.type(power, R.id.tvSettingVpTvOfDeviceID, "50");
+        nav.type(power, R.id.tvSettingVpTvOfChannel, "3");
+        nav.type(power, R.id.tvSettingVpTvOfOnOrOff, "255");
+        nav.tap(editor.requireView(), R.id.ivRight);
+
+        List<tbl_Tv> tv = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 0);
+        assertEquals(1, tv.size());
+        assertEquals(List.of(0, 1, 50, 3, 255), List.of(tv.get(0).getButtonID(), tv.get(0).getSubnetID(),
+                tv.get(0).getDeviceID(), tv.get(0).getChannel(), tv.get(0).getStatus()));
+        assertEquals(0, tbl_VersionSelectDao.queryAllByTheRoomId(1).get(0).getTv_version());
+
+        editor = tvTab(tiles);
+        View tvTab = nav.shown(RoomSettingAddTvDevicesFragment.class).requireView();
+        nav.tap(tvTab, R.id.rbRoomSettingAddTvAutoRemote);
+        nav.type(tvTab, R.id.etTvAutoRemoteSubnetID, "1");
+        nav.type(tvTab, R.id.etTvAutoRemoteDeviceId, "60");
+        nav.tap(tvTab, R.id.cbTvAutoRemoteTv);
+        nav.tap(editor.requireView(), R.id.ivRight);
+
+        assertEquals(1, tbl_VersionSelectDao.queryAllByTheRoomId(1).size());
+        assertEquals(1, tbl_VersionSelectDao.queryAllByTheRoomId(1).get(0).getTv_version());
+        List<tbl_RemoteControl> remotes = tbl_RemoteControlSelectDao.queryAllByTheRoomId(1);
+        assertEquals(1, remotes.size());
+        assertEquals(List.of(1, 60, 3), List.of(remotes.get(0).getSubnetID(), remotes.get(0).getDeviceID(), remotes.get(0).getType()));
+        assertEquals(1, tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 0).size());
+    }
+
+    /** The living room's editor, on its TV tab. */
+    private RoomSettingFragment tvTab(RecyclerView tiles) {
+        nav.tap(nav.row(tiles, 0), R.id.llRoomManager);
+        RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);
+        nav.tap(editor.requireView(), R.id.llDevicesTv);
+        return editor;
+    }
+}

@@ -1,0 +1,88 @@
+package com.caldebex.smartcontrolpro.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.model.entity.LightDetailEntity;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.room.EnergyConsumptionActivity;
+import com.caldebex.smartcontrolpro.view.activity.room.LightDetailActivity;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
+import com.caldebex.smartcontrolpro.view.view.HistogramView;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Calendar;
+import java.util.List;
+
+import standin.BusStandin;
+
+/** J30: the room's light details (the lights whose module answers its version) and a channel's energy history from
+ * 0x2024: the days since the same date last month, today's bar from the present power and time on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class LightDetailTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void detailsListTheLightAndItsMeterShowsTheDays() {
+        BusStandin.Device dimmer = rig.bus.device(1, 1);
+        dimmer.type = 0x804E; // a dimmer with meters, from V1.14 on
+        dimmer.version = "V1.20";
+        dimmer.watts = new int[]{0, 60, 0, 0};
+        dimmer.minutesToday = new int[]{0, 30, 0, 0};
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        yesterday.set(Calendar.HOUR_OF_DAY, 12);
+        dimmer.energyDays.add(new int[]{1, (int) (yesterday.getTimeInMillis() / 1000), 120});
+        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        // the page asks the module for its version (0xEFFD) and keeps the lights of modules with meters
+        assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
+                .anyMatch(e -> "Table".equals(e.getName()))));
+
+        room.requireView().findViewById(R.id.ivRoomLightDetail).performClick();
+        Intent detail = rig.nextStarted();
+        assertEquals(LightDetailActivity.class.getName(), detail.getComponent().getClassName());
+        LightDetailActivity details = rig.open(LightDetailActivity.class, detail).get();
+        List<View> rows = RoomPage.rows(details.findViewById(R.id.rlvRoomLightDetail));
+        assertEquals(1, rows.size());
+        assertEquals("Table", RoomPage.text(rows.get(0), R.id.tvLightDetailNameItem));
+
+        rows.get(0).findViewById(R.id.tvLightDetailElectricMeterItem).performClick();
+        EnergyConsumptionActivity energy = rig.open(EnergyConsumptionActivity.class, rig.nextStarted()).get();
+        HistogramView chart = energy.findViewById(R.id.hvRoomEC);
+        assertTrue(RoomPage.until(rig, () -> "0.03".equals(last(chart, 0))));
+        assertEquals("0.12", last(chart, 1)); // 60 W for 120 minutes yesterday
+    }
+
+    /** The value of the bar that many places before the last (today). */
+    private static String last(HistogramView chart, int back) {
+        List<String> bars = ReflectionHelpers.getField(chart, "mData");
+        return bars == null || bars.size() <= back ? null : bars.get(bars.size() - 1 - back);
+    }
+}

@@ -1,0 +1,104 @@
+package com.caldebex.smartcontrolpro.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanActivity;
+import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanSaveActivity;
+import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanTimeActivity;
+import com.caldebex.smartcontrolpro.view.activity.room.LightPlanActivity;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomLightPlan1Fragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import standin.BusStandin;
+
+/** J31: the light plans are read from the module (0x2024 sub 0x22), edited (title, time, weekdays) and written back
+ * (sub 0x23). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class LightPlanTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void planIsReadEditedAndWrittenToTheModule() {
+        BusStandin.Device dimmer = rig.bus.device(1, 1);
+        dimmer.type = 0x804E; // a dimmer with plans
+        dimmer.version = "V1.20";
+        // channel 2 (wire 1), plan 1 (0), on (128), at a time, 07:30 (450), Mondays, level 80
+        dimmer.lightPlans.add(new byte[]{1, 0, (byte) 128, 1, 1, 0x01, (byte) 0xC2, 0x02, 80});
+        int living = RoomPage.roomId("Living Room");
+        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "2", 1, "Table"));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        assertTrue(RoomPage.until(rig, () -> Hawk.<List<?>>get("RoomLightPlanData").size() == 1)); // from its version
+
+        room.requireView().findViewById(R.id.ivRoomLightPlan).performClick();
+        LightPlanActivity plans = rig.open(LightPlanActivity.class, rig.nextStarted()).get();
+        rig.open(DialogRoomLightPlanActivity.class, rig.nextStarted());
+        RoomLightPlan1Fragment[] page = new RoomLightPlan1Fragment[1];
+        assertTrue(RoomPage.until(rig, () -> (page[0] = plan1(plans)) != null && page[0].getView() != null));
+        View row = RoomPage.rows(page[0].requireView().findViewById(R.id.rlvRoomPlan1)).get(0);
+        assertEquals("Table", RoomPage.text(row, R.id.tvRoomLightPlanNameItem));
+        assertEquals("07:30", RoomPage.text(row, R.id.tvRoomLightPlanTimeHourItem) + ":"
+                + RoomPage.text(row, R.id.tvRoomLightPlanTimeMinuteItem));
+        assertTrue(((CheckBox) row.findViewById(R.id.cbRoomLightPlanMONItem)).isChecked());
+        assertEquals(80, ((SeekBar) row.findViewById(R.id.seekBarRoomLightPlanBrightness)).getProgress());
+
+        ((EditText) page[0].requireView().findViewById(R.id.etRoomPlanTitle)).setText("Evening");
+        row.findViewById(R.id.cbRoomLightPlanTUEItem).performClick();
+        row.findViewById(R.id.llRoomLightPlanTimeItem).performClick();
+        DialogRoomLightPlanTimeActivity time = rig.open(DialogRoomLightPlanTimeActivity.class, rig.nextStarted()).get();
+        ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeHour)).setText("19");
+        ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeMinute)).setText("45");
+        time.findViewById(R.id.tvDialogRoomLightPlanTimeConfirm).performClick();
+        rig.idle();
+
+        RoomPage.waitReal(rig, 1000); // Save ignores taps within a second of the last one (TimeUtils.isFastClick)
+        plans.findViewById(R.id.tvSave).performClick();
+        rig.open(DialogRoomLightPlanSaveActivity.class, rig.nextStarted());
+        // 19:45 (1185), Mondays and Tuesdays, level 80
+        byte[] written = {1, 0, (byte) 128, 1, 1, 0x04, (byte) 0xA1, 0x06, 80};
+        assertTrue(RoomPage.until(rig, () -> dimmer.lightPlans.size() == 1 && Arrays.equals(written, dimmer.lightPlans.get(0))));
+        // the title is kept in Hawk (tbl_Schedule rows are looked up by a scheduleID that no insert sets)
+        assertEquals("Evening", Hawk.get("RoomLightPlan1FragmentTitle"));
+    }
+
+    private static RoomLightPlan1Fragment plan1(LightPlanActivity plans) {
+        for (Fragment f : plans.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RoomLightPlan1Fragment) return (RoomLightPlan1Fragment) f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,75 @@
+package com.caldebex.smartcontrolpro.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Curtain;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_CurtainSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomCurtainFragment;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomMainFragment;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomMenuFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J28: the Room tab lists the rooms; a room opens its page with its lights, its menu and the category tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class RoomPageTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void roomListOpensTheRoomPageWithItsMenuAndTabs() {
+        int living = RoomPage.roomId("Living Room");
+        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "1", 1, "Ceiling"));
+        tbl_AirConditionerSelectDao.insertOneData(new tbl_AirConditioner(living, 1, 3, 1, "AC", 0, 24, 24, 22, 23, 24,
+                0, 0, 0, 0, 0, 0, "", "30", "16", "", 26));
+        tbl_CurtainSelectDao.insertLove(new tbl_Curtain(null, living, 1, 1, 2, 1, 1, 2, 0, 0, 0, "Window", 0, "", "", ""));
+
+        RoomMainFragment list = RoomPage.roomList(rig);
+        List<String> names = new ArrayList<>();
+        for (View row : RoomPage.rows(list.requireView().findViewById(R.id.rlvRoomMain))) {
+            names.add(RoomPage.text(row, R.id.tvMainRoom));
+        }
+        assertEquals(List.of("Living Room", "Kitchen", "Master Room", "Kids Room", "Bath Room"), names);
+
+        RoomFragment room = RoomPage.open(rig, list, "Living Room");
+        View page = room.requireView();
+        View light = RoomPage.rows(page.findViewById(R.id.rlvRoomLight)).get(0);
+        assertEquals("Ceiling", RoomPage.text(light, R.id.tvRoomLightControlName));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rbRoomAirCondition).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.rbRoomCurtain).getVisibility());
+        assertTrue(RoomPage.category(rig, room) instanceof RoomMenuFragment);
+
+        assertTrue(RoomPage.menu(rig, room, "Curtain") instanceof RoomCurtainFragment);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rbRoomCurtain).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.rbRoomAirCondition).getVisibility());
+    }
+}
