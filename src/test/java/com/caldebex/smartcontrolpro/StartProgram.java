@@ -18,8 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import standin.WeatherServer;
-
 /**
  * The program's start (README): `mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false`. Starts
  * the stand-in bus and weather server on loopback, the Application from the manifest, SplashActivity with its
@@ -34,8 +32,8 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         new File("target").mkdirs();
-        PanelRig rig = PanelRig.start();
-        try (WeatherServer weather = new WeatherServer(new File("target/weather-standin.p12")).start().setJvmProxy()) {
+        PanelRig rig = PanelRig.start(); // the bus and the weather server
+        try {
             MainActivity main = rig.launch();
             rig.idleUntil(() -> false, 3000); // let the first replies and the weather arrive
             View screen = main.getWindow().getDecorView();

@@ -1,0 +1,60 @@
+package com.caldebex.smartcontrolpro.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J16: the home page's light switches show the light's state read from the bus, and a tap switches it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLightsTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void tapSwitchesTheLightOnTheBus() {
+        rig.openHome();
+        tbl_LightSelectDao.insertLove(new tbl_Light(null, null, 0, "1", "1", "2", 0, 0, 0, 0, 0, "Porch", "", "", 0, ""));
+        rig.bus.device(1, 1).levels[1] = 100;
+        MainActivity main = rig.startMain();
+
+        RecyclerView lights = main.findViewById(R.id.rlvHomeLightControl);
+        assertTrue(rig.idleUntil(() -> lights.getChildCount() == 1
+                && tbl_LightSelectDao.queryAllByTheRoomId(0).get(0).getBrightness() == 100));
+        View item = lights.getChildAt(0);
+        assertEquals("Porch", ((TextView) item.findViewById(R.id.tvHomeLightControlName)).getText().toString());
+
+        item.findViewById(R.id.llHomeLightControl).performClick();
+        assertTrue(rig.idleUntil(() -> rig.bus.device(1, 1).levels[1] == 0));
+        assertTrue(rig.idleUntil(() -> tbl_LightSelectDao.queryAllByTheRoomId(0).get(0).getBrightness() == 0));
+        ImageView state = lights.getChildAt(0).findViewById(R.id.ivHomeLightControlType);
+        assertEquals(R.drawable.icon_home_control_light_off, shadowOf(state.getDrawable()).getCreatedFromResId());
+    }
+}
