@@ -256,8 +256,10 @@ public class TisZigbeeService extends Service {
         CurrentUdpState.isRun = true;
         new Thread(() -> {
             try {
-                // Up to 10 rounds, about one second apart. The reply flag is read 500 ms after
-                // each round's send. A send happens only in rounds where isFastClick returns true.
+                // Up to 10 rounds, about one second apart. The reply flag is polled every 10 ms:
+                // the caller takes a reply 500 ms after it and may then start its next request,
+                // which clears the flag again. A send happens only in rounds where isFastClick
+                // returns true.
                 for (int i = 0; i < 10; i++) {
                     // If isRun is cleared elsewhere, the loop ends without calling sendFailure and
                     // without disconnect().
@@ -268,12 +270,13 @@ public class TisZigbeeService extends Service {
                         // 8228 is 0x2024; the reply that ends this loop carries 0x2025.
                         sendByteCmd(bytes2, (short) bytes2.length, 8228, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, b1,b2);
                     }
-                    Thread.sleep(500);
+                    for (int j = 0; j < 100 && !CurrentUdpState.is2025; j++) {
+                        Thread.sleep(10);
+                    }
                     Logger.d("UdpReceiveService===CurrentUdpState.is2025===" + CurrentUdpState.is2025);
                     if (CurrentUdpState.is2025) {
                         break;
                     }
-                    Thread.sleep(500);
                 }
                 if (!CurrentUdpState.is2025) {
                     this.listener.sendFailure();

@@ -3,7 +3,6 @@ package com.caldebex.smartcontrolpro.rooms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.caldebex.smartcontrolpro.R;
@@ -66,15 +65,13 @@ public class LightDetailTest {
                 .anyMatch(e -> "Table".equals(e.getName()))));
 
         room.requireView().findViewById(R.id.ivRoomLightDetail).performClick();
-        Intent detail = rig.nextStarted();
-        assertEquals(LightDetailActivity.class.getName(), detail.getComponent().getClassName());
-        LightDetailActivity details = rig.open(LightDetailActivity.class, detail).get();
+        LightDetailActivity details = RoomPage.started(rig, LightDetailActivity.class);
         List<View> rows = RoomPage.rows(details.findViewById(R.id.rlvRoomLightDetail));
         assertEquals(1, rows.size());
         assertEquals("Table", RoomPage.text(rows.get(0), R.id.tvLightDetailNameItem));
 
         rows.get(0).findViewById(R.id.tvLightDetailElectricMeterItem).performClick();
-        EnergyConsumptionActivity energy = rig.open(EnergyConsumptionActivity.class, rig.nextStarted()).get();
+        EnergyConsumptionActivity energy = RoomPage.started(rig, EnergyConsumptionActivity.class);
         HistogramView chart = energy.findViewById(R.id.hvRoomEC);
         assertTrue(RoomPage.until(rig, () -> "0.03".equals(last(chart, 0))));
         assertEquals("0.12", last(chart, 1)); // 60 W for 120 minutes yesterday

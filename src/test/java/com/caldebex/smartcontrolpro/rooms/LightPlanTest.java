@@ -34,7 +34,7 @@ import java.util.List;
 import standin.BusStandin;
 
 /** J31: the light plans are read from the module (0x2024 sub 0x22), edited (title, time, weekdays) and written back
- * (sub 0x23). */
+ * (sub 0x23) with only the rows that were changed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class LightPlanTest {
@@ -61,12 +61,13 @@ public class LightPlanTest {
         dimmer.lightPlans.add(new byte[]{1, 0, (byte) 128, 1, 1, 0x01, (byte) 0xC2, 0x02, 80});
         int living = RoomPage.roomId("Living Room");
         tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "2", 1, "Table"));
+        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "3", 1, "Wall")); // left as it is: not written
         RoomFragment room = RoomPage.open(rig, "Living Room");
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<?>>get("RoomLightPlanData").size() == 1)); // from its version
 
         room.requireView().findViewById(R.id.ivRoomLightPlan).performClick();
-        LightPlanActivity plans = rig.open(LightPlanActivity.class, rig.nextStarted()).get();
-        rig.open(DialogRoomLightPlanActivity.class, rig.nextStarted());
+        LightPlanActivity plans = RoomPage.started(rig, LightPlanActivity.class);
+        RoomPage.started(rig, DialogRoomLightPlanActivity.class);
         RoomLightPlan1Fragment[] page = new RoomLightPlan1Fragment[1];
         assertTrue(RoomPage.until(rig, () -> (page[0] = plan1(plans)) != null && page[0].getView() != null));
         View row = RoomPage.rows(page[0].requireView().findViewById(R.id.rlvRoomPlan1)).get(0);
@@ -79,7 +80,7 @@ public class LightPlanTest {
         ((EditText) page[0].requireView().findViewById(R.id.etRoomPlanTitle)).setText("Evening");
         row.findViewById(R.id.cbRoomLightPlanTUEItem).performClick();
         row.findViewById(R.id.llRoomLightPlanTimeItem).performClick();
-        DialogRoomLightPlanTimeActivity time = rig.open(DialogRoomLightPlanTimeActivity.class, rig.nextStarted()).get();
+        DialogRoomLightPlanTimeActivity time = RoomPage.started(rig, DialogRoomLightPlanTimeActivity.class);
         ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeHour)).setText("19");
         ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeMinute)).setText("45");
         time.findViewById(R.id.tvDialogRoomLightPlanTimeConfirm).performClick();
@@ -87,7 +88,7 @@ public class LightPlanTest {
 
         RoomPage.waitReal(rig, 1000); // Save ignores taps within a second of the last one (TimeUtils.isFastClick)
         plans.findViewById(R.id.tvSave).performClick();
-        rig.open(DialogRoomLightPlanSaveActivity.class, rig.nextStarted());
+        RoomPage.started(rig, DialogRoomLightPlanSaveActivity.class);
         // 19:45 (1185), Mondays and Tuesdays, level 80
         byte[] written = {1, 0, (byte) 128, 1, 1, 0x04, (byte) 0xA1, 0x06, 80};
         assertTrue(RoomPage.until(rig, () -> dimmer.lightPlans.size() == 1 && Arrays.equals(written, dimmer.lightPlans.get(0))));

@@ -1,10 +1,11 @@
 package com.caldebex.smartcontrolpro.rooms;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrolpro.R;
@@ -44,25 +45,18 @@ final class RoomPage {
     /** Taps the Room button of MainActivity and returns the room list. */
     static RoomMainFragment roomList(PanelRig rig) {
         rig.tab(R.id.main_room);
-        rig.idle();
         MainRoomFragment host = (MainRoomFragment) rig.main.get().getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentMainContent);
-        RoomMainFragment list = (RoomMainFragment) host.getChildFragmentManager()
-                .findFragmentById(R.id.fragmentMainRoomContent);
-        return list;
+        return (RoomMainFragment) host.getChildFragmentManager().findFragmentById(R.id.fragmentMainRoomContent);
     }
 
     /** Taps the row of the room list that shows the name, and returns the room page it opens. */
     static RoomFragment open(PanelRig rig, RoomMainFragment list, String name) {
         for (View row : rows(list.requireView().findViewById(R.id.rlvRoomMain))) {
-            if (name.contentEquals(((TextView) row.findViewById(R.id.tvMainRoom)).getText())) {
-                row.performClick();
-                rig.idle();
-                FragmentManager fm = list.getParentFragmentManager();
-                for (Fragment f : fm.getFragments()) {
-                    if (f instanceof RoomFragment && !f.isHidden()) {
-                        return (RoomFragment) f;
-                    }
+            if (name.equals(text(row, R.id.tvMainRoom))) {
+                tap(rig, row);
+                for (Fragment f : list.getParentFragmentManager().getFragments()) {
+                    if (f instanceof RoomFragment && !f.isHidden()) return (RoomFragment) f;
                 }
             }
         }
@@ -78,9 +72,7 @@ final class RoomPage {
     static Fragment category(PanelRig rig, RoomFragment room) {
         rig.idle();
         for (Fragment f : room.getChildFragmentManager().getFragments()) {
-            if (!f.isHidden()) {
-                return f;
-            }
+            if (!f.isHidden()) return f;
         }
         return null;
     }
@@ -95,16 +87,27 @@ final class RoomPage {
         for (int i = 0; i < names.length; i++) {
             TextView name = menu.findViewById(names[i]);
             if (name.getVisibility() == View.VISIBLE && item.contentEquals(name.getText())) {
-                menu.findViewById(icons[i]).performClick();
+                tap(rig, menu.findViewById(icons[i]));
                 return category(rig, room);
             }
         }
         throw new AssertionError("no menu item " + item);
     }
 
-    /** The rows of a list in adapter order, laid out first. */
+    /** Opens the activity of the given class that the app asked to start last (passing over others it started, such
+     * as MainActivity's HomeSelectDbActivity). */
+    static <T extends Activity> T started(PanelRig rig, Class<T> type) {
+        for (Intent intent; (intent = rig.nextStarted()) != null; ) {
+            if (intent.getComponent().getClassName().equals(type.getName())) return rig.open(type, intent).get();
+        }
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    /** The rows of a list in adapter order, laid out first (tall enough for all of them). */
     static List<View> rows(RecyclerView list) {
-        layout(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 20000);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             rows.add(list.findViewHolderForAdapterPosition(i).itemView);
@@ -133,12 +136,5 @@ final class RoomPage {
      * clock. */
     static void waitReal(PanelRig rig, long ms) {
         rig.idleUntil(() -> false, ms);
-    }
-
-    /** Lays a view out at the panel's size so that lists make their rows. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1280, 800);
     }
 }

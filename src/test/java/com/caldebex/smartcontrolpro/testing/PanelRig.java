@@ -25,6 +25,10 @@ import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrolpro.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrolpro.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrolpro.model.udpsocket.UdpClient;
+import com.caldebex.smartcontrolpro.util.TimeSixUtils;
+import com.caldebex.smartcontrolpro.util.TimeThreeUtils;
+import com.caldebex.smartcontrolpro.util.TimeTwoUtils;
+import com.caldebex.smartcontrolpro.util.TimeUtils;
 import com.caldebex.smartcontrolpro.util.XmlUtils;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.SplashActivity;
@@ -129,6 +133,10 @@ public final class PanelRig {
         CurrentUdpState.isServerOrLocal = 0;
         ReflectionHelpers.setStaticField(XmlUtils.class, "xmlUtils", null); // holds the last test's files folder
         ReflectionHelpers.setStaticField(DaoSingleInstance.class, "daoSession", null); // and its database
+        for (Object debounce : new Object[]{TimeUtils.getInstance(null), TimeTwoUtils.getInstance(),
+                TimeThreeUtils.getInstance(), TimeSixUtils.getInstance()}) {
+            ReflectionHelpers.setField(debounce, "lastTime", 0L); // the last test's taps and transfers
+        }
     }
 
     /**

@@ -116,8 +116,9 @@ public class RoomLightAdapter extends BaseQuickAdapter<tbl_Light, BaseViewHolder
             }
 
             // On release, the new brightness is saved to the item and the DAO.
-            // "room_light_<position>" keeps the last slider value so a later tap can turn the
-            // light back on at that level. The key follows adapter position, not the light's IDs.
+            // "light_Brightness_<room>_<position>", the key UdpClient.controlRoomLightOnOff reads,
+            // keeps the last slider value so a later tap can turn the light back on at that level.
+            // The key follows adapter position, not the light's IDs.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //防止删除导致该条数据找不到报错
@@ -126,10 +127,10 @@ public class RoomLightAdapter extends BaseQuickAdapter<tbl_Light, BaseViewHolder
                 }
                 item.setBrightness(seekBar.getProgress());
                 tbl_LightSelectDao.updateOneData(item);
-                if ((Hawk.contains("room_light_" + helper.getAdapterPosition()))) {
-                    Hawk.delete("room_light_" + helper.getAdapterPosition());
+                if ((Hawk.contains("light_Brightness_" + item.getRoomID() + "_" + helper.getAdapterPosition()))) {
+                    Hawk.delete("light_Brightness_" + item.getRoomID() + "_" + helper.getAdapterPosition());
                 }
-                Hawk.put("room_light_" + helper.getAdapterPosition(), seekBar.getProgress());
+                Hawk.put("light_Brightness_" + item.getRoomID() + "_" + helper.getAdapterPosition(), seekBar.getProgress());
                 // Brightness 0 means off. Any other value shows the on icons.
                 if (item.getBrightness() == 0) {
                     ivRoomLightControlIcon.setImageResource(OFF);
@@ -267,8 +268,8 @@ public class RoomLightAdapter extends BaseQuickAdapter<tbl_Light, BaseViewHolder
             //Switch State
             if (item.getBrightness() == 0) {
                 ivRoomLightControlIcon.setImageResource(ON);
-                if ((Hawk.contains("room_light_" + helper.getAdapterPosition()))) {
-                    seekBarRoomLightBrightness.setProgress(Hawk.get("room_light_" + helper.getAdapterPosition()));
+                if ((Hawk.contains("light_Brightness_" + item.getRoomID() + "_" + helper.getAdapterPosition()))) {
+                    seekBarRoomLightBrightness.setProgress(Hawk.get("light_Brightness_" + item.getRoomID() + "_" + helper.getAdapterPosition()));
                 } else {
                     seekBarRoomLightBrightness.setProgress(100);
                 }

@@ -585,10 +585,6 @@ public class NetworkSettingFragment extends BaseFragment {
 
                 // Subnet ID, device ID and MAC are required; the other fields are optional.
                 if (!StringUtils.isEmpty(subnetId) && !StringUtils.isEmpty(deviceId) && !StringUtils.isEmpty(mac)) {
-                    //保存数据库,数据库里面只允许有一条数据
-                    if (tbl_NetworkSelectDao.queryAll().size() > 0) {
-                        tbl_NetworkSelectDao.deleteAllLove();
-                    }
                     //删除ip port 版本信息
                     B6b7Utils.getInstance().deleteIpPortVersionData();
                     // A non-empty server IP must pass isIpString. It is also written to the XML
@@ -646,6 +642,10 @@ public class NetworkSettingFragment extends BaseFragment {
                         tbl_network.setPriority(2);
                     }
                     tbl_network.setPriority_server(serverType);
+                    //保存数据库,数据库里面只允许有一条数据 (only now: a refused save above keeps the stored row)
+                    if (tbl_NetworkSelectDao.queryAll().size() > 0) {
+                        tbl_NetworkSelectDao.deleteAllLove();
+                    }
                     tbl_NetworkSelectDao.insertLove(tbl_network);
                     UdpClient.getInstance().sendMessageDataA9(getContext());
                     showToast(getResources().getString(R.string.save_succeed));

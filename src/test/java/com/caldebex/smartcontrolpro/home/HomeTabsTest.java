@@ -1,0 +1,124 @@
+package com.caldebex.smartcontrolpro.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HealthSensor;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HealthSensorSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Sensor;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_SensorSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Weather;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BusStandin;
+
+/** The home page's device tabs, each reading its device on the bus: J23 weather station, J24 sensors, J25 health
+ * sensor, J27 water meter. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    private PanelRig rig;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.openHome();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    /** J23 */
+    @Test
+    public void weatherStationTabShowsTheReadings() {
+        BusStandin.WeatherStation station = rig.bus.addDevice(1, 9, 0x0076).weather = new BusStandin.WeatherStation();
+        station.temperature = 18.25f;
+        station.direction = 0x20;
+        tbl_WeatherSelectDao.insertLove(new tbl_Weather(0, 1, 9, 0, 0, 0, "", "", ""));
+        main = rig.startMain();
+        rig.tab(R.id.llHomeWeatherStationTab);
+
+        assertTrue(rig.idleUntil(() -> text(R.id.tvHomeWeatherStationTemperature).equals("18.3℃")));
+        assertEquals("South West", text(R.id.tvHomeWeatherStationWindDirection));
+        assertEquals("40%", text(R.id.tvHomeWeatherStationHumidity));
+        assertEquals("3.5m/s", text(R.id.tvHomeWeatherStationWindSpeed));
+        assertEquals("12mm", text(R.id.tvHomeWeatherStationRain));
+        assertEquals("5", text(R.id.tvHomeWeatherStationUVIndex));
+    }
+
+    /** J24 */
+    @Test
+    public void sensorsTabShowsWhichInputsAreSecure() {
+        rig.bus.device(1, 7).inputs[1] = 1; // the window's contact opens
+        tbl_SensorSelectDao.insertLove(new tbl_Sensor(null, 0, 1, 7, 1, "Front door", 2, 0, 1, ""));
+        tbl_SensorSelectDao.insertLove(new tbl_Sensor(null, 0, 1, 7, 2, "Window", 2, 0, 2, ""));
+        main = rig.startMain();
+        rig.tab(R.id.llHomeFunctionTab);
+
+        RecyclerView list = main.findViewById(R.id.rlvHomeFunction);
+        assertTrue(rig.idleUntil(() -> list.getChildCount() == 2 && !state(list, 1).equals("unknow")));
+        assertEquals("Front door", ((TextView) list.getChildAt(0).findViewById(R.id.tvHomeFunctionNameItem)).getText().toString());
+        assertEquals("secure", state(list, 0));
+        assertEquals("not secure", state(list, 1));
+        ImageView icon = list.getChildAt(1).findViewById(R.id.ivHomeFunctionItem);
+        assertEquals(R.drawable.sensor_02_alarm, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** J25 */
+    @Test
+    public void healthTabShowsTheSensorsValues() {
+        BusStandin.Device sensor = rig.bus.device(1, 7);
+        sensor.temperature = 26;
+        sensor.humidity = 51;
+        sensor.noise = 300;
+        tbl_HealthSensorSelectDao.insertLove(new tbl_HealthSensor(null, 0, 1, 7, "Living room air"));
+        main = rig.startMain();
+        rig.tab(R.id.llHomeHealthSensorTab);
+
+        assertTrue(rig.idleUntil(() -> text(R.id.tvHomeHealthSensorTemperature).equals("26")));
+        assertEquals("Living room air", text(R.id.tvHomeHealthSensorTitle));
+        assertEquals("51%", text(R.id.tvHomeHealthSensorHumidity));
+        assertEquals("300", text(R.id.tvHomeHealthSensorNoise));
+        assertEquals("Excellent", text(R.id.tvHomeHealthSensorEco2));
+    }
+
+    /** J27 */
+    @Test
+    public void waterMeterTabShowsThisMonthsUse() {
+        rig.bus.addDevice(1, 10, 0x0C66).waterUse = new int[]{7, 9, 12, 11};
+        Hawk.put("tbl_water_meter_home", "1_10_1");
+        main = rig.startMain();
+        rig.tab(R.id.llHomeWaterMeterTab);
+
+        assertTrue(rig.idleUntil(() -> text(R.id.tvWaterMeterCuData).equals("7")));
+        assertTrue(rig.idleUntil(() -> main.findViewById(R.id.aAChartView).getVisibility() == View.VISIBLE));
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static String state(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tvHomeFunctionStateItem)).getText().toString();
+    }
+}

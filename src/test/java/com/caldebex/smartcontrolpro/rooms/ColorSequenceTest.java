@@ -1,0 +1,106 @@
+package com.caldebex.smartcontrolpro.rooms;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.model.entity.LightDetailEntity;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.room.LightColorSequenceActivity;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.BusStandin;
+
+/** J32: an RGB lamp's colour sequences are read (0x2024 subs 0x2C, 0x3A, 0x40) and shown, one is played, and a new
+ * one of two colour steps is sent (sub 0x2D) and shown after the reload. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class ColorSequenceTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void sequencesAreReadPlayedAndAdded() {
+        BusStandin.Device strip = rig.bus.addDevice(1, 8, 0x804E); // an RGB module with sequences
+        strip.version = "V1.20";
+        strip.levels = new int[4];
+        strip.steps.add(new byte[]{1, 0, (byte) 0x80, 100, 0, 0, 0, 0, 10, 0, 5});
+        strip.steps.add(new byte[]{1, 1, (byte) 0x80, 0, 0, 100, 0, 0, 10, 0, 5});
+        strip.sequenceNames.add("Sunset");
+        strip.sequenceCounts.add(3);
+        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1_1_1", "8_8_8", "1_2_3", 2, "Strip"));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        RecyclerView lights = room.requireView().findViewById(R.id.rlvRoomLight);
+        // the sequence button opens the editor once the module has answered its version (0xEFFD)
+        assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
+                .anyMatch(e -> e.getDeviceID() == 8 && e.getChannel() == 999)));
+        RoomPage.waitReal(rig, 1000); // the editor loads only a second after the last tap (TimeUtils.isFastClick)
+        RoomPage.tap(rig, RoomPage.rows(lights).get(0).findViewById(R.id.btnRoomLightRGBSequence));
+        LightColorSequenceActivity editor = RoomPage.started(rig, LightColorSequenceActivity.class);
+        RecyclerView list = editor.findViewById(R.id.rlvRGBColorSequence);
+        assertTrue(RoomPage.until(rig, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        View sunset = RoomPage.rows(list).get(0);
+        assertEquals("Sunset", RoomPage.text(sunset, R.id.etLightColorSequenceName));
+        assertEquals("3", RoomPage.text(sunset, R.id.etLightColorSequenceNum));
+
+        RoomPage.waitReal(rig, 1000); // Run ignores taps within a second of the load (TimeUtils.isFastClick)
+        RoomPage.rows(list).get(0).findViewById(R.id.tvLightColorSequenceRun).performClick();
+        assertTrue(RoomPage.until(rig, () -> strip.levels[0] == 100));
+        assertTrue(RoomPage.until(rig, () -> "Send successfully".equals(ShadowToast.getTextOfLatestToast())));
+
+        // a new sequence: green, then blue, 20 s steps fading in 10 s
+        RoomPage.tap(rig, editor.findViewById(R.id.btnRGBColorSequence));
+        ((EditText) editor.findViewById(R.id.etRGBColorAllTime)).setText("20");
+        ((EditText) editor.findViewById(R.id.etRGBColorOneTime)).setText("10");
+        SeekBar red = editor.findViewById(R.id.seekBarRGBColorR), green = editor.findViewById(R.id.seekBarRGBColorG),
+                blue = editor.findViewById(R.id.seekBarRGBColorB);
+        red.setProgress(0);
+        green.setProgress(100);
+        RoomPage.tap(rig, editor.findViewById(R.id.btnRGBColorNext));
+        green.setProgress(0);
+        blue.setProgress(100);
+        RoomPage.tap(rig, editor.findViewById(R.id.btnRGBColorNext));
+        RoomPage.waitReal(rig, 1000); // the reload after the 0x2D reply is debounced like Run
+        RoomPage.tap(rig, editor.findViewById(R.id.ivRGBColorGet));
+        assertTrue(RoomPage.until(rig, () -> strip.steps.size() == 4));
+        assertArrayEquals(new byte[]{2, 0, (byte) 0x80, 0, 100, 0, 0, 0, 20, 0, 10}, step(strip.steps, 2, 0));
+        assertArrayEquals(new byte[]{2, 1, (byte) 0x80, 0, 0, 100, 0, 0, 20, 0, 10}, step(strip.steps, 2, 1));
+        assertTrue(RoomPage.until(rig, () -> list.getAdapter().getItemCount() == 2));
+    }
+
+    private static byte[] step(List<byte[]> steps, int sequence, int step) {
+        for (byte[] s : steps) if (s[0] == sequence && s[1] == step) return s;
+        return null;
+    }
+}

@@ -1,0 +1,157 @@
+package com.caldebex.smartcontrolpro.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomAirConditionFragment;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomFanFragment;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomHotRamenFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import standin.BusStandin;
+
+/** J33: the room's air-conditioner: a panel AC shows its state (0xE0EC) and takes power, set point, fan speed and
+ * mode (0xE0EE); an IR AC takes its codes through 0xE01C; the set point stops at the limits, and an AC that does
+ * not answer takes no command. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class RoomAirConditionTest {
+
+    private PanelRig rig;
+    private int living;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+        living = RoomPage.roomId("Living Room");
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void panelAcShowsItsStateAndTakesPowerSetPointFanAndMode() {
+        BusStandin.Ac ac = rig.bus.device(1, 3).acs[0];
+        ac.power = 1;
+        ac.speed = 3; // low
+        ac.cool = 24;
+        tbl_AirConditionerSelectDao.insertOneData(ac(1, 3, 0));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        View panel = RoomPage.category(rig, room).requireView();
+        assertTrue(RoomPage.category(rig, room) instanceof RoomAirConditionFragment);
+        assertTrue(RoomPage.until(rig, () -> "24℃".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+        assertEquals("Cool set to", RoomPage.text(panel, R.id.tvRoomAirConditionerTemperatureType));
+        assertTrue(RoomPage.until(rig, () -> !ac().getHighLimit().isEmpty())); // the range (0x1901) bounds the set point
+
+        RoomPage.waitReal(rig, 600); // the buttons ignore taps within 500 ms (TimeUtils.isFastClick)
+        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
+        assertTrue(RoomPage.until(rig, () -> ac.cool == 25));
+        assertTrue(RoomPage.until(rig, () -> "25℃".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+
+        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomFan));
+        assertTrue(RoomPage.category(rig, room) instanceof RoomFanFragment);
+        View fan = RoomPage.category(rig, room).requireView();
+        RoomPage.waitReal(rig, 500);
+        RoomPage.tap(rig, fan.findViewById(R.id.llRoomFanHigh));
+        assertTrue(RoomPage.until(rig, () -> ac.speed == 1 && ac.cool == 25));
+
+        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomHotRamen));
+        assertTrue(RoomPage.category(rig, room) instanceof RoomHotRamenFragment);
+        View modes = RoomPage.category(rig, room).requireView();
+        RoomPage.waitReal(rig, 500);
+        RoomPage.tap(rig, modes.findViewById(R.id.llRoomRamenHeat));
+        assertTrue(RoomPage.until(rig, () -> ac.mode == 1 && ac.speed == 1));
+        assertEquals(0x11, lastChange()[2] & 0xFF); // mode in the high nibble, speed in the low (getModeAndSpeedByte)
+
+        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        RoomPage.tap(rig, panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
+        assertTrue(RoomPage.until(rig, () -> ac.power == 0));
+        assertTrue(RoomPage.until(rig, () -> "OFF".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+    }
+
+    @Test
+    public void irAcSendsItsCodes() {
+        BusStandin.Device emitter = rig.bus.addDevice(1, 9, 0x0195);
+        emitter.acs = new BusStandin.Ac[]{new BusStandin.Ac()};
+        tbl_AirConditioner row = ac(1, 9, 1);
+        row.setStatus(1);
+        row.setCurrentCoolTemperature(24);
+        tbl_AirConditionerSelectDao.insertOneData(row);
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        View panel = RoomPage.category(rig, room).requireView();
+        assertTrue(RoomPage.until(rig, () -> "24℃".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+
+        RoomPage.waitReal(rig, 500);
+        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
+        assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(125))); // cool 25 on channel 1
+        RoomPage.tap(rig, panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
+        assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(110))); // off on channel 1
+    }
+
+    @Test
+    public void setPointStopsAtTheLimitAndASilentAcTakesNoCommand() {
+        BusStandin.Ac ac = rig.bus.device(1, 3).acs[0];
+        ac.power = 1;
+        ac.cool = 30; // its highest cool set point
+        tbl_AirConditionerSelectDao.insertOneData(ac(1, 3, 0));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        View panel = RoomPage.category(rig, room).requireView();
+        assertTrue(RoomPage.until(rig, () -> "30℃".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+        assertTrue(RoomPage.until(rig, () -> !ac().getHighLimit().isEmpty()));
+        RoomPage.waitReal(rig, 600);
+        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
+        assertEquals("It has exceeded the maximum regulating temperature", ShadowToast.getTextOfLatestToast());
+
+        // the AC stops answering: after the retries the page shows it unknown and sends nothing
+        rig.bus.ignoreNext = 1000;
+        RoomPage.waitReal(rig, 600);
+        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerRefresh));
+        assertTrue(RoomPage.until(rig, () -> "UnKnow".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+        RoomPage.waitReal(rig, 600);
+        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowDown));
+        assertEquals("The device could not be found", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, lastChange());
+    }
+
+    /** The living room's AC1 row. */
+    private tbl_AirConditioner ac() {
+        return tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(living, 0);
+    }
+
+    /** The payload of the last AC change (0xE0EE) the bus received, or null. */
+    private byte[] lastChange() {
+        byte[] last = null;
+        for (byte[] f : rig.bus.received) {
+            if (f.length > 27 && (f[21] & 0xFF) == 0xE0 && (f[22] & 0xFF) == 0xEE) last = Arrays.copyOfRange(f, 25, f.length - 2);
+        }
+        return last;
+    }
+
+    /** AC1 of the living room, channel 1, as the settings store it: kind 0 panel, 1 IR. */
+    private tbl_AirConditioner ac(int subnet, int device, int kind) {
+        return new tbl_AirConditioner(living, subnet, device, 1, "AC", 0, 26, 24, 22, 23, 24, 0, 0, 0, kind, 0, 0,
+                "", "", "", "", 26);
+    }
+}

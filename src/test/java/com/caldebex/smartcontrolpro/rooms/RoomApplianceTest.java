@@ -1,0 +1,66 @@
+package com.caldebex.smartcontrolpro.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Appliance;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_ApplianceSelectDao;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomApplianceFragment;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.BusStandin;
+
+/** J37: the room's appliances show their relay state (0x0033) and switch with 0x0031. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class RoomApplianceTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void applianceShowsItsStateAndSwitches() {
+        BusStandin.Device relay = rig.bus.device(1, 2);
+        relay.levels[4] = 100;
+        tbl_ApplianceSelectDao.insertLove(new tbl_Appliance(null, RoomPage.roomId("Living Room"), 1, 2, 5, "Kettle",
+                "appliance_1", 0, 0, 1));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        assertTrue(RoomPage.menu(rig, room, "Appliance") instanceof RoomApplianceFragment);
+        RecyclerView list = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomAppliance);
+        assertEquals("Kettle", RoomPage.text(RoomPage.rows(list).get(0), R.id.tvRoomApplianceName));
+        assertTrue(RoomPage.until(rig, () -> icon(list) == R.drawable.appliance_1)); // on, from the relay state
+
+        RoomPage.rows(list).get(0).findViewById(R.id.rlRoomAppliance).performClick();
+        assertTrue(RoomPage.until(rig, () -> relay.levels[4] == 0));
+        assertTrue(RoomPage.until(rig, () -> icon(list) == R.drawable.appliance_1_off));
+    }
+
+    private static int icon(RecyclerView list) {
+        ImageView icon = RoomPage.rows(list).get(0).findViewById(R.id.ivRoomApplianceItem);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+}

@@ -1,0 +1,122 @@
+package com.caldebex.smartcontrolpro.system;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.entity.AppVersionEntity;
+import com.caldebex.smartcontrolpro.model.entity.LocalMessageSettingEntity;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.util.MessageUtils;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogEditLocalMessageActivity;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogVersionNewActivity;
+import com.caldebex.smartcontrolpro.view.fragment.setting.AboutFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.LocalMessageFragment;
+import com.orhanobut.hawk.Hawk;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.Random;
+
+/** J63 local message texts, J64 about and the app update download. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class MessagesAndUpdateTest {
+
+    private PanelRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void aLocalMessageSlotGetsItsTextAndIcon() {
+        View screen = rig.setting(SystemNav.LOCAL_MESSAGE, LocalMessageFragment.class).requireView();
+        RecyclerView slots = screen.findViewById(R.id.rlvLocalMessage);
+        assertEquals(16, slots.getAdapter().getItemCount());
+        rig.idleFor(20);
+        SystemNav.tap(rig, slots.findViewHolderForAdapterPosition(3).itemView, R.id.llLocalMessageSetting);
+        View dialog = rig.follow(DialogEditLocalMessageActivity.class).get().getWindow().getDecorView();
+        SystemNav.type(dialog, R.id.etDialogEditLocalMessageContent, "Dinner is ready");
+        SystemNav.tap(rig, dialog, R.id.ivDialogEditLocalMessageIcon);
+        RecyclerView icons = (RecyclerView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ivSelectIconPicture)
+                .getParent().getParent();
+        rig.idleFor(20);
+        icons.findViewHolderForAdapterPosition(4).itemView.performClick();
+        SystemNav.tap(rig, dialog, R.id.btnEditLocalMessage);
+
+        LocalMessageSettingEntity slot = MessageUtils.getInstance().getLocalMessageSettingData().get(3);
+        assertEquals(204, slot.getMessageID()); // what a bus message 204 to this panel shows (J12)
+        assertEquals("Dinner is ready", slot.getMessageContent());
+        assertEquals("message5", slot.getIconName());
+        rig.idleFor(20);
+        assertEquals("Dinner is ready", SystemNav.text(slots.findViewHolderForAdapterPosition(3).itemView, R.id.tvLocalMessageSetting));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
+        byte[] apk = new byte[200_000];
+        new Random(7).nextBytes(apk);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        http.start();
+        try {
+            AppVersionEntity update = new AppVersionEntity();
+            update.setData(new AppVersionEntity.DataBean());
+            update.getData().setVersionNumber("264_2.4.4");
+            update.getData().setVersionDesc("Faster scenes");
+            update.getData().setVersionMD5(String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk))));
+            update.getData().setVersionURL("http://127.0.0.1:" + http.getAddress().getPort() + "/app.apk");
+            Hawk.put("version_update_content", update);
+            shadowOf(rig.app.getPackageManager()).setCanRequestPackageInstalls(true);
+
+            View about = rig.setting(SystemNav.ABOUT, AboutFragment.class).requireView();
+            assertEquals("Version: V2.4.3 Copyright 2017 Example Vendor All Rights Reserved", SystemNav.text(about, R.id.tvAboutVersion));
+            assertEquals(View.VISIBLE, about.findViewById(R.id.rlAboutVersionNew).getVisibility());
+            SystemNav.tap(rig, about, R.id.rlAboutVersionNew);
+            View dialog = rig.follow(DialogVersionNewActivity.class).get().getWindow().getDecorView();
+            assertEquals("New version：2.4.4", SystemNav.text(dialog, R.id.tvDialogVersionNewVersionName));
+            assertEquals("Faster scenes", SystemNav.text(dialog, R.id.tvDialogVersionNewContent));
+            SystemNav.tap(rig, dialog, R.id.btnDialogVersionNewStop);
+            assertTrue(rig.idleUntil(() -> "100%".equals(SystemNav.text(dialog, R.id.tvDialogVersionNewSize))));
+            assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.pbDialogVersionNew)).getProgress());
+            File saved = new File(rig.app.getExternalCacheDir(), "TIS_Smart_Control_devices.apk");
+            assertTrue(rig.idleUntil(() -> saved.length() == apk.length));
+            assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        } finally {
+            http.stop(0);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.caldebex.smartcontrolpro.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_ZigbeeSelectDao;
+import com.caldebex.smartcontrolpro.model.entity.ZigbeeEntity;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogZigbeeOnOffLightActivity;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogZigbeeSelectRoomActivity;
+import com.caldebex.smartcontrolpro.view.fragment.setting.ModifyZigbeeFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.BusStandin;
+
+/** J62: the Zigbee gateway's devices are listed, a new one joins while joining is permitted, one is bound to a room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class ZigbeeTest {
+
+    private PanelRig rig;
+    private BusStandin.Device gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = PanelRig.start();
+        rig.startMain();
+        gateway = rig.bus.addDevice(1, 50, 0x0E2C);
+        gateway.zigbee = new ArrayList<>(List.of(zigbee(1, 17, 1, "Porch", 75), zigbee(2, 33, 2, "Door", 0)));
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    @Test
+    public void devicesAreListedJoinedAndBoundToARoom() {
+        View screen = rig.setting(SystemNav.ZIGBEE, ModifyZigbeeFragment.class).requireView();
+        SystemNav.type(screen, R.id.etModifyZigbeeSubnetId, "1");
+        SystemNav.type(screen, R.id.etModifyZigbeeDeviceId, "50");
+        rig.idleFor(20);
+        assertEquals(50, tbl_ZigbeeSelectDao.queryAll().get(0).getDeviceID());
+        SystemNav.tap(rig, screen, R.id.ivBack);
+
+        // Opened again from the settings grid, the screen lists the gateway's devices.
+        rig.tapRow(rig.shown(SettingFragment.class).requireView().findViewById(R.id.rlvSetting), SystemNav.ZIGBEE);
+        View listed = rig.shown(ModifyZigbeeFragment.class).requireView();
+        RecyclerView list = listed.findViewById(R.id.rlvModifyZigbee);
+        assertTrue(rig.idleUntil(() -> list.isShown() && count(list) == 2));
+        assertEquals(List.of("Comment:Porch", "Comment:Door"), comments(list));
+        assertEquals("75%", SystemNav.text(row(list, 0), R.id.tvZigbeeIsOnLineItem));
+
+        // Permit join: a countdown runs, and a device that comes up in pairing mode is added on top.
+        SystemNav.tap(rig, listed, R.id.tvModifyZigbeeJoin);
+        assertTrue(rig.idleUntil(() -> SystemNav.text(listed, R.id.tvModifyZigbeeJoin).equals("254s")));
+        rig.idleUntil(() -> false, 1500); // the panel listens for new devices 1 s after the permit
+        assertTrue(rig.bus.join(gateway, zigbee(3, 18, 3, "Lamp", 40)));
+        assertTrue(rig.idleUntil(() -> count(list) == 3));
+        assertEquals(List.of("Comment:Lamp", "Comment:Porch", "Comment:Door"), comments(list));
+        assertEquals(3, ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).size());
+
+        // The porch light's dialog binds it to the kitchen.
+        SystemNav.tap(rig, row(list, 1), R.id.rlZigbeeItem);
+        ActivityController<DialogZigbeeOnOffLightActivity> dialog = rig.follow(DialogZigbeeOnOffLightActivity.class);
+        View light = dialog.get().getWindow().getDecorView();
+        assertEquals("Porch", SystemNav.text(light, R.id.etDialogZigbeeOnOffLightComment));
+        SystemNav.tap(rig, light, R.id.tvDialogZigbeeOnOffLightSave);
+        RecyclerView rooms = rig.follow(DialogZigbeeSelectRoomActivity.class).get().findViewById(R.id.rlvZigbeeSelectRoom);
+        SystemNav.tap(rig, row(rooms, 1), R.id.llZigbeeSelectRoomItem);
+        List<tbl_Light> kitchen = tbl_LightSelectDao.queryAllByTheRoomId(2);
+        assertEquals(1, kitchen.size());
+        assertEquals(List.of("1", "50", "1", "Porch"), List.of(kitchen.get(0).getSubnetID(), kitchen.get(0).getDeviceID(),
+                kitchen.get(0).getChannel(), kitchen.get(0).getLightRemark()));
+        assertTrue(dialog.get().isFinishing());
+    }
+
+    private static BusStandin.Zigbee zigbee(int record, int type, int channel, String comment, int level) {
+        BusStandin.Zigbee z = new BusStandin.Zigbee();
+        z.record = record;
+        z.type = type;
+        z.channel = channel;
+        z.comment = comment;
+        z.level = level;
+        z.on = level > 0 ? 1 : 0;
+        return z;
+    }
+
+    private View row(RecyclerView list, int position) {
+        rig.idleFor(20);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Rows in the list (checked without running the clock: the app's retries race its own handler delays). */
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private List<String> comments(RecyclerView list) {
+        List<String> comments = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            comments.add(SystemNav.text(row(list, i), R.id.tvZigbeeCommentItem));
+        }
+
+        return comments;
+    }
+}
