@@ -162,7 +162,8 @@ public class BusStandin {
     private final List<java.io.Closeable> open = new CopyOnWriteArrayList<>();
     private DatagramSocket gatewaySocket, serverSocket;
     private ScheduledExecutorService replies;
-    public volatile int replyDelayMs = 20;
+    /** A reply comes back after tens of ms on the real bus; UdpClient listens for it only after its send. */
+    public volatile int replyDelayMs = 100;
     /** Bus requests still to be ignored, as if lost on the wire (for the retry path). */
     public volatile int ignoreNext;
     /** When not 0, ignoreNext counts only the requests with this code. */

@@ -10,7 +10,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HkCamera;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RoomSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogAddCameraActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingAddCameraActivity;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddCameraDevicesFragment;
@@ -19,34 +19,22 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddCameraDe
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** J51: a room's camera and the home page's camera typed in by address, port, user and password, and the camera/picture choice. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
-public class CamerasTest {
+public class CamerasTest extends MainScreenCase {
 
-    private PanelRig rig;
     private SettingsNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         nav = new SettingsNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -9,41 +9,29 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Weather;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogAddLightActivity;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddLightControlDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddWeatherDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** J52: the home page's light and weather tabs, saved to room 0. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
-public class HomePageDevicesTest {
+public class HomePageDevicesTest extends MainScreenCase {
 
-    private PanelRig rig;
     private SettingsNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         nav = new SettingsNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Mood;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommand;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommandSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDIYCommandActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDIYCommandTypeActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingAddMoodsActivity;
@@ -22,11 +22,8 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddMoodDevi
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
@@ -34,23 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** J53: a room mood built from two DIY command pages, saved to tbl_Mood and tbl_MoodCommand. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
-public class MoodsTest {
+public class MoodsTest extends MainScreenCase {
 
-    private PanelRig rig;
     private SettingsNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         nav = new SettingsNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -20,7 +20,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RoomSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingAddApplianceActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingAddLightActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingChoiceLightTypeActivity;
@@ -32,11 +32,8 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,23 +42,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** J50: the rooms manager (add, edit, delete, reorder) and the room editor's Save; an edit left by Back is dropped. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
-public class RoomsManagerTest {
+public class RoomsManagerTest extends MainScreenCase {
 
-    private PanelRig rig;
     private SettingsNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain(); // the first start makes Home (room 0), Living Room 1, Kitchen 2, Master Room 3, Kids Room 4, Bath Room 5
+        // MainScreenCase's first start makes Home (room 0), Living Room 1, Kitchen 2, Master Room 3, Kids Room 4, Bath Room 5
         nav = new SettingsNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -12,39 +12,27 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RemoteControlSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_VersionSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesTvFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** J54: a TV button set in manual mode (tbl_Tv, tbl_Version 0), then the room switched to the auto remote (tbl_RemoteControl, tbl_Version 1). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
-public class TvRemotesTest {
+public class TvRemotesTest extends MainScreenCase {
 
-    private PanelRig rig;
     private SettingsNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         nav = new SettingsNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

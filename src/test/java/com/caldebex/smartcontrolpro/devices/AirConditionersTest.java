@@ -12,37 +12,24 @@ import android.view.View;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.room.AirPlanActivity;
 import com.caldebex.smartcontrolpro.view.fragment.device.AirConditionFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J46: Device tab, Air conditioning: every AC with the state its controller reports, switched off, its plan opened. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class AirConditionersTest {
-
-    private PanelRig rig;
+public class AirConditionersTest extends MainScreenCase {
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         Hawk.put("CONNECT_SERVER_TYPE", 2);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     /** An AC row as the settings write it: panel AC (type 0), never read yet. */

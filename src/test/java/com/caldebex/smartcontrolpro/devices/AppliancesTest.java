@@ -13,34 +13,21 @@ import android.view.View;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Appliance;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_ApplianceSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.device.AppliancesFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** J48: Device tab, Appliances: every appliance with its channel state, one switched, all switched off. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class AppliancesTest {
-
-    private PanelRig rig;
+public class AppliancesTest extends MainScreenCase {
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         Hawk.put("CONNECT_SERVER_TYPE", 2);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     private static int icon(AppliancesFragment page, int room, int index) {

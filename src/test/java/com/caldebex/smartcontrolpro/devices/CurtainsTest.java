@@ -17,34 +17,21 @@ import android.widget.SeekBar;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_CurtainSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.device.CurtainsFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** J47: Device tab, Curtains: every curtain with its position, pulled to refresh, moved, all closed. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class CurtainsTest {
-
-    private PanelRig rig;
+public class CurtainsTest extends MainScreenCase {
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         Hawk.put("CONNECT_SERVER_TYPE", 2);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     private static SeekBar slider(CurtainsFragment page) {

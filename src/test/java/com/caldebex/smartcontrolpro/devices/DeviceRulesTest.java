@@ -11,17 +11,13 @@ import static org.junit.Assert.assertTrue;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.util.serialport.SerialportUtils;
 import com.caldebex.smartcontrolpro.view.fragment.device.AirConditionFragment;
 import com.caldebex.smartcontrolpro.view.fragment.device.LightingFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,22 +26,8 @@ import java.util.Arrays;
 import standin.BusStandin;
 
 /** The rules the Device tab's pages rest on: a device that does not answer, and the two caches read instead of the bus. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class DeviceRulesTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class DeviceRulesTest extends MainScreenCase {
 
     private static String level(LightingFragment page) {
         return text(cell(row(page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 0),

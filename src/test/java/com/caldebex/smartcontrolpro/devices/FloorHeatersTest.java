@@ -8,36 +8,23 @@ import static org.junit.Assert.assertTrue;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.device.FloorHeaterFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J49: Device tab, Floor heating: every heater read (0x1944, 0xA13E), all switched on and one set warmer (0xE3D8). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class FloorHeatersTest {
-
-    private PanelRig rig;
+public class FloorHeatersTest extends MainScreenCase {
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         Hawk.put("CONNECT_SERVER_TYPE", 2);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     private static String shown(FloorHeaterFragment page, int index) {

@@ -14,38 +14,25 @@ import android.view.View;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.device.LightingFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J45: Device tab, Lighting: the lights of every room with the bus state, one light switched, all switched off. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class LightsTest {
+public class LightsTest extends MainScreenCase {
 
     private static final int ON = R.drawable.icon_room_light_control_on, OFF = R.drawable.icon_room_light_control_off;
 
-    private PanelRig rig;
-
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         Hawk.put("CONNECT_SERVER_TYPE", 2); // poll each module rather than ask the server for a snapshot
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     static tbl_Light light(int roomId, String subnet, String device, String channel, int type, String remark) {

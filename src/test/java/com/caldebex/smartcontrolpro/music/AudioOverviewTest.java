@@ -6,14 +6,11 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.caldebex.smartcontrolpro.R;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.device.AudioFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
@@ -21,22 +18,13 @@ import standin.BusStandin;
 import standin.WifiAudioPlayer;
 
 /** J43: the Device tab's audio page lists every room's player with its state and drives each of them. */
-@RunWith(RobolectricTestRunner.class)
-public class AudioOverviewTest {
+public class AudioOverviewTest extends MainScreenCase {
 
-    private PanelRig rig;
     private MusicNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         nav = new MusicNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Audio;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AudioSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.UPnPDevice;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingAddAudioActivity;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddAudioDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
@@ -20,8 +20,6 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
@@ -35,22 +33,13 @@ import standin.WifiAudioPlayer;
 /** J44: the room editor's audio tab sets up the room's player: a TIS module checked by its version (EFFD), or a
  * Wi-Fi player with its firmware version and update, grouped with another player (join, kick-out) from the list the
  * search found. */
-@RunWith(RobolectricTestRunner.class)
-public class AudioSetupTest {
+public class AudioSetupTest extends MainScreenCase {
 
-    private PanelRig rig;
     private MusicNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         nav = new MusicNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

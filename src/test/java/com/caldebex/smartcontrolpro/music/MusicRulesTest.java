@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AudioSelectDao;
 import com.caldebex.smartcontrolpro.model.event.cmd.Cmd2013Event;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicListFragment;
@@ -16,11 +16,8 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicListFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,8 +32,7 @@ import standin.WifiAudioPlayer;
 
 /** The rules the music jobs rest on: the Wi-Fi player's hex-coded names and its status, a player that is gone, the
  * TIS module's status frames (checked before use) and the version text that names the module. */
-@RunWith(RobolectricTestRunner.class)
-public class MusicRulesTest {
+public class MusicRulesTest extends MainScreenCase {
 
     /** Records what the screens' event handlers threw (EventBus only logs it). */
     public static class Thrown {
@@ -48,19 +44,11 @@ public class MusicRulesTest {
         }
     }
 
-    private PanelRig rig;
     private MusicNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         nav = new MusicNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -13,17 +13,14 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.caldebex.smartcontrolpro.R;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicSourceFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,8 +30,7 @@ import standin.WifiAudioPlayer;
 
 /** J42: the room's music source tab pushes a queue to the Wi-Fi player over UPnP: a song stored on the panel, served
  * by the panel's own music server (the player fetches it), and a Ximalaya album's tracks. */
-@RunWith(RobolectricTestRunner.class)
-public class MusicSourceTest {
+public class MusicSourceTest extends MainScreenCase {
 
     /** Android's media store as LocalMusicUtils reads it: one song file on the panel. */
     public static class MediaStoreSongs extends ContentProvider {
@@ -73,19 +69,11 @@ public class MusicSourceTest {
         }
     }
 
-    private PanelRig rig;
     private MusicNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         nav = new MusicNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -6,17 +6,14 @@ import android.view.View;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MusicSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicListFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicModeFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
@@ -25,22 +22,13 @@ import standin.WifiAudioPlayer;
 
 /** J41: a room's player is run from the room page's music tabs: the TIS audio module over the bus, a Wi-Fi player
  * over its HTTP API (and its TIS zone for the zone volume). */
-@RunWith(RobolectricTestRunner.class)
-public class RoomPlayerTest {
+public class RoomPlayerTest extends MainScreenCase {
 
-    private PanelRig rig;
     private MusicNav nav;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         nav = new MusicNav(rig);
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -29,7 +29,6 @@ public class BusCommandTest {
     public void setUp() throws Exception {
         rig = PanelRig.start();
         rig.openHome();
-        rig.bus.replyDelayMs = 100; // a reply comes back after tens of ms on the real bus
         UdpClient.getInstance(); // made on the main thread, as the program does
         heard = Heard.listen();
     }

@@ -38,7 +38,6 @@ public class FrameRulesTest {
     public void setUp() throws Exception {
         rig = PanelRig.start();
         rig.openHome();
-        rig.bus.replyDelayMs = 100; // a reply comes back after tens of ms on the real bus
         UdpClient.getInstance();
         heard = Heard.listen();
     }

@@ -41,7 +41,6 @@ public class NetworkTest {
     @Before
     public void setUp() throws Exception {
         rig = PanelRig.start();
-        rig.bus.replyDelayMs = 100; // a reply comes back after tens of ms on the real bus
         main = rig.startMain();
     }
 

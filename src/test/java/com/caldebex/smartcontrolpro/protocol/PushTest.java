@@ -33,7 +33,6 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         rig = PanelRig.start();
-        rig.bus.replyDelayMs = 100; // a reply comes back after tens of ms on the real bus
     }
 
     @After

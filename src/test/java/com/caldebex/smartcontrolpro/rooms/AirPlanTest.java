@@ -13,15 +13,11 @@ import android.widget.TextView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.room.AirPlanActivity;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,22 +25,8 @@ import standin.BusStandin;
 
 /** J34: the AC's weekly plan is read from the device (0x2024 sub 0x28), shown by day, and an entry is added (sub
  * 0x29). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class AirPlanTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class AirPlanTest extends MainScreenCase {
 
     @Test
     public void weeklyPlanIsReadShownAndAdded() {

@@ -13,17 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.LightDetailEntity;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.room.LightColorSequenceActivity;
+import com.caldebex.smartcontrolpro.view.adapter.LightColorSequenceAdapter;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,22 +30,8 @@ import standin.BusStandin;
 
 /** J32: an RGB lamp's colour sequences are read (0x2024 subs 0x2C, 0x3A, 0x40) and shown, one is played, and a new
  * one of two colour steps is sent (sub 0x2D) and shown after the reload. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class ColorSequenceTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class ColorSequenceTest extends MainScreenCase {
 
     @Test
     public void sequencesAreReadPlayedAndAdded() {
@@ -73,6 +56,11 @@ public class ColorSequenceTest {
         View sunset = RoomPage.rows(list).get(0);
         assertEquals("Sunset", RoomPage.text(sunset, R.id.etLightColorSequenceName));
         assertEquals("3", RoomPage.text(sunset, R.id.etLightColorSequenceNum));
+        EditText count = sunset.findViewById(R.id.etLightColorSequenceNum);
+        count.requestFocus();
+        count.setText("5");
+        ((LightColorSequenceAdapter) list.getAdapter()).setKeyBoardState(false); // as the keyboard closes
+        assertTrue(RoomPage.until(rig, () -> strip.sequenceCounts.equals(List.of(5))));
 
         RoomPage.waitReal(rig, 1000); // Run ignores taps within a second of the load (TimeUtils.isFastClick)
         RoomPage.rows(list).get(0).findViewById(R.id.tvLightColorSequenceRun).performClick();

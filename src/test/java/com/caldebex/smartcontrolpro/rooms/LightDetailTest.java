@@ -8,18 +8,14 @@ import android.view.View;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.LightDetailEntity;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.room.EnergyConsumptionActivity;
 import com.caldebex.smartcontrolpro.view.activity.room.LightDetailActivity;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.view.HistogramView;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -30,22 +26,8 @@ import standin.BusStandin;
 
 /** J30: the room's light details (the lights whose module answers its version) and a channel's energy history from
  * 0x2024: the days since the same date last month, today's bar from the present power and time on. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class LightDetailTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class LightDetailTest extends MainScreenCase {
 
     @Test
     public void detailsListTheLightAndItsMeterShowsTheDays() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanActivity;
 import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanSaveActivity;
 import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanTimeActivity;
@@ -21,11 +21,7 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomLightPlan1Fragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -35,22 +31,8 @@ import standin.BusStandin;
 
 /** J31: the light plans are read from the module (0x2024 sub 0x22), edited (title, time, weekdays) and written back
  * (sub 0x23) with only the rows that were changed. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class LightPlanTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class LightPlanTest extends MainScreenCase {
 
     @Test
     public void planIsReadEditedAndWrittenToTheModule() {

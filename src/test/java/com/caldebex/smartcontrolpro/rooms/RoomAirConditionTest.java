@@ -8,17 +8,14 @@ import android.view.View;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomAirConditionFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFanFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomHotRamenFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,23 +26,14 @@ import standin.BusStandin;
 /** J33: the room's air-conditioner: a panel AC shows its state (0xE0EC) and takes power, set point, fan speed and
  * mode (0xE0EE); an IR AC takes its codes through 0xE01C; the set point stops at the limits, and an AC that does
  * not answer takes no command. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class RoomAirConditionTest {
+public class RoomAirConditionTest extends MainScreenCase {
 
-    private PanelRig rig;
     private int living;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         living = RoomPage.roomId("Living Room");
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test
@@ -84,6 +72,7 @@ public class RoomAirConditionTest {
         assertEquals(0x11, lastChange()[2] & 0xFF); // mode in the high nibble, speed in the low (getModeAndSpeedByte)
 
         RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        RoomPage.waitReal(rig, 500);
         RoomPage.tap(rig, panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
         assertTrue(RoomPage.until(rig, () -> ac.power == 0));
         assertTrue(RoomPage.until(rig, () -> "OFF".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
@@ -105,6 +94,7 @@ public class RoomAirConditionTest {
         RoomPage.waitReal(rig, 500);
         RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
         assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(125))); // cool 25 on channel 1
+        RoomPage.waitReal(rig, 500);
         RoomPage.tap(rig, panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
         assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(110))); // off on channel 1
     }

@@ -11,15 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_CurtainSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomCurtainFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -27,22 +23,8 @@ import standin.BusStandin;
 
 /** J36: the room's curtains: a curtain module opens, closes and stops (0xE3E0); a relay curtain shows its position
  * (0x0033) and is set to a percentage (0x0031). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class RoomCurtainTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class RoomCurtainTest extends MainScreenCase {
 
     @Test
     public void curtainsOpenCloseStopAndTakeAPercentage() {

@@ -7,37 +7,19 @@ import android.view.View;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFloorHeaterFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J35: the room's floor heating shows its state (0x1944) and range (0xA13E) and takes set point and power
  * (0xE3D8). */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class RoomFloorHeaterTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class RoomFloorHeaterTest extends MainScreenCase {
 
     @Test
     public void floorHeatShowsItsStateAndTakesSetPointAndPower() {

@@ -14,14 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -31,23 +28,14 @@ import standin.BusStandin;
 
 /** J29: a room's lights: state read with 0x0033 when the page opens, on/off and dimmer with 0x0031, levels shown
  * from 0x0032, RGB lamps switched on three channels and given a colour from the colour popup. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class RoomLightsTest {
+public class RoomLightsTest extends MainScreenCase {
 
-    private PanelRig rig;
     private int living;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         living = RoomPage.roomId("Living Room");
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -16,36 +16,18 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCurtainStatusSelectDao
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodLightStatus;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodLightStatusSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMoodsFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J38: a room mood replays its stored light, curtain, AC and floor states and its DIY commands on the bus. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class RoomMoodsTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class RoomMoodsTest extends MainScreenCase {
 
     @Test
     public void moodSendsItsStoredStatesAndCommands() {

@@ -11,39 +11,21 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_CurtainSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomCurtainFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMainFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMenuFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** J28: the Room tab lists the rooms; a room opens its page with its lights, its menu and the category tabs. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class RoomPageTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class RoomPageTest extends MainScreenCase {
 
     @Test
     public void roomListOpensTheRoomPageWithItsMenuAndTabs() {

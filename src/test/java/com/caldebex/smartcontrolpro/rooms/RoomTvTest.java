@@ -12,36 +12,18 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RemoteControl;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RemoteControlSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Version;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_VersionSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomTvFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J39: the room's TV tab lists the remote-controlled devices; the TV opens its remote, whose buttons send 0xE01C. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class RoomTvTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class RoomTvTest extends MainScreenCase {
 
     @Test
     public void tvRemoteButtonsSendTheirCodes() {

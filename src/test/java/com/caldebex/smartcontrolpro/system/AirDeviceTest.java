@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrolpro.R;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.util.esptouch.EsptouchTask;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogSelectAirConfigActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.SaveBitmapActivity;
@@ -29,8 +29,6 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.ModifyAirConfiguration
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -46,22 +44,15 @@ import standin.BusStandin;
 import standin.SmartConfigDevice;
 
 /** J60 commissioning a Wi-Fi AIR device (SmartConfig, then its announcement), J61 configuring it. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class AirDeviceTest {
+public class AirDeviceTest extends MainScreenCase {
 
-    private PanelRig rig;
     /** An IR emitter with a motion sensor (AIR-ES-IR, type code 0x803F) that has just joined the Wi-Fi. */
     private BusStandin.Device air;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-        // The device answers over Wi-Fi: later than a wired module, and after UdpClient's listener for the answer
-        // (a thread started after each send) is up.
-        rig.bus.replyDelayMs = 100;
         air = rig.bus.addDevice(1, 100, 0x803F);
         air.remark = "AIR-ES-IR";
         air.ip = new byte[]{127, 0, 0, 6};
@@ -80,7 +71,6 @@ public class AirDeviceTest {
     public void tearDown() {
         EsptouchTask.timeoutMillis = 0; // ends a SmartConfig run still going
         EsptouchTask.targetHost = "255.255.255.255";
-        rig.stop();
     }
 
     @Test

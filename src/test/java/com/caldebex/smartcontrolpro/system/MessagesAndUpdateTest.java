@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.entity.AppVersionEntity;
 import com.caldebex.smartcontrolpro.model.entity.LocalMessageSettingEntity;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.util.MessageUtils;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogEditLocalMessageActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogVersionNewActivity;
@@ -22,11 +22,7 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.LocalMessageFragment;
 import com.orhanobut.hawk.Hawk;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -39,22 +35,8 @@ import java.security.MessageDigest;
 import java.util.Random;
 
 /** J63 local message texts, J64 about and the app update download. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class MessagesAndUpdateTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class MessagesAndUpdateTest extends MainScreenCase {
 
     @Test
     public void aLocalMessageSlotGetsItsTextAndIcon() {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.entity.DeviceAddressEntity;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.setting.ChangeDevicesAddressFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
@@ -29,31 +30,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** J56 network settings, J57 panel address and settings password. */
-@RunWith(RobolectricTestRunner.class)
-public class PanelNetworkTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class PanelNetworkTest extends MainScreenCase {
 
     @Test
     public void networkSettingsAreSavedInTheChosenHomeAndAnnouncedToTheServer() {

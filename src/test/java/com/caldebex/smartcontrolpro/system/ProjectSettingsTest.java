@@ -18,7 +18,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Location;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LocationSelectDao;
 import com.caldebex.smartcontrolpro.model.data.DataServer;
 import com.caldebex.smartcontrolpro.model.entity.DatabaseEntity;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.util.XmlUtils;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDbDownloadActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDbUploadActivity;
@@ -27,11 +27,7 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.MainProjectSettingFrag
 import com.caldebex.smartcontrolpro.view.fragment.setting.ProjectSettingFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -50,21 +46,7 @@ import java.util.zip.ZipOutputStream;
 import standin.ApiServer;
 
 /** J58 project settings (weather location, electricity price), J59 homes: manage, upload, receive. */
-@RunWith(RobolectricTestRunner.class)
-public class ProjectSettingsTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class ProjectSettingsTest extends MainScreenCase {
 
     @Test
     public void weatherLocationComesFromLocationDbAndThePriceIsKept() {

@@ -12,18 +12,15 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_ZigbeeSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.ZigbeeEntity;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogZigbeeOnOffLightActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogZigbeeSelectRoomActivity;
 import com.caldebex.smartcontrolpro.view.fragment.setting.ModifyZigbeeFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
@@ -33,24 +30,15 @@ import java.util.List;
 import standin.BusStandin;
 
 /** J62: the Zigbee gateway's devices are listed, a new one joins while joining is permitted, one is bound to a room. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class ZigbeeTest {
+public class ZigbeeTest extends MainScreenCase {
 
-    private PanelRig rig;
     private BusStandin.Device gateway;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
-        rig.startMain();
         gateway = rig.bus.addDevice(1, 50, 0x0E2C);
         gateway.zigbee = new ArrayList<>(List.of(zigbee(1, 17, 1, "Porch", 75), zigbee(2, 33, 2, "Door", 0)));
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

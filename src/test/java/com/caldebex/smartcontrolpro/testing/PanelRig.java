@@ -48,6 +48,7 @@ import java.io.IOException;
 import java.net.DatagramSocket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -350,11 +351,24 @@ public final class PanelRig {
         }
     }
 
+    /** UdpClient's senders retry on their own threads for up to 10 s, sharing its socket and reply flags: let them
+     * end on this test's bus, so that none sends into the next test or takes its replies. */
+    private static void awaitSenders() {
+        long end = System.nanoTime() + 12_000_000_000L;
+        while (System.nanoTime() < end && Thread.getAllStackTraces().values().stream().anyMatch(stack ->
+                Arrays.stream(stack).anyMatch(e -> e.getClassName().equals(UdpClient.class.getName())
+                        && e.getMethodName().startsWith("lambda$")))) {
+            sleep(20);
+        }
+    }
+
     /** Stops the bus, the activities and services, closes the app's sockets and drops every EventBus subscriber. */
     public void stop() {
         if (main != null) { // MainHomeFragment sets up its cameras 1 s after it starts: let that find its views
             idleUntil(() -> false, Math.max(0, 1500 - (System.nanoTime() - mainStarted) / 1_000_000));
+            idleFor(1000); // and let the screens' delayed updates (e.g. the water meter chart) run while they have views
         }
+        awaitSenders();
         bus.stop();
         if (api != null) api.close();
         for (int i = opened.size() - 1; i >= 0; i--) {

@@ -636,10 +636,10 @@ public class LightColorSequenceActivity extends BaseActivity {
                             int reachNum = arrayByte.length > 11 ? arrayByte[10] & 0xFF : 0;
                             if (reachNum == 0xF8) {
                                 int fadeRate = arrayByte[11] & 0xFF;
-                                // Byte 11 gives the size. Copying starts at offset 11 and stops at
-                                // the end of the packet, so entries past the end stay 0.
-                                numArray = new byte[fadeRate];
-                                for (int i2 = 0; i2 < fadeRate && i2 + 11 < arrayByte.length; i2++) {
+                                // Byte 11 gives the size. The size and its counts are copied from
+                                // offset 11 up to the end of the packet, so entries past the end stay 0.
+                                numArray = new byte[fadeRate + 1];
+                                for (int i2 = 0; i2 <= fadeRate && i2 + 11 < arrayByte.length; i2++) {
                                     numArray[i2] = arrayByte[i2 + 11];
                                 }
                                 int dd = 0;
