@@ -8,15 +8,11 @@ import android.widget.TextView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HkCamera;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HkCameraSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.home.CameraActivity;
 import com.caldebex.smartcontrolpro.view.fragment.main.MainHomeFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
@@ -25,22 +21,9 @@ import java.util.Collections;
 import standin.OnvifCamera;
 
 /** J15: the home tab asks room 0's camera over ONVIF for its stream and plays it; a tap plays it full screen in CameraActivity. */
-@RunWith(RobolectricTestRunner.class)
-public class CameraTest {
+public class CameraTest extends PanelCase {
 
     private static final String STREAM = "rtsp://admin:secret@127.0.0.1:8554/live/main";
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
 
     @Test
     public void homeCameraStreamPlaysInTheGridAndFullScreen() throws Exception {

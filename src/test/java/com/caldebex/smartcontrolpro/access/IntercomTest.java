@@ -11,34 +11,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caldebex.smartcontrolpro.R;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.main.IntercomActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.caldebex.smartcontrolpro.view.fragment.setting.DoorDeviceFragment;
 import com.caldebex.smartcontrolpro.view.view.MyNotifyView;
 
 import org.abtollc.sdk.AbtoPhone;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** J14: a door station's call is noticed, answered in IntercomActivity, opens the door by DTMF and hangs up; a door station is called from Settings' door device screen. */
-@RunWith(RobolectricTestRunner.class)
-public class IntercomTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class IntercomTest extends PanelCase {
 
     @Test
     public void doorStationCallsAreAnsweredAndPlaced() {

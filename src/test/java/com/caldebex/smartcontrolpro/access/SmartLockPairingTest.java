@@ -13,40 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.TuyaDeviceInfo;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageDevicesFragment;
 import com.orhanobut.hawk.Hawk;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** J55: Settings' home page devices, smart-lock tab: registers a Tuya account, logs in, creates the home, pairs a gateway and a lock, renames and deletes. */
-@RunWith(RobolectricTestRunner.class)
 // a wall panel: on the default 320x470 screen the home-page tab row leaves the tab content no height
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class SmartLockPairingTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class SmartLockPairingTest extends PanelCase {
 
     @Test
     public void accountIsRegisteredAndDevicesArePairedRenamedAndDeleted() {

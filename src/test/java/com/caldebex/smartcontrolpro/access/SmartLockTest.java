@@ -15,7 +15,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_TuyaSmartLock;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_TuyaSmartLockSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_TuyaSmartLockTempPasswordSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.home.DialogAddTempPwdActivity;
 import com.caldebex.smartcontrolpro.view.fragment.home.SmartLockFragment;
 import com.tuya.smart.android.user.api.ILoginCallback;
@@ -31,11 +31,7 @@ import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
 import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -43,20 +39,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** J26: the home tab's smart-lock tab logs in with the stored account, lists the lock, unlocks it, shows a dynamic password and the records, and creates a temporary password. */
-@RunWith(RobolectricTestRunner.class)
-public class SmartLockTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class SmartLockTest extends PanelCase {
 
     @Test
     public void storedAccountReachesLockAndCreatesTemporaryPassword() {

@@ -16,36 +16,20 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrolpro.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrolpro.model.udpsocket.CurrentUdpState;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.util.XmlUtils;
 import com.caldebex.smartcontrolpro.view.activity.main.HomeSelectDbActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /** J4: at start the panel offers the homes of database.xml; choosing one opens its database and connects to its
  * gateway (the network icon turns on). */
-@RunWith(RobolectricTestRunner.class)
-public class ChooseHomeTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class ChooseHomeTest extends PanelCase {
 
     @Test
     public void choosingAHomeOpensItsDatabaseAndConnects() {

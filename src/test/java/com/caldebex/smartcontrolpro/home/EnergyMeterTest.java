@@ -10,34 +10,17 @@ import android.widget.TextView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_PowerMeter;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_PowerMeterSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.home.EnergyMeterActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import standin.BusStandin;
 
 /** J19: the energy tile opens the meter page, which reads the power meter on the bus (clock, live values, months)
  * and prices them; the tile then shows the same values. */
-@RunWith(RobolectricTestRunner.class)
-public class EnergyMeterTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class EnergyMeterTest extends PanelCase {
 
     @Test
     public void meterPageReadsThePowerMeter() {

@@ -13,30 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** J16: the home page's light switches show the light's state read from the bus, and a tap switches it. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeLightsTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class HomeLightsTest extends PanelCase {
 
     @Test
     public void tapSwitchesTheLightOnTheBus() {

@@ -12,35 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.entity.LocalMessageEntity;
 import com.caldebex.smartcontrolpro.model.entity.LocalMessageSettingEntity;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.util.MessageUtils;
 import com.caldebex.smartcontrolpro.view.activity.home.MessageActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiServer;
 
 /** J18: the messages strip shows the server's new message with its unread count, the message centre lists it, and
  * the strip switches to the panel's local messages. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeMessagesTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class HomeMessagesTest extends PanelCase {
 
     @Test
     public void serverAndLocalMessagesAreShown() throws Exception {

@@ -9,30 +9,13 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Mood;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommand;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommandSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** J22: tapping a home mood replays its commands on the bus (here a light level and the security mode). */
-@RunWith(RobolectricTestRunner.class)
-public class HomeMoodsTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class HomeMoodsTest extends PanelCase {
 
     @Test
     public void moodSendsItsCommands() {

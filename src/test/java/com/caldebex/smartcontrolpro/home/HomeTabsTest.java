@@ -17,35 +17,24 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Sensor;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_SensorSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Weather;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import standin.BusStandin;
 
 /** The home page's device tabs, each reading its device on the bus: J23 weather station, J24 sensors, J25 health
  * sensor, J27 water meter. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTabsTest {
+public class HomeTabsTest extends PanelCase {
 
-    private PanelRig rig;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
         rig.openHome();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     /** J23 */

@@ -6,36 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** J17: the weather card shows today's weather for the home's place (Kabul by default) from the weather API. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeWeatherTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class HomeWeatherTest extends PanelCase {
 
     @Test
     public void cardShowsTodaysWeather() throws Exception {

@@ -8,15 +8,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -24,20 +20,7 @@ import java.util.Arrays;
 
 /** J2: the launcher screen asks for its permissions; a permanent denial opens the app's settings page, and once the
  * user has allowed them there, coming back opens MainActivity. */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class LaunchTest extends PanelCase {
 
     @Test
     public void permanentDenialOpensSettingsAndAllowingThereOpensMain() {

@@ -10,34 +10,17 @@ import android.widget.TextView;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.entity.LocalMessageSettingEntity;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.util.MessageUtils;
 import com.caldebex.smartcontrolpro.view.activity.home.DialogHomeMessageActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /** J12: a local message (E01C code 203 to the panel's address) from a device on the bus raises the notification and
  * shows the text configured for its slot in the message dialog, which stores it. */
-@RunWith(RobolectricTestRunner.class)
-public class LocalBusMessageTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class LocalBusMessageTest extends PanelCase {
 
     @Test
     public void busMessageShowsItsConfiguredText() {

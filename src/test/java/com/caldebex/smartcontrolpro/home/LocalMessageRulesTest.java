@@ -11,35 +11,18 @@ import android.widget.TextView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.entity.LocalMessageEntity;
 import com.caldebex.smartcontrolpro.model.entity.LocalMessageSettingEntity;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.util.MessageUtils;
 import com.caldebex.smartcontrolpro.view.activity.home.DialogHomeMessageActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /** The local-message rules (J12): messages to another panel's address and codes past 216 are ignored, 216 is the
  * last slot, and code 200 marks the stored messages read. */
-@RunWith(RobolectricTestRunner.class)
-public class LocalMessageRulesTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class LocalMessageRulesTest extends PanelCase {
 
     @Test
     public void onlyThisPanelsCodesCountAndCode200MarksRead() {

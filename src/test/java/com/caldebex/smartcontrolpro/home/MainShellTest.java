@@ -14,7 +14,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrolpro.server.TisMainReceiveService;
 import com.caldebex.smartcontrolpro.server.TisRs485ReceiveService;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.caldebex.smartcontrolpro.view.fragment.main.MainDeviceFragment;
 import com.caldebex.smartcontrolpro.view.fragment.main.MainHomeFragment;
@@ -22,31 +22,14 @@ import com.caldebex.smartcontrolpro.view.fragment.main.MainRoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.main.MainSettingFragment;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /** J3: the first start creates Home.db3 with its rooms and the XML files and starts the services; the tabs switch
  * and the settings button asks for the settings password. */
-@RunWith(RobolectricTestRunner.class)
-public class MainShellTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class MainShellTest extends PanelCase {
 
     @Test
     public void firstStartBuildsTheHomeAndTheTabsSwitch() {

@@ -13,32 +13,16 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrolpro.model.udpsocket.CurrentUdpState;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home page's connection rules: a gateway answering with another MAC than the home's is not taken (the icon
  * stays off and the user is told), and a light whose module never answers is reported lost after the retries. */
-@RunWith(RobolectricTestRunner.class)
-public class NetworkRulesTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class NetworkRulesTest extends PanelCase {
 
     @Test
     public void wrongGatewayMacIsRefusedAndASilentModuleIsReportedLost() {

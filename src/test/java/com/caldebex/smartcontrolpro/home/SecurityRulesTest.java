@@ -8,31 +8,14 @@ import android.widget.TextView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Security;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_SecuritySelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The security keypad's rules (J21): no mode is sent before the right code, the code lapses after 60 s, and the
  * second (duress) code sets the mode and also raises the module's silent alarm. */
-@RunWith(RobolectricTestRunner.class)
-public class SecurityRulesTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class SecurityRulesTest extends PanelCase {
 
     @Test
     public void modesNeedTheCodeWhichLapsesAndTheDuressCodeAlsoAlarms() {

@@ -9,31 +9,14 @@ import android.widget.ImageView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Security;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_SecuritySelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** J21: the security tab shows the area's mode read from the module; after the code is entered a mode button sets
  * the area's mode on the module. */
-@RunWith(RobolectricTestRunner.class)
-public class SecurityTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class SecurityTest extends PanelCase {
 
     @Test
     public void codeThenAwaySetsTheAreaMode() {

@@ -19,14 +19,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrolpro.R;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.view.activity.home.NetworkConnectActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -38,9 +34,8 @@ import java.util.List;
 
 /** J20: with no network the home page offers to connect; the Wi-Fi page lists the networks found and joins the one
  * tapped with the password entered. */
-@RunWith(RobolectricTestRunner.class)
 @Config(shadows = WifiJoinTest.ThrottledScans.class)
-public class WifiJoinTest {
+public class WifiJoinTest extends PanelCase {
 
     /** The system refuses scans past its throttle, so the app takes the last scan's results. (Robolectric would
      * otherwise announce new results on every scan request, and the Wi-Fi page asks again on each: a loop.) */
@@ -51,18 +46,6 @@ public class WifiJoinTest {
         protected boolean startScan() {
             return false;
         }
-    }
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     @Test

@@ -7,35 +7,24 @@ import com.caldebex.smartcontrolpro.model.entity.b7.AirDevicesEntity;
 import com.caldebex.smartcontrolpro.model.entity.b7.LightDevicesEntity;
 import com.caldebex.smartcontrolpro.model.event.cmd.Cmd0032Event;
 import com.caldebex.smartcontrolpro.model.udpsocket.UdpClient;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /** J6 and J7: commands and the B6/B7 snapshot through UdpClient, as the screens call it, against the stand-in bus. */
-@RunWith(RobolectricTestRunner.class)
-public class BusCommandTest {
+public class BusCommandTest extends PanelCase {
 
-    private PanelRig rig;
     private Heard heard;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
         rig.openHome();
         UdpClient.getInstance(); // made on the main thread, as the program does
         heard = Heard.listen();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     /** J6: a light command reaches the dimmer and its reply comes back as Cmd0032Event; lost requests are sent

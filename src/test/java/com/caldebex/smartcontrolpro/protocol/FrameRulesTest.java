@@ -8,17 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.caldebex.smartcontrolpro.model.constant.Constants;
 import com.caldebex.smartcontrolpro.model.udpsocket.UdpClient;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.util.PublicMethod;
 import com.caldebex.smartcontrolpro.util.udpsenderlib.UDPResult;
 import com.caldebex.smartcontrolpro.util.udpsenderlib.UDPResultCallback;
 import com.caldebex.smartcontrolpro.util.udpsenderlib.UDPSender;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.DatagramSocket;
@@ -27,24 +24,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The frame rules the bus jobs rest on: header and CRC, a corrupt reply, a reply from another device. */
-@RunWith(RobolectricTestRunner.class)
-public class FrameRulesTest {
+public class FrameRulesTest extends PanelCase {
 
-    private static final byte F8 = (byte) 0xF8;
-    private PanelRig rig;
-    private Heard heard;
+    private static final byte F8 = (byte) 0xF8;    private Heard heard;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
         rig.openHome();
         UdpClient.getInstance();
         heard = Heard.listen();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     /** UdpClient's frame: 16-byte header (local IP, SMARTCLOUD, AA AA), then length, the panel 186/186, type CC B3,

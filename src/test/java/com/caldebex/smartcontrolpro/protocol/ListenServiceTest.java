@@ -11,14 +11,11 @@ import com.caldebex.smartcontrolpro.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrolpro.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrolpro.server.TisMainReceiveService;
 import com.caldebex.smartcontrolpro.server.TisRs485ReceiveService;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -33,24 +30,15 @@ import java.util.List;
 import standin.BusStandin;
 
 /** J8 and J9: the services MainActivity starts, listening to the bus on UDP and on the RS485 line. */
-@RunWith(RobolectricTestRunner.class)
-public class ListenServiceTest {
+public class ListenServiceTest extends PanelCase {
 
-    private static final int F8 = 0xF8;
-    private PanelRig rig;
-    private Heard heard;
+    private static final int F8 = 0xF8;    private Heard heard;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
         rig.openHome();
         UdpClient.getInstance();
         heard = Heard.listen();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     /** J8: frames from the bus become Cmd events, the gateway's F004 marks it found; a CC (server) frame is not read

@@ -13,16 +13,13 @@ import android.widget.ImageView;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_NetworkSelectDao;
-import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.util.AppUtils;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Collections;
@@ -32,21 +29,13 @@ import standin.BusStandin;
 
 /** J5 and J13: connecting to the bus in each mode from the network popup, and the network-change watcher, with the
  * status icon on MainActivity following. */
-@RunWith(RobolectricTestRunner.class)
-public class NetworkTest {
+public class NetworkTest extends PanelCase {
 
-    private PanelRig rig;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        rig = PanelRig.start();
         main = rig.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
     }
 
     /** J5: LAN finds the gateway by F003/F004; server mode logs in with the push id over UDP, keeps a heartbeat, and

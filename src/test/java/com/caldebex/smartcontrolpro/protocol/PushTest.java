@@ -8,16 +8,13 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.caldebex.smartcontrolpro.model.entity.DatabaseEntity;
+import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.util.XmlUtils;
 import com.caldebex.smartcontrolpro.view.activity.home.DialogHomeMessageActivity;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
@@ -25,20 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 import standin.BusStandin;
 
 /** J10 and J11: the panel registers for push with the server at start, and a pushed message reaches the user. */
-@RunWith(RobolectricTestRunner.class)
-public class PushTest {
-
-    private PanelRig rig;
-
-    @Before
-    public void setUp() throws Exception {
-        rig = PanelRig.start();
-    }
-
-    @After
-    public void tearDown() {
-        rig.stop();
-    }
+public class PushTest extends PanelCase {
 
     /** J10: a later start in server mode sends A9 with the push id, the panel's address and every home's MAC. */
     @Test

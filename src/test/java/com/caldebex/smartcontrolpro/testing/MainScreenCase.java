@@ -1,24 +1,12 @@
 package com.caldebex.smartcontrolpro.testing;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** A test that starts on MainActivity with the panel on the stand-in bus, and stops the panel after it. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class MainScreenCase {
-
-    protected PanelRig rig;
+public abstract class MainScreenCase extends PanelCase {
 
     @Before
-    public void startPanel() throws Exception {
-        rig = PanelRig.start();
+    public void startMainScreen() {
         rig.startMain();
-    }
-
-    @After
-    public void stopPanel() {
-        rig.stop();
     }
 }
