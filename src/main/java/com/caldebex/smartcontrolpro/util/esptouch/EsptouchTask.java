@@ -78,7 +78,7 @@ public class EsptouchTask implements IEsptouchTask {
         datum = new int[bytes.length * 3];
         for (int i = 0; i < bytes.length; i++) {
             int b = bytes[i] & 0xFF;
-            int crc = crc8(crc8(0, new byte[]{bytes[i]}), new byte[]{(byte) i});
+            int crc = crc8(0, new byte[]{bytes[i], (byte) i});
             datum[i * 3] = ((crc & 0xF0) | (b >> 4)) + EXTRA_LEN;
             datum[i * 3 + 1] = 0x100 + i + EXTRA_LEN;
             datum[i * 3 + 2] = (((crc & 0x0F) << 4) | (b & 0x0F)) + EXTRA_LEN;

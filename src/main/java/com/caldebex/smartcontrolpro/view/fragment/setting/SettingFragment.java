@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.orhanobut.hawk.Hawk;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.entity.SettingEntity;
 import com.caldebex.smartcontrolpro.view.adapter.SettingAdapter;
 import com.caldebex.smartcontrolpro.view.base.BaseFragment;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
