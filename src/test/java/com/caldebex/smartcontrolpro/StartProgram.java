@@ -35,7 +35,7 @@ public class StartProgram {
         PanelRig rig = PanelRig.start(); // the bus and the weather server
         try {
             MainActivity main = rig.launch();
-            rig.idleUntil(() -> false, 3000); // let the first replies and the weather arrive
+            rig.waitReal(3000); // let the first replies and the weather arrive
             View screen = main.getWindow().getDecorView();
             System.out.println("Screen of " + main.getClass().getSimpleName() + ":");
             print(screen, "  ");

@@ -48,7 +48,7 @@ public class CamerasTest extends MainScreenCase {
         View cameraTab = nav.shown(RoomSettingAddCameraDevicesFragment.class).requireView();
         nav.tap(cameraTab, R.id.rbRoomCameraCamera);
         nav.tap(cameraTab, R.id.btnRoomSettingAddCamera);
-        fill(nav.follow(DialogRoomSettingAddCameraActivity.class), "Porch", "127.0.0.1", "8080", "admin", "secret");
+        fill(rig.follow(DialogRoomSettingAddCameraActivity.class), "Porch", "127.0.0.1", "8080", "admin", "secret");
         nav.tap(editor.requireView(), R.id.ivRight);
 
         assertEquals(1, tbl_RoomSelectDao.queryByTheRoomID(1L).getDisplayType());
@@ -62,7 +62,7 @@ public class CamerasTest extends MainScreenCase {
         View homeCameraTab = nav.shown(HomePageAddCameraDevicesFragment.class).requireView();
         nav.tap(homeCameraTab, R.id.rbHomeCameraCamera);
         nav.tap(homeCameraTab, R.id.btnAddCamera);
-        fill(nav.follow(DialogAddCameraActivity.class), "Gate", "127.0.0.1", "8081", "guard", "gate-pw");
+        fill(rig.follow(DialogAddCameraActivity.class), "Gate", "127.0.0.1", "8081", "guard", "gate-pw");
         nav.tap(home.requireView(), R.id.ivRight);
 
         assertEquals(1, tbl_RoomSelectDao.queryByTheRoomID(0L).getDisplayType());

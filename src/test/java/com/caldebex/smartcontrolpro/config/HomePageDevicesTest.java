@@ -39,7 +39,7 @@ public class HomePageDevicesTest extends MainScreenCase {
         HomePageDevicesFragment home = nav.openEntry(SettingsNav.HOME_PAGE_DEVICES, HomePageDevicesFragment.class);
         nav.tap(home.requireView(), R.id.llDevicesLightControl);
         nav.tap(nav.shown(HomePageAddLightControlDevicesFragment.class).requireView(), R.id.btnAddLight);
-        ActivityController<DialogAddLightActivity> dialog = nav.follow(DialogAddLightActivity.class);
+        ActivityController<DialogAddLightActivity> dialog = rig.follow(DialogAddLightActivity.class);
         View form = dialog.get().getWindow().getDecorView();
         nav.type(form, R.id.etDialogAddLightComment, "Hall");
         nav.type(form, R.id.etDialogAddLightSubnetID, "1");

@@ -49,7 +49,7 @@ public class MoodsTest extends MainScreenCase {
         RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);
         nav.tap(editor.requireView(), R.id.llDevicesMood);
         nav.tap(nav.shown(RoomSettingAddMoodDevicesFragment.class).requireView(), R.id.btnRoomSettingAddMoods);
-        ActivityController<DialogRoomSettingAddMoodsActivity> mood = nav.follow(DialogRoomSettingAddMoodsActivity.class);
+        ActivityController<DialogRoomSettingAddMoodsActivity> mood = rig.follow(DialogRoomSettingAddMoodsActivity.class);
         View moodForm = mood.get().getWindow().getDecorView();
         CheckBox diy = moodForm.findViewById(R.id.cbDialogAddRoomMoodsDIY);
         assertFalse(diy.isEnabled()); // no commands yet
@@ -57,7 +57,7 @@ public class MoodsTest extends MainScreenCase {
         nav.tap(moodForm, R.id.btnDialogAddRoomMoodsDiy);
 
         // Page 1: scene 3 of area 1 on module 1/40. Page 2: universal switch 12 on, module 1/41.
-        ActivityController<DialogDIYCommandActivity> commands = nav.follow(DialogDIYCommandActivity.class);
+        ActivityController<DialogDIYCommandActivity> commands = rig.follow(DialogDIYCommandActivity.class);
         View page = commands.get().getWindow().getDecorView();
         pick(page, R.id.btnDialogDIYCommandType, 1); // SceneSwitch
         nav.type(page, R.id.etDialogDIYCommandSubnetID, "1");
@@ -94,7 +94,7 @@ public class MoodsTest extends MainScreenCase {
     /** Opens the list picker from this button and taps its row. */
     private void pick(View page, int button, int row) {
         nav.tap(page, button);
-        ActivityController<DialogDIYCommandTypeActivity> list = nav.follow(DialogDIYCommandTypeActivity.class);
+        ActivityController<DialogDIYCommandTypeActivity> list = rig.follow(DialogDIYCommandTypeActivity.class);
         RecyclerView rows = list.get().findViewById(R.id.rlvDialogDIYCommandType);
         nav.tap(nav.row(rows, row), R.id.llMoodsDIYCommandType);
         nav.closed(list);

@@ -77,7 +77,7 @@ public class RoomsManagerTest extends MainScreenCase {
         nav.tap(editor.requireView(), R.id.llDevicesCamera);
         nav.tap(nav.shown(RoomSettingAddCameraDevicesFragment.class).requireView(), R.id.ivRoomSettingIcon);
         nav.tap(shadowOf(rig.app).getLatestPopupWindow().getContentView(), R.id.tvRoomImageFromTheDefaultPictures);
-        ActivityController<SelectRoomPictureActivity> pictures = nav.follow(SelectRoomPictureActivity.class);
+        ActivityController<SelectRoomPictureActivity> pictures = rig.follow(SelectRoomPictureActivity.class);
         GridView grid = pictures.get().findViewById(R.id.gvSelectRoomPicture);
         grid.performItemClick(null, 6, 6);
         nav.closed(pictures);
@@ -126,7 +126,7 @@ public class RoomsManagerTest extends MainScreenCase {
         addLight(nav.shown(RoomSettingAddLightControlDevicesFragment.class).requireView(), "Lamp", "1", "21", "1");
         nav.tap(editor.requireView(), R.id.llDevicesAppliance);
         nav.tap(nav.shown(RoomSettingAddApplianceDevicesFragment.class).requireView(), R.id.btnRoomSettingAddAppliance);
-        ActivityController<DialogRoomSettingAddApplianceActivity> appliance = nav.follow(DialogRoomSettingAddApplianceActivity.class);
+        ActivityController<DialogRoomSettingAddApplianceActivity> appliance = rig.follow(DialogRoomSettingAddApplianceActivity.class);
         nav.type(appliance.get().getWindow().getDecorView(), R.id.etDialogAddApplianceComment, "Fan");
         nav.type(appliance.get().getWindow().getDecorView(), R.id.etDialogAddAppliance01, "1");
         nav.type(appliance.get().getWindow().getDecorView(), R.id.etDialogAddAppliance02, "22");
@@ -151,9 +151,9 @@ public class RoomsManagerTest extends MainScreenCase {
     /** The light tab's add button, the dimmer picked in the type picker, the fields, and the dialog's add button. */
     private void addLight(View lightTab, String name, String subnet, String device, String channel) {
         nav.tap(lightTab, R.id.btnRoomSettingAddLight);
-        ActivityController<DialogRoomSettingAddLightActivity> dialog = nav.follow(DialogRoomSettingAddLightActivity.class);
+        ActivityController<DialogRoomSettingAddLightActivity> dialog = rig.follow(DialogRoomSettingAddLightActivity.class);
         nav.tap(dialog.get(), R.id.ivDialogAddLightType);
-        ActivityController<DialogRoomSettingChoiceLightTypeActivity> types = nav.follow(DialogRoomSettingChoiceLightTypeActivity.class);
+        ActivityController<DialogRoomSettingChoiceLightTypeActivity> types = rig.follow(DialogRoomSettingChoiceLightTypeActivity.class);
         nav.tap(types.get(), R.id.tvLightTypeDimmer);
         nav.closed(types);
         View form = dialog.get().getWindow().getDecorView();

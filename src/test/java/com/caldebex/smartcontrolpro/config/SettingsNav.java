@@ -4,12 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrolpro.R;
@@ -49,19 +47,7 @@ final class SettingsNav {
     /** The visible fragment of this class, in the activity or nested in another fragment. */
     <T extends Fragment> T shown(Class<T> type) {
         rig.idleFor(50); // a frame attaches and lays out what the transactions added
-        T found = find(rig.main.get().getSupportFragmentManager(), type);
-        assertNotNull(type.getSimpleName() + " is not shown", found);
-        return found;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (!fragment.isVisible()) continue;
-            if (type.isInstance(fragment)) return type.cast(fragment);
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
+        return rig.shown(type);
     }
 
     /** Lets this much time pass frame by frame (one idleFor runs one frame, so animations need many). */
@@ -82,16 +68,6 @@ final class SettingsNav {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
-    }
-
-    /** Opens the activity of this class that the app asked Android to start (earlier requests are passed over). */
-    <T extends Activity> ActivityController<T> follow(Class<T> type) {
-        Intent intent;
-        do {
-            intent = rig.nextStarted();
-            assertNotNull(type.getSimpleName() + " was not started", intent);
-        } while (!type.getName().equals(intent.getComponent().getClassName()));
-        return rig.open(type, intent);
     }
 
     /** A dialog activity that must have closed itself; it is destroyed as Android would. */

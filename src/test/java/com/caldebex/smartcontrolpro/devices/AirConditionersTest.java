@@ -2,7 +2,7 @@ package com.caldebex.smartcontrolpro.devices;
 
 import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
-import static com.caldebex.smartcontrolpro.devices.DevicePage.text;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

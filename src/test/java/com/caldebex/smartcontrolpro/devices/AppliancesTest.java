@@ -1,10 +1,10 @@
 package com.caldebex.smartcontrolpro.devices;
 
 import static com.caldebex.smartcontrolpro.devices.DevicePage.cell;
-import static com.caldebex.smartcontrolpro.devices.DevicePage.image;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
-import static com.caldebex.smartcontrolpro.devices.DevicePage.text;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.image;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,13 +54,13 @@ public class AppliancesTest extends MainScreenCase {
                 R.id.tvDeviceAppliancesItemName));
 
         // one appliance: the fan's channel 2 on
-        DevicePage.pause(rig, 600);
+        rig.waitReal(600);
         View fan = cell(row(page, R.id.rlvMainDeviceAppliances, 0), R.id.rlvDeviceAppliancesItem, 1);
         fan.findViewById(R.id.rlDeviceAppliancesItem).performClick();
         assertTrue(rig.idleUntil(() -> relay[1] == 100 && icon(page, 0, 1) == R.drawable.appliance_1));
 
         // the flip button: every channel of every room off
-        DevicePage.pause(rig, 600);
+        rig.waitReal(600);
         page.requireView().findViewById(R.id.ivMainDeviceFlipOff).performClick();
         assertTrue(rig.idleUntil(() -> relay[0] == 0 && relay[1] == 0 && relay[4] == 0));
         assertTrue(rig.idleUntil(() -> icon(page, 0, 0) == R.drawable.appliance_0_off && icon(page, 0, 1) == R.drawable.appliance_1_off));

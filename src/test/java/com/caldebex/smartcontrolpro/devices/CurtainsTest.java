@@ -1,10 +1,10 @@
 package com.caldebex.smartcontrolpro.devices;
 
 import static com.caldebex.smartcontrolpro.devices.DevicePage.cell;
-import static com.caldebex.smartcontrolpro.devices.DevicePage.image;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
-import static com.caldebex.smartcontrolpro.devices.DevicePage.text;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.image;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +76,7 @@ public class CurtainsTest extends MainScreenCase {
         assertTrue(rig.idleUntil(() -> relay[3] == 20));
 
         // all closed
-        DevicePage.pause(rig, 600);
+        rig.waitReal(600);
         page.requireView().findViewById(R.id.ivMainDeviceFlipOff).performClick();
         assertTrue(rig.idleUntil(() -> relay[3] == 0 && slider(page).getProgress() == 0
                 && image(cell(row(page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0),

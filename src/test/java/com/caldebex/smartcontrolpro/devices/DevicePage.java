@@ -1,10 +1,8 @@
 package com.caldebex.smartcontrolpro.devices;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.layout;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,11 +45,6 @@ final class DevicePage {
         return page;
     }
 
-    /** Lets the time pass on the wall clock as well: the app's double-tap guards (TimeUtils) read currentTimeMillis. */
-    static void pause(PanelRig rig, long ms) {
-        rig.idleUntil(() -> false, ms);
-    }
-
     /** How many bus requests with this operation code the stand-in received for subnet/device. */
     static int sent(BusStandin bus, int code, int subnet, int device) {
         int n = 0;
@@ -71,21 +64,5 @@ final class DevicePage {
     /** The cell of a room row's inner list. */
     static View cell(View row, int list, int index) {
         return ((RecyclerView) row.findViewById(list)).getChildAt(index);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The drawable resource an ImageView shows. */
-    static int image(View view, int id) {
-        return shadowOf(((ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Lays a view out at the panel's size so that lists make their rows. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1280, 800);
     }
 }

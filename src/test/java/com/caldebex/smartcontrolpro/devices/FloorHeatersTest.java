@@ -2,7 +2,7 @@ package com.caldebex.smartcontrolpro.devices;
 
 import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
-import static com.caldebex.smartcontrolpro.devices.DevicePage.text;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,12 +48,12 @@ public class FloorHeatersTest extends MainScreenCase {
         assertEquals("OFF", shown(page, 1));
 
         // all on: 0xE3D8 to each channel
-        DevicePage.pause(rig, 600);
+        rig.waitReal(600);
         page.requireView().findViewById(R.id.ivMainDeviceFlipOn).performClick();
         assertTrue(rig.idleUntil(() -> two.power == 1 && "22".equals(shown(page, 1))));
 
         // one warmer: the kitchen heater's up button sets 23
-        DevicePage.pause(rig, 600);
+        rig.waitReal(600);
         row(page, R.id.rlvMainDeviceFloorHeater, 1).findViewById(R.id.ivDeviceFloorHeaterUp).performClick();
         assertTrue(rig.idleUntil(() -> two.setpoint == 23));
         assertTrue(rig.idleUntil(() -> "23".equals(shown(page, 1))));

@@ -1,10 +1,10 @@
 package com.caldebex.smartcontrolpro.devices;
 
 import static com.caldebex.smartcontrolpro.devices.DevicePage.cell;
-import static com.caldebex.smartcontrolpro.devices.DevicePage.image;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
-import static com.caldebex.smartcontrolpro.devices.DevicePage.text;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.image;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +64,7 @@ public class LightsTest extends MainScreenCase {
         assertEquals("Kitchen", text(row(page, R.id.rlvMainDeviceLighting, 1), R.id.tvDeviceLightingRoomName));
 
         // one light: the lamp's cell switches relay channel 3 on
-        DevicePage.pause(rig, 600);
+        rig.waitReal(600);
         cell(row(page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 1).findViewById(R.id.rlDeviceLightingItem)
                 .performClick();
         assertTrue(rig.idleUntil(() -> relay.levels[2] == 100 && image(cell(row(page, R.id.rlvMainDeviceLighting, 0),

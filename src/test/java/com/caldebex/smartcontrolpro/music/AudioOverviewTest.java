@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.device.AudioFragment;
 
 import org.junit.Before;
@@ -48,6 +49,7 @@ public class AudioOverviewTest extends MainScreenCase {
             nav.await("module next", () -> "Track 2".equals(cell(page, 0, R.id.tvDeviceAudioMusicName)));
             nav.tap(row(page, 0), R.id.ivDeviceAudioMusicPlay);
             nav.await("module plays", () -> module.playing == 1);
+            rig.waitReal(300); // the reply to play comes in first (the senders share UdpClient's reply flags)
             nav.slide(row(page, 0), R.id.seekBarDeviceAudioMusicVolumeBrightness, 70);
             nav.await("module volume", () -> module.volume == 70);
 
@@ -72,6 +74,6 @@ public class AudioOverviewTest extends MainScreenCase {
     }
 
     private String cell(View page, int index, int id) {
-        return MusicNav.text(row(page, index), id);
+        return PanelRig.text(row(page, index), id);
     }
 }

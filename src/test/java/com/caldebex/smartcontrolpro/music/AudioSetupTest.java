@@ -13,6 +13,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Audio;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AudioSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.UPnPDevice;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingAddAudioActivity;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddAudioDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
@@ -49,7 +50,7 @@ public class AudioSetupTest extends MainScreenCase {
         ((EditText) setup.findViewById(R.id.etAudioSubnetID)).setText("1");
         ((EditText) setup.findViewById(R.id.etAudioDeviceID)).setText("6");
         setup.findViewById(R.id.ivAudioVersion).performClick();
-        nav.await("version read", () -> "TIS V3.02".equals(MusicNav.text(setup, R.id.tvAudioVersion)));
+        nav.await("version read", () -> "TIS V3.02".equals(PanelRig.text(setup, R.id.tvAudioVersion)));
 
         nav.shown(RoomSettingFragment.class).requireView().findViewById(R.id.ivRight).performClick();
         rig.idle();
@@ -70,12 +71,12 @@ public class AudioSetupTest extends MainScreenCase {
 
             // Version, then the offered update: its progress is polled every 5 s and shown at the tenth poll.
             setup.findViewById(R.id.ivUpnpRefresh).performClick();
-            nav.await("version", () -> "V:4.6.1.1".equals(MusicNav.text(setup, R.id.tvUpnpVersion)));
+            nav.await("version", () -> "V:4.6.1.1".equals(PanelRig.text(setup, R.id.tvUpnpVersion)));
             for (int poll = 1; poll <= 10; poll++) {
-                MusicNav.sleep(1100); // the poll runs only a second after the last one (TimeTwoUtils)
+                PanelRig.sleep(1100); // the poll runs only a second after the last one (TimeTwoUtils)
                 rig.idleFor(5000);
             }
-            nav.await("update progress", () -> "100%".equals(MusicNav.text(setup, R.id.tvUpnpProgress)));
+            nav.await("update progress", () -> "100%".equals(PanelRig.text(setup, R.id.tvUpnpProgress)));
             assertEquals("4.7.0", lounge.getFirmware());
 
             // The players the search found (SSDP can't be answered here): Terrace joins Lounge's group, then is kicked
@@ -99,7 +100,7 @@ public class AudioSetupTest extends MainScreenCase {
             nav.rows(list, R.id.rlvPwUpnp).get(0).performClick();
             rig.idle();
             assertTrue(found.get().isFinishing());
-            assertEquals("127.0.5.6", MusicNav.text(setup, R.id.etUpnpSearchIP));
+            assertEquals("127.0.5.6", PanelRig.text(setup, R.id.etUpnpSearchIP));
             nav.shown(RoomSettingFragment.class).requireView().findViewById(R.id.ivRight).performClick();
             rig.idle();
             tbl_Audio stored = tbl_AudioSelectDao.queryByTheRoomID(MusicNav.roomId("Living Room"));
@@ -142,7 +143,7 @@ public class AudioSetupTest extends MainScreenCase {
 
     /** Waits running only what is due now on the main looper, so the dialog's delayed search never comes due. */
     private void waitFor(String what, BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); MusicNav.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); PanelRig.sleep(10)) {
             assertTrue(what, System.currentTimeMillis() < end);
             rig.idle();
         }

@@ -1,16 +1,15 @@
 package com.caldebex.smartcontrolpro.music;
 
-import static org.junit.Assert.assertNotNull;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.layout;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.text;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrolpro.R;
@@ -112,21 +111,9 @@ final class MusicNav {
 
     /** The visible fragment of this class, in the activity or nested in another fragment, laid out. */
     <T extends Fragment> T shown(Class<T> type) {
-        rig.idle();
-        T found = find(rig.main.get().getSupportFragmentManager(), type);
-        assertNotNull(type.getSimpleName() + " is not shown", found);
+        T found = rig.shown(type);
         layout(found.requireView());
         return found;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (!fragment.isVisible()) continue;
-            if (type.isInstance(fragment)) return type.cast(fragment);
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
     }
 
     /** Waits (main looper running) until the condition holds, failing with the message otherwise. */
@@ -136,7 +123,7 @@ final class MusicNav {
 
     /** Taps a view; the app's play, mode and list buttons drop taps closer than a second (FastClickTimer). */
     void tap(View root, int id) {
-        sleep(1000);
+        PanelRig.sleep(1000);
         root.findViewById(id).performClick();
         rig.idle();
     }
@@ -163,29 +150,5 @@ final class MusicNav {
         List<String> texts = new ArrayList<>();
         for (View row : rows(root, list)) texts.add(text(row, id));
         return texts;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The drawable resource an ImageView shows. */
-    static int image(View root, int id) {
-        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Lays a view out at the panel's size so that lists make their rows. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1280, 800);
-    }
-
-    static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

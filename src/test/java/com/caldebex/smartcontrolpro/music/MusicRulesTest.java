@@ -9,6 +9,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AudioSelectDao;
 import com.caldebex.smartcontrolpro.model.event.cmd.Cmd2013Event;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicListFragment;
@@ -70,9 +71,9 @@ public class MusicRulesTest extends MainScreenCase {
 
             // The status names come hex-coded; "Unknown" ones are left blank.
             View music = nav.roomTab(room, R.id.rbRoomMusic, RoomMusicFragment.class).requireView();
-            nav.await("title", () -> "Señor Niño.mp3".equals(MusicNav.text(music, R.id.tvRoomMusicTitleArylic)));
-            assertEquals("", MusicNav.text(music, R.id.tvRoomMusicArtistArylic));
-            assertEquals("", MusicNav.text(music, R.id.tvRoomMusicAlbumArylic));
+            nav.await("title", () -> "Señor Niño.mp3".equals(PanelRig.text(music, R.id.tvRoomMusicTitleArylic)));
+            assertEquals("", PanelRig.text(music, R.id.tvRoomMusicArtistArylic));
+            assertEquals("", PanelRig.text(music, R.id.tvRoomMusicAlbumArylic));
 
             player.close();
             ShadowToast.reset();
@@ -86,13 +87,13 @@ public class MusicRulesTest extends MainScreenCase {
         long living = MusicNav.roomId("Living Room");
         MusicNav.tisModule(living, 1, 6);
         View music = nav.roomTab(nav.openRoom("Living Room"), R.id.rbRoomMusic, RoomMusicFragment.class).requireView();
-        nav.await("status shown", () -> "Track 1".equals(MusicNav.text(music, R.id.tvRoomMusicName)));
+        nav.await("status shown", () -> "Track 1".equals(PanelRig.text(music, R.id.tvRoomMusicName)));
         Thrown thrown = new Thrown();
         EventBus.getDefault().register(thrown);
 
         frame(text(0x71, "7/12", "Blue"));
-        assertEquals("7/12", MusicNav.text(music, R.id.tvRoomMusicSourceNum));
-        assertEquals("Blue", MusicNav.text(music, R.id.tvRoomMusicName));
+        assertEquals("7/12", PanelRig.text(music, R.id.tvRoomMusicSourceNum));
+        assertEquals("Blue", PanelRig.text(music, R.id.tvRoomMusicName));
         assertEquals(7, tbl_AudioSelectDao.queryByTheRoomID(living).getMusicNum());
 
         // A frame without the separator, and one cut short: dropped unread, nothing changes.
@@ -100,7 +101,7 @@ public class MusicRulesTest extends MainScreenCase {
         noSeparator[9 + 5 + "8/12".length()] = ' ';
         frame(noSeparator);
         frame(Arrays.copyOf(text(0x71, "9/12", "Red"), 12));
-        assertEquals("Blue", MusicNav.text(music, R.id.tvRoomMusicName));
+        assertEquals("Blue", PanelRig.text(music, R.id.tvRoomMusicName));
         assertEquals(7, tbl_AudioSelectDao.queryByTheRoomID(living).getMusicNum());
 
         // Progress: total and position are unsigned 16-bit, 0x8700 and 0x4380 give half.
@@ -119,7 +120,7 @@ public class MusicRulesTest extends MainScreenCase {
                 {"V2.01", "V2.01"}}) {
             module.version = version[0];
             setup.findViewById(R.id.ivAudioVersion).performClick();
-            nav.await(version[0], () -> version[1].equals(MusicNav.text(setup, R.id.tvAudioVersion).trim()));
+            nav.await(version[0], () -> version[1].equals(PanelRig.text(setup, R.id.tvAudioVersion).trim()));
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MusicSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMusicListFragment;
@@ -41,22 +42,22 @@ public class RoomPlayerTest extends MainScreenCase {
         RoomFragment room = nav.openRoom("Living Room");
 
         View music = nav.roomTab(room, R.id.rbRoomMusic, RoomMusicFragment.class).requireView();
-        nav.await("status shown", () -> "Track 1".equals(MusicNav.text(music, R.id.tvRoomMusicName)));
-        assertEquals("1/2", MusicNav.text(music, R.id.tvRoomMusicPlayVoiceSourceNum));
-        assertEquals("Folder 1", MusicNav.text(music, R.id.tvRoomMusicPlayVoiceSource));
-        assertEquals("List play", MusicNav.text(music, R.id.tvRoomMusicPlayMode));
+        nav.await("status shown", () -> "Track 1".equals(PanelRig.text(music, R.id.tvRoomMusicName)));
+        assertEquals("1/2", PanelRig.text(music, R.id.tvRoomMusicPlayVoiceSourceNum));
+        assertEquals("Folder 1", PanelRig.text(music, R.id.tvRoomMusicPlayVoiceSource));
+        assertEquals("List play", PanelRig.text(music, R.id.tvRoomMusicPlayMode));
 
         nav.tap(music, R.id.tvRoomMusicPlayMain);
         nav.await("module plays", () -> module.playing == 1);
         nav.await("stop icon",
-                () -> MusicNav.image(music, R.id.ivRoomMusicPlayToStartOrFinish) == R.drawable.icon_music_play_to_stop);
+                () -> PanelRig.image(music, R.id.ivRoomMusicPlayToStartOrFinish) == R.drawable.icon_music_play_to_stop);
         nav.tap(music, R.id.tvRoomMusicPlayNext);
-        nav.await("next track", () -> "Track 2".equals(MusicNav.text(music, R.id.tvRoomMusicName)));
+        nav.await("next track", () -> "Track 2".equals(PanelRig.text(music, R.id.tvRoomMusicName)));
         assertEquals(2, module.track);
         nav.slide(music, R.id.seekBarRoomMusicBrightness, 55);
         nav.await("volume", () -> module.volume == 55);
         nav.tap(music, R.id.llRoomMusicPlayMode);
-        nav.await("play mode", () -> "List cycle".equals(MusicNav.text(music, R.id.tvRoomMusicPlayMode)));
+        nav.await("play mode", () -> "List cycle".equals(PanelRig.text(music, R.id.tvRoomMusicPlayMode)));
         assertEquals(4, module.mode);
 
         View mode = nav.roomTab(room, R.id.rbRoomMusicMode, RoomMusicModeFragment.class).requireView();
@@ -72,7 +73,7 @@ public class RoomPlayerTest extends MainScreenCase {
         assertEquals(List.of("Track 1", "Track 2", "Track 1", "Track 2"),
                 nav.column(list, R.id.rlvRoomMusicList, R.id.tvRoomMusicListMusicName));
         assertEquals(4, tbl_MusicSelectDao.queryAllByTheRoomIdAndTheSource((int) living, 1).size());
-        MusicNav.sleep(1000);
+        PanelRig.sleep(1000);
         nav.rows(list, R.id.rlvRoomMusicList).get(2).findViewById(R.id.llItemRoomMusicList).performClick();
         nav.await("folder 2 track 1 plays", () -> module.folder == 2 && module.track == 1 && module.playing == 1);
     }
@@ -96,17 +97,17 @@ public class RoomPlayerTest extends MainScreenCase {
             nav.await("USB track plays", () -> "/usb/Jazz/Blue in Green.mp3".equals(player.getCurrent()));
 
             View music = nav.roomTab(room, R.id.rbRoomMusic, RoomMusicFragment.class).requireView();
-            nav.await("title", () -> "Blue in Green.mp3".equals(MusicNav.text(music, R.id.tvRoomMusicTitleArylic)));
-            assertEquals("Udisk", MusicNav.text(music, R.id.tvRoomMusicModeArylic));
+            nav.await("title", () -> "Blue in Green.mp3".equals(PanelRig.text(music, R.id.tvRoomMusicTitleArylic)));
+            assertEquals("Udisk", PanelRig.text(music, R.id.tvRoomMusicModeArylic));
             nav.tap(music, R.id.ivRoomMusicPlayNextArylic);
-            nav.await("next title", () -> "Lemon.mp3".equals(MusicNav.text(music, R.id.tvRoomMusicTitleArylic)));
+            nav.await("next title", () -> "Lemon.mp3".equals(PanelRig.text(music, R.id.tvRoomMusicTitleArylic)));
             nav.tap(music, R.id.ivRoomMusicPlayMainArylic);
-            nav.await("paused", () -> player.getStatus().equals("pause") && MusicNav.image(music,
+            nav.await("paused", () -> player.getStatus().equals("pause") && PanelRig.image(music,
                     R.id.ivRoomMusicPlayToStartOrFinishArylic) == R.drawable.icon_music_play_to_start);
             nav.slide(music, R.id.seekBarRoomMusicBrightnessArylic, 55);
             nav.await("volume", () -> player.getVolume() == 55);
             nav.tap(music, R.id.llRoomMusicPlayModeArylic);
-            nav.await("loop", () -> "Single cycle".equals(MusicNav.text(music, R.id.tvRoomMusicPlayModeArylic)));
+            nav.await("loop", () -> "Single cycle".equals(PanelRig.text(music, R.id.tvRoomMusicPlayModeArylic)));
             assertEquals(1, player.getLoop());
             // Zone volume: zone 2 of the TIS module (channel 13) gets 79 - (int) (50 * 0.79) = 40.
             nav.tap(music, R.id.tvRoomMusicVoiceModeArylic);

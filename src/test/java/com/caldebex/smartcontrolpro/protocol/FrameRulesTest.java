@@ -26,7 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** The frame rules the bus jobs rest on: header and CRC, a corrupt reply, a reply from another device. */
 public class FrameRulesTest extends PanelCase {
 
-    private static final byte F8 = (byte) 0xF8;    private Heard heard;
+    private static final byte F8 = (byte) 0xF8;
+    private Heard heard;
 
     @Before
     public void setUp() throws Exception {

@@ -32,7 +32,8 @@ import standin.BusStandin;
 /** J8 and J9: the services MainActivity starts, listening to the bus on UDP and on the RS485 line. */
 public class ListenServiceTest extends PanelCase {
 
-    private static final int F8 = 0xF8;    private Heard heard;
+    private static final int F8 = 0xF8;
+    private Heard heard;
 
     @Before
     public void setUp() throws Exception {

@@ -40,13 +40,13 @@ public class AirPlanTest extends MainScreenCase {
         View planButton = RoomPage.category(rig, room).requireView().findViewById(R.id.ivRoomAirConditionerPlan);
         assertTrue(RoomPage.until(rig, () -> planButton.getVisibility() == View.VISIBLE)); // from the AC's version
         RoomPage.tap(rig, planButton);
-        AirPlanActivity plan = RoomPage.started(rig, AirPlanActivity.class);
+        AirPlanActivity plan = rig.follow(AirPlanActivity.class).get();
         assertTrue(RoomPage.until(rig, () -> "22".equals(entry(plan, R.id.rlAirPlanMonday))));
         assertEquals("22", entry(plan, R.id.rlAirPlanFriday));
         assertEquals(null, entry(plan, R.id.rlAirPlanSunday));
 
         // add: off at 18:30 on Saturdays and Sundays, 26
-        RoomPage.waitReal(rig, 1000); // the buttons ignore taps within a second (TimeSixUtils.isFastClick)
+        rig.waitReal(1000); // the buttons ignore taps within a second (TimeSixUtils.isFastClick)
         RoomPage.tap(rig, plan.findViewById(R.id.ivRight));
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.etDialogRoomAirPlanTemp)).setText("26");

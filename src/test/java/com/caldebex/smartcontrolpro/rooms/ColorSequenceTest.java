@@ -14,6 +14,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.LightDetailEntity;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.room.LightColorSequenceActivity;
 import com.caldebex.smartcontrolpro.view.adapter.LightColorSequenceAdapter;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
@@ -48,21 +49,21 @@ public class ColorSequenceTest extends MainScreenCase {
         // the sequence button opens the editor once the module has answered its version (0xEFFD)
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
                 .anyMatch(e -> e.getDeviceID() == 8 && e.getChannel() == 999)));
-        RoomPage.waitReal(rig, 1000); // the editor loads only a second after the last tap (TimeUtils.isFastClick)
+        rig.waitReal(1000); // the editor loads only a second after the last tap (TimeUtils.isFastClick)
         RoomPage.tap(rig, RoomPage.rows(lights).get(0).findViewById(R.id.btnRoomLightRGBSequence));
-        LightColorSequenceActivity editor = RoomPage.started(rig, LightColorSequenceActivity.class);
+        LightColorSequenceActivity editor = rig.follow(LightColorSequenceActivity.class).get();
         RecyclerView list = editor.findViewById(R.id.rlvRGBColorSequence);
         assertTrue(RoomPage.until(rig, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         View sunset = RoomPage.rows(list).get(0);
-        assertEquals("Sunset", RoomPage.text(sunset, R.id.etLightColorSequenceName));
-        assertEquals("3", RoomPage.text(sunset, R.id.etLightColorSequenceNum));
+        assertEquals("Sunset", PanelRig.text(sunset, R.id.etLightColorSequenceName));
+        assertEquals("3", PanelRig.text(sunset, R.id.etLightColorSequenceNum));
         EditText count = sunset.findViewById(R.id.etLightColorSequenceNum);
         count.requestFocus();
         count.setText("5");
         ((LightColorSequenceAdapter) list.getAdapter()).setKeyBoardState(false); // as the keyboard closes
         assertTrue(RoomPage.until(rig, () -> strip.sequenceCounts.equals(List.of(5))));
 
-        RoomPage.waitReal(rig, 1000); // Run ignores taps within a second of the load (TimeUtils.isFastClick)
+        rig.waitReal(1000); // Run ignores taps within a second of the load (TimeUtils.isFastClick)
         RoomPage.rows(list).get(0).findViewById(R.id.tvLightColorSequenceRun).performClick();
         assertTrue(RoomPage.until(rig, () -> strip.levels[0] == 100));
         assertTrue(RoomPage.until(rig, () -> "Send successfully".equals(ShadowToast.getTextOfLatestToast())));
@@ -79,7 +80,7 @@ public class ColorSequenceTest extends MainScreenCase {
         green.setProgress(0);
         blue.setProgress(100);
         RoomPage.tap(rig, editor.findViewById(R.id.btnRGBColorNext));
-        RoomPage.waitReal(rig, 1000); // the reload after the 0x2D reply is debounced like Run
+        rig.waitReal(1000); // the reload after the 0x2D reply is debounced like Run
         RoomPage.tap(rig, editor.findViewById(R.id.ivRGBColorGet));
         assertTrue(RoomPage.until(rig, () -> strip.steps.size() == 4));
         assertArrayEquals(new byte[]{2, 0, (byte) 0x80, 0, 100, 0, 0, 0, 20, 0, 10}, step(strip.steps, 2, 0));

@@ -9,6 +9,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.LightDetailEntity;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.room.EnergyConsumptionActivity;
 import com.caldebex.smartcontrolpro.view.activity.room.LightDetailActivity;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
@@ -47,13 +48,13 @@ public class LightDetailTest extends MainScreenCase {
                 .anyMatch(e -> "Table".equals(e.getName()))));
 
         room.requireView().findViewById(R.id.ivRoomLightDetail).performClick();
-        LightDetailActivity details = RoomPage.started(rig, LightDetailActivity.class);
+        LightDetailActivity details = rig.follow(LightDetailActivity.class).get();
         List<View> rows = RoomPage.rows(details.findViewById(R.id.rlvRoomLightDetail));
         assertEquals(1, rows.size());
-        assertEquals("Table", RoomPage.text(rows.get(0), R.id.tvLightDetailNameItem));
+        assertEquals("Table", PanelRig.text(rows.get(0), R.id.tvLightDetailNameItem));
 
         rows.get(0).findViewById(R.id.tvLightDetailElectricMeterItem).performClick();
-        EnergyConsumptionActivity energy = RoomPage.started(rig, EnergyConsumptionActivity.class);
+        EnergyConsumptionActivity energy = rig.follow(EnergyConsumptionActivity.class).get();
         HistogramView chart = energy.findViewById(R.id.hvRoomEC);
         assertTrue(RoomPage.until(rig, () -> "0.03".equals(last(chart, 0))));
         assertEquals("0.12", last(chart, 1)); // 60 W for 120 minutes yesterday

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanActivity;
 import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanSaveActivity;
 import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanTimeActivity;
@@ -48,29 +49,29 @@ public class LightPlanTest extends MainScreenCase {
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<?>>get("RoomLightPlanData").size() == 1)); // from its version
 
         room.requireView().findViewById(R.id.ivRoomLightPlan).performClick();
-        LightPlanActivity plans = RoomPage.started(rig, LightPlanActivity.class);
-        RoomPage.started(rig, DialogRoomLightPlanActivity.class);
+        LightPlanActivity plans = rig.follow(LightPlanActivity.class).get();
+        rig.follow(DialogRoomLightPlanActivity.class).get();
         RoomLightPlan1Fragment[] page = new RoomLightPlan1Fragment[1];
         assertTrue(RoomPage.until(rig, () -> (page[0] = plan1(plans)) != null && page[0].getView() != null));
         View row = RoomPage.rows(page[0].requireView().findViewById(R.id.rlvRoomPlan1)).get(0);
-        assertEquals("Table", RoomPage.text(row, R.id.tvRoomLightPlanNameItem));
-        assertEquals("07:30", RoomPage.text(row, R.id.tvRoomLightPlanTimeHourItem) + ":"
-                + RoomPage.text(row, R.id.tvRoomLightPlanTimeMinuteItem));
+        assertEquals("Table", PanelRig.text(row, R.id.tvRoomLightPlanNameItem));
+        assertEquals("07:30", PanelRig.text(row, R.id.tvRoomLightPlanTimeHourItem) + ":"
+                + PanelRig.text(row, R.id.tvRoomLightPlanTimeMinuteItem));
         assertTrue(((CheckBox) row.findViewById(R.id.cbRoomLightPlanMONItem)).isChecked());
         assertEquals(80, ((SeekBar) row.findViewById(R.id.seekBarRoomLightPlanBrightness)).getProgress());
 
         ((EditText) page[0].requireView().findViewById(R.id.etRoomPlanTitle)).setText("Evening");
         row.findViewById(R.id.cbRoomLightPlanTUEItem).performClick();
         row.findViewById(R.id.llRoomLightPlanTimeItem).performClick();
-        DialogRoomLightPlanTimeActivity time = RoomPage.started(rig, DialogRoomLightPlanTimeActivity.class);
+        DialogRoomLightPlanTimeActivity time = rig.follow(DialogRoomLightPlanTimeActivity.class).get();
         ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeHour)).setText("19");
         ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeMinute)).setText("45");
         time.findViewById(R.id.tvDialogRoomLightPlanTimeConfirm).performClick();
         rig.idle();
 
-        RoomPage.waitReal(rig, 1000); // Save ignores taps within a second of the last one (TimeUtils.isFastClick)
+        rig.waitReal(1000); // Save ignores taps within a second of the last one (TimeUtils.isFastClick)
         plans.findViewById(R.id.tvSave).performClick();
-        RoomPage.started(rig, DialogRoomLightPlanSaveActivity.class);
+        rig.follow(DialogRoomLightPlanSaveActivity.class).get();
         // 19:45 (1185), Mondays and Tuesdays, level 80
         byte[] written = {1, 0, (byte) 128, 1, 1, 0x04, (byte) 0xA1, 0x06, 80};
         assertTrue(RoomPage.until(rig, () -> dimmer.lightPlans.size() == 1 && Arrays.equals(written, dimmer.lightPlans.get(0))));

@@ -9,6 +9,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomAirConditionFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFanFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
@@ -47,35 +48,35 @@ public class RoomAirConditionTest extends MainScreenCase {
         RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
         View panel = RoomPage.category(rig, room).requireView();
         assertTrue(RoomPage.category(rig, room) instanceof RoomAirConditionFragment);
-        assertTrue(RoomPage.until(rig, () -> "24℃".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
-        assertEquals("Cool set to", RoomPage.text(panel, R.id.tvRoomAirConditionerTemperatureType));
+        assertTrue(RoomPage.until(rig, () -> "24℃".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+        assertEquals("Cool set to", PanelRig.text(panel, R.id.tvRoomAirConditionerTemperatureType));
         assertTrue(RoomPage.until(rig, () -> !ac().getHighLimit().isEmpty())); // the range (0x1901) bounds the set point
 
-        RoomPage.waitReal(rig, 600); // the buttons ignore taps within 500 ms (TimeUtils.isFastClick)
+        rig.waitReal(600); // the buttons ignore taps within 500 ms (TimeUtils.isFastClick)
         RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
         assertTrue(RoomPage.until(rig, () -> ac.cool == 25));
-        assertTrue(RoomPage.until(rig, () -> "25℃".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+        assertTrue(RoomPage.until(rig, () -> "25℃".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
 
         RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomFan));
         assertTrue(RoomPage.category(rig, room) instanceof RoomFanFragment);
         View fan = RoomPage.category(rig, room).requireView();
-        RoomPage.waitReal(rig, 500);
+        rig.waitReal(500);
         RoomPage.tap(rig, fan.findViewById(R.id.llRoomFanHigh));
         assertTrue(RoomPage.until(rig, () -> ac.speed == 1 && ac.cool == 25));
 
         RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomHotRamen));
         assertTrue(RoomPage.category(rig, room) instanceof RoomHotRamenFragment);
         View modes = RoomPage.category(rig, room).requireView();
-        RoomPage.waitReal(rig, 500);
+        rig.waitReal(500);
         RoomPage.tap(rig, modes.findViewById(R.id.llRoomRamenHeat));
         assertTrue(RoomPage.until(rig, () -> ac.mode == 1 && ac.speed == 1));
         assertEquals(0x11, lastChange()[2] & 0xFF); // mode in the high nibble, speed in the low (getModeAndSpeedByte)
 
         RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
-        RoomPage.waitReal(rig, 500);
+        rig.waitReal(500);
         RoomPage.tap(rig, panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
         assertTrue(RoomPage.until(rig, () -> ac.power == 0));
-        assertTrue(RoomPage.until(rig, () -> "OFF".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+        assertTrue(RoomPage.until(rig, () -> "OFF".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
     }
 
     @Test
@@ -89,12 +90,12 @@ public class RoomAirConditionTest extends MainScreenCase {
         RoomFragment room = RoomPage.open(rig, "Living Room");
         RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
         View panel = RoomPage.category(rig, room).requireView();
-        assertTrue(RoomPage.until(rig, () -> "24℃".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+        assertTrue(RoomPage.until(rig, () -> "24℃".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
 
-        RoomPage.waitReal(rig, 500);
+        rig.waitReal(500);
         RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
         assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(125))); // cool 25 on channel 1
-        RoomPage.waitReal(rig, 500);
+        rig.waitReal(500);
         RoomPage.tap(rig, panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
         assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(110))); // off on channel 1
     }
@@ -108,18 +109,18 @@ public class RoomAirConditionTest extends MainScreenCase {
         RoomFragment room = RoomPage.open(rig, "Living Room");
         RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
         View panel = RoomPage.category(rig, room).requireView();
-        assertTrue(RoomPage.until(rig, () -> "30℃".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+        assertTrue(RoomPage.until(rig, () -> "30℃".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
         assertTrue(RoomPage.until(rig, () -> !ac().getHighLimit().isEmpty()));
-        RoomPage.waitReal(rig, 600);
+        rig.waitReal(600);
         RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
         assertEquals("It has exceeded the maximum regulating temperature", ShadowToast.getTextOfLatestToast());
 
         // the AC stops answering: after the retries the page shows it unknown and sends nothing
         rig.bus.ignoreNext = 1000;
-        RoomPage.waitReal(rig, 600);
+        rig.waitReal(600);
         RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerRefresh));
-        assertTrue(RoomPage.until(rig, () -> "UnKnow".equals(RoomPage.text(panel, R.id.tvRoomAirConditionerTemperature2))));
-        RoomPage.waitReal(rig, 600);
+        assertTrue(RoomPage.until(rig, () -> "UnKnow".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
+        rig.waitReal(600);
         RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowDown));
         assertEquals("The device could not be found", ShadowToast.getTextOfLatestToast());
         assertEquals(null, lastChange());

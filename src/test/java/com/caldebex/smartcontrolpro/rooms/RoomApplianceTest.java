@@ -12,6 +12,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Appliance;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_ApplianceSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomApplianceFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
@@ -33,7 +34,7 @@ public class RoomApplianceTest extends MainScreenCase {
         RoomFragment room = RoomPage.open(rig, "Living Room");
         assertTrue(RoomPage.menu(rig, room, "Appliance") instanceof RoomApplianceFragment);
         RecyclerView list = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomAppliance);
-        assertEquals("Kettle", RoomPage.text(RoomPage.rows(list).get(0), R.id.tvRoomApplianceName));
+        assertEquals("Kettle", PanelRig.text(RoomPage.rows(list).get(0), R.id.tvRoomApplianceName));
         assertTrue(RoomPage.until(rig, () -> icon(list) == R.drawable.appliance_1)); // on, from the relay state
 
         RoomPage.rows(list).get(0).findViewById(R.id.rlRoomAppliance).performClick();

@@ -9,6 +9,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HkCamera;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class RoomCameraTest extends MainScreenCase {
             RoomFragment room = RoomPage.open(rig, "Living Room");
             View page = room.requireView();
             assertEquals(View.VISIBLE, page.findViewById(R.id.llRoomCamera).getVisibility());
-            assertEquals("Garden", RoomPage.text(page, R.id.tvRoomCameraTitle));
+            assertEquals("Garden", PanelRig.text(page, R.id.tvRoomCameraTitle));
             assertTrue(RoomPage.until(rig, () -> player(room) != null && player(room).isPlaying()));
             assertEquals("rtsp://admin:secret@127.0.0.1:8554/live/main", player(room).getMedia().getUri().toString());
             assertEquals(View.VISIBLE, page.findViewById(R.id.vlcRoomCamera).getVisibility());

@@ -12,6 +12,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_CurtainSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomCurtainFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
@@ -38,7 +39,7 @@ public class RoomCurtainTest extends MainScreenCase {
         RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomCurtain));
         assertTrue(RoomPage.category(rig, room) instanceof RoomCurtainFragment);
         RecyclerView list = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomCurtain);
-        assertEquals("Window", RoomPage.text(RoomPage.rows(list).get(0), R.id.tvRoomCurtainName));
+        assertEquals("Window", PanelRig.text(RoomPage.rows(list).get(0), R.id.tvRoomCurtainName));
         SeekBar[] blind = new SeekBar[1];
         assertTrue(RoomPage.until(rig, () -> (blind[0] = RoomPage.rows(list).get(1)
                 .findViewById(R.id.seekBarRoomCurtainBrightness)).getProgress() == 40));

@@ -8,6 +8,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFloorHeaterFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
@@ -33,15 +34,15 @@ public class RoomFloorHeaterTest extends MainScreenCase {
         RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomFloorHeater));
         assertTrue(RoomPage.category(rig, room) instanceof RoomFloorHeaterFragment);
         View page = RoomPage.category(rig, room).requireView();
-        assertTrue(RoomPage.until(rig, () -> "22℃".equals(RoomPage.text(page, R.id.tvRoomFloorHeaterTemperature2))));
+        assertTrue(RoomPage.until(rig, () -> "22℃".equals(PanelRig.text(page, R.id.tvRoomFloorHeaterTemperature2))));
 
-        RoomPage.waitReal(rig, 500); // the buttons ignore taps within 500 ms (TimeUtils.isFastClick)
+        rig.waitReal(500); // the buttons ignore taps within 500 ms (TimeUtils.isFastClick)
         RoomPage.tap(rig, page.findViewById(R.id.tvRoomFloorHeaterUp));
         assertTrue(RoomPage.until(rig, () -> floor.setpoint == 23));
-        assertTrue(RoomPage.until(rig, () -> "23℃".equals(RoomPage.text(page, R.id.tvRoomFloorHeaterTemperature2))));
+        assertTrue(RoomPage.until(rig, () -> "23℃".equals(PanelRig.text(page, R.id.tvRoomFloorHeaterTemperature2))));
 
         RoomPage.tap(rig, page.findViewById(R.id.rlRoomFloorHeaterShowOnOrOff));
         assertTrue(RoomPage.until(rig, () -> floor.power == 0));
-        assertTrue(RoomPage.until(rig, () -> "OFF".equals(RoomPage.text(page, R.id.tvRoomFloorHeaterTemperature2))));
+        assertTrue(RoomPage.until(rig, () -> "OFF".equals(PanelRig.text(page, R.id.tvRoomFloorHeaterTemperature2))));
     }
 }

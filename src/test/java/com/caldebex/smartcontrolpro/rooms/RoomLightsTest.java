@@ -15,6 +15,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
 import org.junit.Before;
@@ -48,9 +49,9 @@ public class RoomLightsTest extends MainScreenCase {
         RecyclerView list = room.requireView().findViewById(R.id.rlvRoomLight);
 
         // the page asks each device with 0x0033 and shows the levels of the 0x0034 reply
-        assertTrue(RoomPage.until(rig, () -> "60%".equals(RoomPage.text(RoomPage.rows(list).get(1), R.id.tvRoomLightBrightnessNum))));
+        assertTrue(RoomPage.until(rig, () -> "60%".equals(PanelRig.text(RoomPage.rows(list).get(1), R.id.tvRoomLightBrightnessNum))));
 
-        RoomPage.waitReal(rig, 300); // taps closer than 200 ms are dropped (TimeUtils.isFastClick)
+        rig.waitReal(300); // taps closer than 200 ms are dropped (TimeUtils.isFastClick)
         RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
         assertTrue(RoomPage.until(rig, () -> relay.levels[0] == 100));
         assertTrue(RoomPage.until(rig, () -> brightness("Hall") == 100));
@@ -59,12 +60,12 @@ public class RoomLightsTest extends MainScreenCase {
         slider.setProgress(35);
         ReflectionHelpers.<SeekBar.OnSeekBarChangeListener>getField(slider, "mOnSeekBarChangeListener").onStopTrackingTouch(slider);
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] == 35));
-        RoomPage.waitReal(rig, 500); // the reply to the slider's 0x0031 comes in first
+        rig.waitReal(500); // the reply to the slider's 0x0031 comes in first
 
         // a keypad on the bus dims the channel: its 0x0032 is shown
         dimmer.levels[1] = 80;
         rig.bus.push(1, 1, 0x0032, 255, 255, (byte) 2, (byte) 0xF8, (byte) 80, (byte) 4, (byte) 0);
-        assertTrue(RoomPage.until(rig, () -> "80%".equals(RoomPage.text(RoomPage.rows(list).get(1), R.id.tvRoomLightBrightnessNum))));
+        assertTrue(RoomPage.until(rig, () -> "80%".equals(PanelRig.text(RoomPage.rows(list).get(1), R.id.tvRoomLightBrightnessNum))));
     }
 
     @Test
@@ -77,14 +78,14 @@ public class RoomLightsTest extends MainScreenCase {
         ReflectionHelpers.<SeekBar.OnSeekBarChangeListener>getField(slider, "mOnSeekBarChangeListener").onStopTrackingTouch(slider);
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] == 35));
 
-        RoomPage.waitReal(rig, 300);
+        rig.waitReal(300);
         RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] == 0));
-        RoomPage.waitReal(rig, 300);
+        rig.waitReal(300);
         RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] != 0));
         assertEquals(35, dimmer.levels[1]);
-        assertEquals("35%", RoomPage.text(RoomPage.rows(list).get(0), R.id.tvRoomLightBrightnessNum));
+        assertEquals("35%", PanelRig.text(RoomPage.rows(list).get(0), R.id.tvRoomLightBrightnessNum));
     }
 
     @Test
@@ -98,10 +99,10 @@ public class RoomLightsTest extends MainScreenCase {
 
         // a tap on a lit lamp sends level 0 on its R, G and B channels (UDPSender), a tap on the unlit lamp its
         // last colour (255, 153, 0 read from the levels: 100, 60, 0)
-        RoomPage.waitReal(rig, 300); // taps closer than 200 ms are dropped (TimeUtils.isFastClick)
+        rig.waitReal(300); // taps closer than 200 ms are dropped (TimeUtils.isFastClick)
         RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
         assertTrue(RoomPage.until(rig, () -> Arrays.equals(strip.levels, new int[]{0, 0, 0, 0})));
-        RoomPage.waitReal(rig, 300);
+        rig.waitReal(300);
         RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
         assertTrue(RoomPage.until(rig, () -> Arrays.equals(strip.levels, new int[]{100, 60, 0, 0})));
 

@@ -17,6 +17,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodLightStatus;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodLightStatusSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMoodsFragment;
 
@@ -55,7 +56,7 @@ public class RoomMoodsTest extends MainScreenCase {
         RoomFragment room = RoomPage.open(rig, "Living Room");
         RoomMoodsFragment moods = (RoomMoodsFragment) RoomPage.menu(rig, room, "Moods");
         RecyclerView list = moods.requireView().findViewById(R.id.rlvRoomMoods);
-        assertEquals("Dinner", RoomPage.text(RoomPage.rows(list).get(0), R.id.tvHomeMoodsItem));
+        assertEquals("Dinner", PanelRig.text(RoomPage.rows(list).get(0), R.id.tvHomeMoodsItem));
         RoomPage.rows(list).get(0).findViewById(R.id.llHomeMoodsItem).performClick();
 
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[2] == 55));

@@ -1,7 +1,7 @@
 package com.caldebex.smartcontrolpro.rooms;
 
-import android.app.Activity;
-import android.content.Intent;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.text;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,15 +94,6 @@ final class RoomPage {
         throw new AssertionError("no menu item " + item);
     }
 
-    /** Opens the activity of the given class that the app asked to start last (passing over others it started, such
-     * as MainActivity's HomeSelectDbActivity). */
-    static <T extends Activity> T started(PanelRig rig, Class<T> type) {
-        for (Intent intent; (intent = rig.nextStarted()) != null; ) {
-            if (intent.getComponent().getClassName().equals(type.getName())) return rig.open(type, intent).get();
-        }
-        throw new AssertionError(type.getSimpleName() + " not started");
-    }
-
     /** The rows of a list in adapter order, laid out first (tall enough for all of them). */
     static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
@@ -115,11 +106,6 @@ final class RoomPage {
         return rows;
     }
 
-    /** The text of a row's TextView. */
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Runs the main looper until the condition holds, for up to 30 s (the bus round trips are slow on a busy
      * machine); returns whether it holds. */
     static boolean until(PanelRig rig, BooleanSupplier condition) {
@@ -130,11 +116,5 @@ final class RoomPage {
     static void tap(PanelRig rig, View view) {
         view.performClick();
         rig.idle();
-    }
-
-    /** Lets real time pass while the main looper runs: the app's debounces (TimeUtils.isFastClick) read the wall
-     * clock. */
-    static void waitReal(PanelRig rig, long ms) {
-        rig.idleUntil(() -> false, ms);
     }
 }

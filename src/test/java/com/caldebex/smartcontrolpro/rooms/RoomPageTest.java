@@ -12,6 +12,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Curtain;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_CurtainSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomCurtainFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMainFragment;
@@ -38,14 +39,14 @@ public class RoomPageTest extends MainScreenCase {
         RoomMainFragment list = RoomPage.roomList(rig);
         List<String> names = new ArrayList<>();
         for (View row : RoomPage.rows(list.requireView().findViewById(R.id.rlvRoomMain))) {
-            names.add(RoomPage.text(row, R.id.tvMainRoom));
+            names.add(PanelRig.text(row, R.id.tvMainRoom));
         }
         assertEquals(List.of("Living Room", "Kitchen", "Master Room", "Kids Room", "Bath Room"), names);
 
         RoomFragment room = RoomPage.open(rig, list, "Living Room");
         View page = room.requireView();
         View light = RoomPage.rows(page.findViewById(R.id.rlvRoomLight)).get(0);
-        assertEquals("Ceiling", RoomPage.text(light, R.id.tvRoomLightControlName));
+        assertEquals("Ceiling", PanelRig.text(light, R.id.tvRoomLightControlName));
         assertEquals(View.VISIBLE, page.findViewById(R.id.rbRoomAirCondition).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.rbRoomCurtain).getVisibility());
         assertTrue(RoomPage.category(rig, room) instanceof RoomMenuFragment);

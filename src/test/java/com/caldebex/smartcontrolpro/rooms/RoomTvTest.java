@@ -13,6 +13,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RemoteControlSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Version;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_VersionSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomTvFragment;
 
@@ -37,7 +38,7 @@ public class RoomTvTest extends MainScreenCase {
         assertTrue(RoomPage.category(rig, room) instanceof RoomTvFragment);
         RecyclerView devices = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomTv);
         View tv = RoomPage.rows(devices).get(0);
-        assertEquals("TV", RoomPage.text(tv, R.id.tvRoomTv));
+        assertEquals("TV", PanelRig.text(tv, R.id.tvRoomTv));
 
         RoomPage.tap(rig, tv.findViewById(R.id.llRoomTvItem));
         assertEquals(View.VISIBLE, page.findViewById(R.id.rlRoomTvOfTv).getVisibility());

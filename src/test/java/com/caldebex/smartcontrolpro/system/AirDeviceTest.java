@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.util.esptouch.EsptouchTask;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogSelectAirConfigActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.SaveBitmapActivity;
@@ -39,7 +40,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.ApiServer;
 import standin.BusStandin;
 import standin.SmartConfigDevice;
 
@@ -83,14 +83,14 @@ public class AirDeviceTest extends MainScreenCase {
             assertEquals("secret12", device.getPassword());
         }
         View screen = announced();
-        assertEquals("AIR-ES-IR", SystemNav.text(screen, R.id.tvModifyAirConfigurationTitle));
-        assertEquals("AIR-ES-IR", SystemNav.text(screen, R.id.etModifyAirInformationComment));
-        assertEquals("1", SystemNav.text(screen, R.id.etModifyAirInformationNetID));
-        assertEquals("100", SystemNav.text(screen, R.id.etModifyAirInformationDevID));
-        assertEquals("4e-53-42-00-00-00-01-64", SystemNav.text(screen, R.id.tvModifyAirInformationMac));
+        assertEquals("AIR-ES-IR", PanelRig.text(screen, R.id.tvModifyAirConfigurationTitle));
+        assertEquals("AIR-ES-IR", PanelRig.text(screen, R.id.etModifyAirInformationComment));
+        assertEquals("1", PanelRig.text(screen, R.id.etModifyAirInformationNetID));
+        assertEquals("100", PanelRig.text(screen, R.id.etModifyAirInformationDevID));
+        assertEquals("4e-53-42-00-00-00-01-64", PanelRig.text(screen, R.id.tvModifyAirInformationMac));
         // and the device's remotes are read (D906): its DVD and projector slots hold one.
-        assertTrue(rig.idleUntil(() -> "Beamer".equals(SystemNav.text(screen, R.id.etModifyAirLearnIRAutoProjector))));
-        assertEquals("BluRay", SystemNav.text(screen, R.id.etModifyAirLearnIRAutoDVD));
+        assertTrue(rig.idleUntil(() -> "Beamer".equals(PanelRig.text(screen, R.id.etModifyAirLearnIRAutoProjector))));
+        assertEquals("BluRay", PanelRig.text(screen, R.id.etModifyAirLearnIRAutoDVD));
     }
 
     @Test
@@ -98,7 +98,7 @@ public class AirDeviceTest extends MainScreenCase {
         rig.api();
         search();
         View screen = announced();
-        assertTrue(rig.idleUntil(() -> "Beamer".equals(SystemNav.text(screen, R.id.etModifyAirLearnIRAutoProjector))));
+        assertTrue(rig.idleUntil(() -> "Beamer".equals(PanelRig.text(screen, R.id.etModifyAirLearnIRAutoProjector))));
 
         // AC1: the brand list and the brand's codes come from the server; the chosen code goes to the device.
         SystemNav.tap(rig, screen, R.id.ivModifyAirLearnIRAutoAC1Tool);
@@ -108,9 +108,9 @@ public class AirDeviceTest extends MainScreenCase {
         assertTrue(rig.idleUntil(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() > 0));
         assertEquals(List.of("Carrier", "Daikin", "Gree", "Midea"), texts(brands));
         row(brands, 2).performClick();
-        assertTrue(rig.idleUntil(() -> "Sequence:1/2".equals(SystemNav.text(dialog, R.id.tvDialogSelectAirConfigChoiceNum))));
+        assertTrue(rig.idleUntil(() -> "Sequence:1/2".equals(PanelRig.text(dialog, R.id.tvDialogSelectAirConfigChoiceNum))));
         SystemNav.tap(rig, dialog, R.id.btnDialogSelectAirConfigSaveIRCode);
-        assertTrue(rig.idleUntil(() -> "Gree-1".equals(SystemNav.text(screen, R.id.etModifyAirLearnIRAutoAC1))));
+        assertTrue(rig.idleUntil(() -> "Gree-1".equals(PanelRig.text(screen, R.id.etModifyAirLearnIRAutoAC1))));
         assertNotNull(air.irCodes[1]);
         assertEquals(301, (air.irCodes[1][2] & 0xFF) << 8 | air.irCodes[1][3] & 0xFF); // the code group's key
         assertTrue(rig.idleUntil(() -> "Gree-1".equals(air.irNames[1])));
@@ -118,7 +118,7 @@ public class AirDeviceTest extends MainScreenCase {
         // The info card is saved as a picture.
         SystemNav.tap(rig, screen, R.id.ivModifyAirInformationImg);
         View card = rig.follow(SaveBitmapActivity.class).get().getWindow().getDecorView();
-        assertEquals("IP:127.0.0.6", SystemNav.text(card, R.id.tvModifyAirInformationIPDialog));
+        assertEquals("IP:127.0.0.6", PanelRig.text(card, R.id.tvModifyAirInformationIPDialog));
         SystemNav.tap(rig, card, R.id.llModifyAirInformationDownloadDialog);
         File[] saved = new File(Environment.getExternalStorageDirectory(), "TIS").listFiles();
         assertEquals(1, saved.length);
@@ -137,11 +137,11 @@ public class AirDeviceTest extends MainScreenCase {
     public void anAddressAnotherDeviceHasIsRefused() {
         search();
         View screen = announced();
-        assertTrue(rig.idleUntil(() -> "Beamer".equals(SystemNav.text(screen, R.id.etModifyAirLearnIRAutoProjector))));
+        assertTrue(rig.idleUntil(() -> "Beamer".equals(PanelRig.text(screen, R.id.etModifyAirLearnIRAutoProjector))));
         SystemNav.type(screen, R.id.etModifyAirInformationDevID, "1"); // the dimmer's address
         SystemNav.tap(rig, screen, R.id.ivRight);
         assertTrue(rig.idleUntil(() -> "ID conflict".equals(ShadowToast.getTextOfLatestToast())));
-        rig.idleUntil(() -> false, 500);
+        rig.waitReal(500);
         assertSame(air, rig.bus.device(1, 100));
         assertTrue(rig.bus.received.stream().noneMatch(f -> f.length > 22 && (f[21] & 0xFF) == 0xF0 && (f[22] & 0xFF) == 0x05));
     }
@@ -150,7 +150,7 @@ public class AirDeviceTest extends MainScreenCase {
     private View search() {
         rig.setting(SystemNav.AIR_DEVICE, MainConnectServerFragment.class);
         View screen = rig.shown(ConnectServerFragment.class).requireView();
-        assertEquals("HomeNet", SystemNav.text(screen, R.id.tvConnectServer5G));
+        assertEquals("HomeNet", PanelRig.text(screen, R.id.tvConnectServer5G));
         SystemNav.type(screen, R.id.etConnectServerEdit, "secret12");
         SystemNav.tap(rig, screen, R.id.btnConnectServerNext);
         SystemNav.tap(rig, screen, R.id.btnConnectServerCheckSearch);
@@ -160,7 +160,7 @@ public class AirDeviceTest extends MainScreenCase {
 
     /** The device announces itself on the bus; the panel opens its configuration. */
     private View announced() {
-        rig.idleUntil(() -> false, 1100); // the announcement is taken 1 s after the last tap (TimeUtils.isFastClick)
+        rig.waitReal(1100); // the announcement is taken 1 s after the last tap (TimeUtils.isFastClick)
         rig.bus.announce(air);
         ModifyAirConfigurationFragment[] shown = new ModifyAirConfigurationFragment[1];
         assertTrue(rig.idleUntil(() -> {

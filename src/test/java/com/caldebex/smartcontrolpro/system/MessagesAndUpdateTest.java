@@ -14,6 +14,7 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.entity.AppVersionEntity;
 import com.caldebex.smartcontrolpro.model.entity.LocalMessageSettingEntity;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.util.MessageUtils;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogEditLocalMessageActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogVersionNewActivity;
@@ -59,7 +60,7 @@ public class MessagesAndUpdateTest extends MainScreenCase {
         assertEquals("Dinner is ready", slot.getMessageContent());
         assertEquals("message5", slot.getIconName());
         rig.idleFor(20);
-        assertEquals("Dinner is ready", SystemNav.text(slots.findViewHolderForAdapterPosition(3).itemView, R.id.tvLocalMessageSetting));
+        assertEquals("Dinner is ready", PanelRig.text(slots.findViewHolderForAdapterPosition(3).itemView, R.id.tvLocalMessageSetting));
     }
 
     @Test
@@ -85,14 +86,14 @@ public class MessagesAndUpdateTest extends MainScreenCase {
             shadowOf(rig.app.getPackageManager()).setCanRequestPackageInstalls(true);
 
             View about = rig.setting(SystemNav.ABOUT, AboutFragment.class).requireView();
-            assertEquals("Version: V2.4.3 Copyright 2017 Example Vendor All Rights Reserved", SystemNav.text(about, R.id.tvAboutVersion));
+            assertEquals("Version: V2.4.3 Copyright 2017 Example Vendor All Rights Reserved", PanelRig.text(about, R.id.tvAboutVersion));
             assertEquals(View.VISIBLE, about.findViewById(R.id.rlAboutVersionNew).getVisibility());
             SystemNav.tap(rig, about, R.id.rlAboutVersionNew);
             View dialog = rig.follow(DialogVersionNewActivity.class).get().getWindow().getDecorView();
-            assertEquals("New version：2.4.4", SystemNav.text(dialog, R.id.tvDialogVersionNewVersionName));
-            assertEquals("Faster scenes", SystemNav.text(dialog, R.id.tvDialogVersionNewContent));
+            assertEquals("New version：2.4.4", PanelRig.text(dialog, R.id.tvDialogVersionNewVersionName));
+            assertEquals("Faster scenes", PanelRig.text(dialog, R.id.tvDialogVersionNewContent));
             SystemNav.tap(rig, dialog, R.id.btnDialogVersionNewStop);
-            assertTrue(rig.idleUntil(() -> "100%".equals(SystemNav.text(dialog, R.id.tvDialogVersionNewSize))));
+            assertTrue(rig.idleUntil(() -> "100%".equals(PanelRig.text(dialog, R.id.tvDialogVersionNewSize))));
             assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.pbDialogVersionNew)).getProgress());
             File saved = new File(rig.app.getExternalCacheDir(), "TIS_Smart_Control_devices.apk");
             assertTrue(rig.idleUntil(() -> saved.length() == apk.length));

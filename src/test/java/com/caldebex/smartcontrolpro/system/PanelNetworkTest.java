@@ -42,14 +42,14 @@ public class PanelNetworkTest extends MainScreenCase {
         XmlUtils.getInstance(rig.app).CreateDatabaseXmlFile(new ArrayList<>(List.of(
                 new DatabaseEntity("0", "3", "Home", "0", "0"), new DatabaseEntity("0", "3", "Villa", "0", "0"))));
         View screen = rig.setting(SystemNav.NETWORK, NetworkSettingFragment.class).requireView();
-        assertEquals("127.0.0.3", SystemNav.text(screen, R.id.etNetWorkServerIP));
+        assertEquals("127.0.0.3", PanelRig.text(screen, R.id.etNetWorkServerIP));
 
         // Choosing another home reopens the database: Villa has no network row yet.
         SystemNav.tap(rig, screen, R.id.btnNetWorkDb);
         ListView homes = (ListView) shadowOf(rig.app).getLatestPopupWindow().getContentView();
         homes.performItemClick(null, 1, 1);
         assertTrue(((android.database.sqlite.SQLiteDatabase) DaoSingleInstance.getDaoInstant().getDatabase().getRawDatabase()).getPath().endsWith("Villa.db3"));
-        assertEquals("", SystemNav.text(screen, R.id.etNetWorkServerIP));
+        assertEquals("", PanelRig.text(screen, R.id.etNetWorkServerIP));
 
         SystemNav.type(screen, R.id.etNetWorkSubnetId, "1");
         SystemNav.type(screen, R.id.etNetWorkDeviceId, "254");
@@ -106,14 +106,14 @@ public class PanelNetworkTest extends MainScreenCase {
         SystemNav.tap(rig, address, R.id.ivRight);
         assertEquals(rig.app.getString(R.string.change_devices_address_range), ShadowToast.getTextOfLatestToast());
         assertEquals("186", ((DeviceAddressEntity) Hawk.get("device_address")).getDeviceId());
-        rig.idleUntil(() -> false, 500);
+        rig.waitReal(500);
         assertTrue(rig.bus.registrations.isEmpty());
     }
 
     @Test
     public void panelAddressAndPasswordAreSavedAndTheSettingsThenAskForIt() {
         View screen = rig.setting(SystemNav.ADDRESS, ChangeDevicesAddressFragment.class).requireView();
-        assertEquals("186", SystemNav.text(screen, R.id.etNewDeviceID));
+        assertEquals("186", PanelRig.text(screen, R.id.etNewDeviceID));
         SystemNav.type(screen, R.id.etNewSubNetID, "1");
         SystemNav.type(screen, R.id.etNewDeviceID, "88");
         SystemNav.type(screen, R.id.etNewLockPassword, "4321");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -19,6 +18,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LocationSelectDao;
 import com.caldebex.smartcontrolpro.model.data.DataServer;
 import com.caldebex.smartcontrolpro.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.util.XmlUtils;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDbDownloadActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDbUploadActivity;
@@ -52,12 +52,12 @@ public class ProjectSettingsTest extends MainScreenCase {
     public void weatherLocationComesFromLocationDbAndThePriceIsKept() {
         rig.setting(SystemNav.PROJECT, MainProjectSettingFragment.class);
         View screen = rig.shown(ProjectSettingFragment.class).requireView();
-        assertEquals("Kabul", SystemNav.text(screen, R.id.tvCity));
+        assertEquals("Kabul", PanelRig.text(screen, R.id.tvCity));
 
         SystemNav.tap(rig, screen, R.id.rlCountry);
         pick(DataServer.getCountryData().indexOf("United Kingdom"));
         assertTrue(rig.idleUntil(() -> location().getLatitude() > 52));
-        assertEquals("Birmingham", SystemNav.text(screen, R.id.tvCity)); // the country's first city
+        assertEquals("Birmingham", PanelRig.text(screen, R.id.tvCity)); // the country's first city
         SystemNav.tap(rig, screen, R.id.rlCity);
         pick(3);
         assertTrue(rig.idleUntil(() -> "London".equals(location().getCity())));
@@ -94,7 +94,7 @@ public class ProjectSettingsTest extends MainScreenCase {
         SystemNav.tap(rig, row(list, 0), R.id.rlDataBaseSetting); // checks Home
         SystemNav.tap(rig, screen, R.id.ivDatabaseSettingUp);
         View upload = rig.follow(DialogDbUploadActivity.class).get().getWindow().getDecorView();
-        String code = SystemNav.text(upload, R.id.tvDialogDbUploadSendServerCode).substring("Code:".length());
+        String code = PanelRig.text(upload, R.id.tvDialogDbUploadSendServerCode).substring("Code:".length());
         SystemNav.tap(rig, upload, R.id.btnDialogDbUploadSendServer);
         assertTrue(rig.idleUntil(() -> !server.uploads.isEmpty()));
         ApiServer.Upload sent = server.uploads.get(0);
@@ -139,7 +139,7 @@ public class ProjectSettingsTest extends MainScreenCase {
                 .equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(List.of("Home", "Home_1"), xmlNames());
 
-        rig.idleUntil(() -> false, 5000); // the panel takes one transfer per 5 s
+        rig.waitReal(5000); // the panel takes one transfer per 5 s
         assertEquals(200, post("http://127.0.0.1:" + port + "/", home("Home", "4.8")));
         assertTrue(rig.idleUntil(() -> xmlNames().size() == 3));
         assertEquals(List.of("Home", "Home_1", "Home_2"), xmlNames());
@@ -177,7 +177,7 @@ public class ProjectSettingsTest extends MainScreenCase {
     private List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(SystemNav.text(row(list, i), R.id.etDataBaseSetting));
+            names.add(PanelRig.text(row(list, i), R.id.etDataBaseSetting));
         }
         return names;
     }

@@ -18,10 +18,6 @@ final class SystemNav {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void tap(PanelRig rig, View root, int id) {
         root.findViewById(id).performClick();
         rig.idle();

@@ -13,6 +13,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_ZigbeeSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.ZigbeeEntity;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogZigbeeOnOffLightActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogZigbeeSelectRoomActivity;
 import com.caldebex.smartcontrolpro.view.fragment.setting.ModifyZigbeeFragment;
@@ -56,12 +57,12 @@ public class ZigbeeTest extends MainScreenCase {
         RecyclerView list = listed.findViewById(R.id.rlvModifyZigbee);
         assertTrue(rig.idleUntil(() -> list.isShown() && count(list) == 2));
         assertEquals(List.of("Comment:Porch", "Comment:Door"), comments(list));
-        assertEquals("75%", SystemNav.text(row(list, 0), R.id.tvZigbeeIsOnLineItem));
+        assertEquals("75%", PanelRig.text(row(list, 0), R.id.tvZigbeeIsOnLineItem));
 
         // Permit join: a countdown runs, and a device that comes up in pairing mode is added on top.
         SystemNav.tap(rig, listed, R.id.tvModifyZigbeeJoin);
-        assertTrue(rig.idleUntil(() -> SystemNav.text(listed, R.id.tvModifyZigbeeJoin).equals("254s")));
-        rig.idleUntil(() -> false, 1500); // the panel listens for new devices 1 s after the permit
+        assertTrue(rig.idleUntil(() -> PanelRig.text(listed, R.id.tvModifyZigbeeJoin).equals("254s")));
+        rig.waitReal(1500); // the panel listens for new devices 1 s after the permit
         assertTrue(rig.bus.join(gateway, zigbee(3, 18, 3, "Lamp", 40)));
         assertTrue(rig.idleUntil(() -> count(list) == 3));
         assertEquals(List.of("Comment:Lamp", "Comment:Porch", "Comment:Door"), comments(list));
@@ -71,7 +72,7 @@ public class ZigbeeTest extends MainScreenCase {
         SystemNav.tap(rig, row(list, 1), R.id.rlZigbeeItem);
         ActivityController<DialogZigbeeOnOffLightActivity> dialog = rig.follow(DialogZigbeeOnOffLightActivity.class);
         View light = dialog.get().getWindow().getDecorView();
-        assertEquals("Porch", SystemNav.text(light, R.id.etDialogZigbeeOnOffLightComment));
+        assertEquals("Porch", PanelRig.text(light, R.id.etDialogZigbeeOnOffLightComment));
         SystemNav.tap(rig, light, R.id.tvDialogZigbeeOnOffLightSave);
         RecyclerView rooms = rig.follow(DialogZigbeeSelectRoomActivity.class).get().findViewById(R.id.rlvZigbeeSelectRoom);
         SystemNav.tap(rig, row(rooms, 1), R.id.llZigbeeSelectRoomItem);
@@ -106,7 +107,7 @@ public class ZigbeeTest extends MainScreenCase {
     private List<String> comments(RecyclerView list) {
         List<String> comments = new ArrayList<>();
         for (int i = 0; i < count(list); i++) {
-            comments.add(SystemNav.text(row(list, i), R.id.tvZigbeeCommentItem));
+            comments.add(PanelRig.text(row(list, i), R.id.tvZigbeeCommentItem));
         }
 
         return comments;

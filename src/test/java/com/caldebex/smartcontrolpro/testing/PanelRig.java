@@ -11,6 +11,8 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +22,6 @@ import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.app.App;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_NetworkSelectDao;
-import com.caldebex.smartcontrolpro.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrolpro.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrolpro.model.udpsocket.CurrentUdpState;
@@ -193,7 +194,7 @@ public final class PanelRig {
     public void allow(Activity activity, ShadowActivity.PermissionsRequest asked) {
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         idle();
     }
@@ -248,7 +249,7 @@ public final class PanelRig {
 
     /** Taps a view of MainActivity, e.g. a bottom tab (R.id.main_home, main_room, main_device, main_setting, main_db). */
     public void tab(int id) {
-        idleUntil(() -> false, 600); // the tabs ignore taps closer than 500 ms of real time (TimeUtils.isFastClick)
+        waitReal(600); // the tabs ignore taps closer than 500 ms of real time (TimeUtils.isFastClick)
         main.get().findViewById(id).performClick();
         idle();
     }
@@ -307,6 +308,23 @@ public final class PanelRig {
         return shown(screen);
     }
 
+    /** The text of a TextView in this view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The drawable resource an ImageView in this view shows. */
+    public static int image(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Lays a view out at the panel's size so that lists make their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1280, 800);
+    }
+
     /** Taps the row at this adapter position of a list and returns it. */
     public View tapRow(RecyclerView list, int position) {
         idleFor(20); // a layout pass binds the rows
@@ -327,6 +345,12 @@ public final class PanelRig {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Lets real time pass while the main looper runs: the app's debounces (TimeUtils.isFastClick) read the wall
+     * clock. */
+    public void waitReal(long ms) {
+        idleUntil(() -> false, ms);
+    }
+
     /** Idles the main looper while other threads (the app's senders, the stand-ins) work, until the condition holds
      * or 10 s have passed; returns whether it holds. */
     public boolean idleUntil(BooleanSupplier condition) {
@@ -343,7 +367,7 @@ public final class PanelRig {
         }
     }
 
-    private static void sleep(long ms) {
+    public static void sleep(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
@@ -365,7 +389,7 @@ public final class PanelRig {
     /** Stops the bus, the activities and services, closes the app's sockets and drops every EventBus subscriber. */
     public void stop() {
         if (main != null) { // MainHomeFragment sets up its cameras 1 s after it starts: let that find its views
-            idleUntil(() -> false, Math.max(0, 1500 - (System.nanoTime() - mainStarted) / 1_000_000));
+            waitReal(Math.max(0, 1500 - (System.nanoTime() - mainStarted) / 1_000_000));
             idleFor(1000); // and let the screens' delayed updates (e.g. the water meter chart) run while they have views
         }
         awaitSenders();
