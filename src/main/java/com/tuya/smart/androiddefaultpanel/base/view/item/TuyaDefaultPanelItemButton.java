@@ -28,6 +28,9 @@ public class TuyaDefaultPanelItemButton extends LinearLayout {
         titleView = new AppCompatTextView(context);
         contentView = new AppCompatTextView(context);
         arrowView = new AppCompatImageView(context);
+        // a wall panel's rows: readable title and value
+        titleView.setTextSize(18);
+        contentView.setTextSize(18);
         // the back arrow turned round points forward
         arrowView.setImageResource(R.mipmap.tuya_default_panel_ic_arrow_back);
         arrowView.setRotation(180);

@@ -25,6 +25,10 @@ public class TuyaDefaultPanelItemSwitch extends LinearLayout {
         setPadding(padding, padding, padding, padding);
         titleView = new AppCompatTextView(context);
         switchView = new SwitchCompat(context);
+        // a wall panel's rows: readable titles, and a switch a finger can reach
+        titleView.setTextSize(18);
+        switchView.setMinHeight(3 * padding);
+        switchView.setMinWidth(4 * padding);
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(switchView);
     }
