@@ -269,8 +269,10 @@ public class UdpClient {
 
     /**
      * Closes only the UDP socket and nulls it. TCP streams stay open; use disTCPConnect for those.
+     * The socket is shared by every sender: this waits while sendByteCmd is between its connect
+     * and its send, so a sender finishing does not close the socket the next one is sending on.
      */
-    public void disconnect() {
+    public synchronized void disconnect() {
         try {
             Logger.d(TAG+"SocketThread disconnect");
             for (int i=0;i<10;i++) {
@@ -4062,7 +4064,7 @@ public class UdpClient {
     /**
      * 封装发送指令
      */
-    private void sendByteCmd(boolean falg,
+    private synchronized void sendByteCmd(boolean falg,
                              byte[] valueArray, short valueIndex, int functionCode, int[] control, byte subnetId, byte deviceId,
                              boolean isQueryDeviceList) {
         try {
