@@ -1478,7 +1478,6 @@ public class UdpClient {
                     if (!StringUtils.isEmpty(serverIP)) {
                         InetAddress addr = InetAddress.getByName(serverIP);
                         Logger.d("服务器为：" + addr + "==的主机IP地址：" + addr.getHostAddress());
-                        connect();
                         // The packet is 52 fixed bytes, 8 per database and one more byte. For
                         // example, 2 databases give 52 + 16 + 1 = 69 bytes. With no databases it
                         // is 53 bytes and byte 50 stays 0.
@@ -1550,16 +1549,21 @@ public class UdpClient {
                         PackCRC(sendData, (short) (sendData.length - 2));
                         Logger.d("A9==========A9===" + new String(sendData));
                         //发送数据到服务器
-                        if (isTCPConnect()) {
-                            if (outputStream != null) {
-                                outputStream.write(sendData);
-                                outputStream.flush();
+                        // Connected and sent under the lock of sendByteCmd and disconnect, so
+                        // another sender cannot close the shared socket between the two.
+                        synchronized (this) {
+                            connect();
+                            if (isTCPConnect()) {
+                                if (outputStream != null) {
+                                    outputStream.write(sendData);
+                                    outputStream.flush();
+                                }
+                            } else {
+                                // Without a TCP connection the packet goes by UDP to port 6000 of
+                                // the resolved server address.
+                                sendPacket = new DatagramPacket(sendData, sendData.length, addr, 6000);
+                                mSocket.send(sendPacket);
                             }
-                        } else {
-                            // Without a TCP connection the packet goes by UDP to port 6000 of the
-                            // resolved server address.
-                            sendPacket = new DatagramPacket(sendData, sendData.length, addr, 6000);
-                            mSocket.send(sendPacket);
                         }
 
                         //创建实体类来保存A9包返回的数据信息
