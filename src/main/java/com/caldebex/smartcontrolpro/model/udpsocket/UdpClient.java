@@ -269,8 +269,10 @@ public class UdpClient {
 
     /**
      * Closes only the UDP socket and nulls it. TCP streams stay open; use disTCPConnect for those.
+     * The socket is shared by every sender: this waits while sendByteCmd is between its connect
+     * and its send, so a sender finishing does not close the socket the next one is sending on.
      */
-    public void disconnect() {
+    public synchronized void disconnect() {
         try {
             Logger.d(TAG+"SocketThread disconnect");
             for (int i=0;i<10;i++) {
@@ -1476,7 +1478,6 @@ public class UdpClient {
                     if (!StringUtils.isEmpty(serverIP)) {
                         InetAddress addr = InetAddress.getByName(serverIP);
                         Logger.d("服务器为：" + addr + "==的主机IP地址：" + addr.getHostAddress());
-                        connect();
                         // The packet is 52 fixed bytes, 8 per database and one more byte. For
                         // example, 2 databases give 52 + 16 + 1 = 69 bytes. With no databases it
                         // is 53 bytes and byte 50 stays 0.
@@ -1548,16 +1549,21 @@ public class UdpClient {
                         PackCRC(sendData, (short) (sendData.length - 2));
                         Logger.d("A9==========A9===" + new String(sendData));
                         //发送数据到服务器
-                        if (isTCPConnect()) {
-                            if (outputStream != null) {
-                                outputStream.write(sendData);
-                                outputStream.flush();
+                        // Connected and sent under the lock of sendByteCmd and disconnect, so
+                        // another sender cannot close the shared socket between the two.
+                        synchronized (this) {
+                            connect();
+                            if (isTCPConnect()) {
+                                if (outputStream != null) {
+                                    outputStream.write(sendData);
+                                    outputStream.flush();
+                                }
+                            } else {
+                                // Without a TCP connection the packet goes by UDP to port 6000 of
+                                // the resolved server address.
+                                sendPacket = new DatagramPacket(sendData, sendData.length, addr, 6000);
+                                mSocket.send(sendPacket);
                             }
-                        } else {
-                            // Without a TCP connection the packet goes by UDP to port 6000 of the
-                            // resolved server address.
-                            sendPacket = new DatagramPacket(sendData, sendData.length, addr, 6000);
-                            mSocket.send(sendPacket);
                         }
 
                         //创建实体类来保存A9包返回的数据信息
@@ -4062,7 +4068,7 @@ public class UdpClient {
     /**
      * 封装发送指令
      */
-    private void sendByteCmd(boolean falg,
+    private synchronized void sendByteCmd(boolean falg,
                              byte[] valueArray, short valueIndex, int functionCode, int[] control, byte subnetId, byte deviceId,
                              boolean isQueryDeviceList) {
         try {
