@@ -318,11 +318,11 @@ public final class PanelRig {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Lays a view out at the panel's size so that lists make their rows. */
+    /** Lays a view out at the panel's size (1024x600, as StartProgram renders it) so that lists make their rows. */
     public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1280, 800);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1024, 600);
     }
 
     /** Taps the row at this adapter position of a list and returns it. */
