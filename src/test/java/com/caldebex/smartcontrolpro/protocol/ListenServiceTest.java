@@ -63,20 +63,25 @@ public class ListenServiceTest extends PanelCase {
     }
 
     /** J9: on the RS485 line (a file at the port path the service opens) the panel answers as a 2-channel relay to
-     * 0031, 0033 and EFFD addressed to it, and caches what other devices report. */
+     * 0031, 0033 and EFFD addressed to it, switching its relays' value files, and caches what other devices report. */
     @Test
     public void rs485RelayAnswersAndCaches() throws IOException {
         File port = new File("dev/ttyS7");
         port.getParentFile().mkdirs();
         Files.write(port.toPath(), new byte[0]);
+        File relay1 = new File("sys/class/gpio/gpio114/value"), relay2 = new File("sys/class/gpio/gpio115/value");
+        for (File relay : new File[]{relay1, relay2}) {
+            relay.getParentFile().mkdirs();
+            Files.write(relay.toPath(), "1".getBytes()); // both channels on
+        }
         try {
             TisRs485ReceiveService service = start(TisRs485ReceiveService.class);
             assertTrue(rig.idleUntil(() -> service.getSerialHelper() != null && service.getSerialHelper().isOpen()));
 
-            byte[] reply = ask(port, BusStandin.rs485(1, 9, 0x0095, 0x0031, 186, 186, (byte) 2, (byte) 100, (byte) 0, (byte) 0));
-            assertArrayEquals(new int[]{186, 186, 0x00, 0x32, 1, 9, 2, F8, 100}, head(reply, 9));
+            byte[] reply = ask(port, BusStandin.rs485(1, 9, 0x0095, 0x0031, 186, 186, (byte) 1, (byte) 0, (byte) 0, (byte) 0));
+            assertArrayEquals(new int[]{186, 186, 0x00, 0x32, 1, 9, 1, F8, 0}, head(reply, 9));
             reply = ask(port, BusStandin.rs485(1, 9, 0x0095, 0x0033, 186, 186));
-            assertArrayEquals(new int[]{186, 186, 0x00, 0x34, 1, 9, 2}, head(reply, 7));
+            assertArrayEquals(new int[]{186, 186, 0x00, 0x34, 1, 9, 2, 0, 1}, head(reply, 9)); // channel 1 off, 2 on
             reply = ask(port, BusStandin.rs485(1, 9, 0x0095, 0xEFFD, 186, 186));
             assertArrayEquals(new int[]{186, 186, 0xEF, 0xFE, 1, 9}, head(reply, 6));
 
@@ -85,6 +90,10 @@ public class ListenServiceTest extends PanelCase {
         } finally {
             port.delete();
             port.getParentFile().delete();
+            for (String made : new String[]{relay1.getPath(), relay2.getPath(), "sys/class/gpio/gpio114",
+                    "sys/class/gpio/gpio115", "sys/class/gpio", "sys/class", "sys"}) {
+                new File(made).delete();
+            }
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -250,15 +251,13 @@ public final class PanelRig {
     /** Taps a view of MainActivity, e.g. a bottom tab (R.id.main_home, main_room, main_device, main_setting, main_db). */
     public void tab(int id) {
         waitReal(600); // the tabs ignore taps closer than 500 ms of real time (TimeUtils.isFastClick)
-        main.get().findViewById(id).performClick();
-        idle();
+        touch(main.get().findViewById(id));
     }
 
     /** Taps views of MainActivity (its tabs' content too) one after another, as fast as ButterKnife's debounce lets. */
     public void tap(int... ids) {
         for (int id : ids) {
-            main.get().findViewById(id).performClick();
-            idle(); // ButterKnife's click listeners take the next click once the looper has run
+            touch(main.get().findViewById(id)); // ButterKnife's click listeners take the next click once it has run
         }
     }
 
@@ -318,20 +317,55 @@ public final class PanelRig {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Lays a view out at the panel's size (1024x600, as StartProgram renders it) so that lists make their rows. */
+    /** Lays a view out at the panel's size by hand (to go: tests tap laid-out windows with touch). */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1024, 600);
     }
 
-    /** Taps the row at this adapter position of a list and returns it. */
+    /**
+     * Taps a view as a finger does: a down and an up touch at the centre of the view as its window laid it out
+     * (at the panel's size, robolectric.properties), sent into that window. A view that is hidden, 0 px or under
+     * another view isn't reached; one outside the screen is first scrolled into it, as a finger would scroll.
+     */
+    public void touch(View view) {
+        idleFor(20); // a frame lays out what the last step changed
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " isn't shown");
+        View window = view.getRootView();
+        float[] centre = centre(view);
+        if (centre[0] < 0 || centre[1] < 0 || centre[0] >= window.getWidth() || centre[1] >= window.getHeight()) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idleFor(20);
+            centre = centre(view);
+            if (centre[0] < 0 || centre[1] < 0 || centre[0] >= window.getWidth() || centre[1] >= window.getHeight()) {
+                throw new AssertionError(name + " is off the screen");
+            }
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, centre[0], centre[1], 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /** Taps the row at this adapter position of a list (scrolled to it first, as a finger would) and returns it. */
     public View tapRow(RecyclerView list, int position) {
         idleFor(20); // a layout pass binds the rows
+        list.scrollToPosition(position);
+        idleFor(20);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no row " + position);
-        holder.itemView.performClick();
-        idle();
+        touch(holder.itemView);
         return holder.itemView;
     }
 

@@ -18,6 +18,9 @@ import com.caldebex.smartcontrolpro.model.event.cmd.Cmd0032Event;
 import com.caldebex.smartcontrolpro.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrolpro.util.AppUtils;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -31,8 +34,8 @@ import tp.xmaihh.serialport.bean.ComBean;
 
 public class SerialportUtils {
 
-    private static final String relayNo1Str = "/sys/class/gpio/gpio114/value";
-    private static final String relayNo2Str = "/sys/class/gpio/gpio115/value";
+    private static final String relayNo1Str = "sys/class/gpio/gpio114/value";
+    private static final String relayNo2Str = "sys/class/gpio/gpio115/value";
 
     //UDP客户端
     private DatagramSocket socket;
@@ -1508,10 +1511,20 @@ public class SerialportUtils {
     }
 
     public void relayWriteOnOrOff(int channelNum, String OpenOrClose) {
+        try (FileOutputStream out = new FileOutputStream(channelNum == 1 ? relayNo1Str : relayNo2Str)) {
+            out.write(OpenOrClose.getBytes());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public int relayReadChannel(int channelNum) {
         int result = 0;
+        try (FileInputStream in = new FileInputStream(channelNum == 1 ? relayNo1Str : relayNo2Str)) {
+            result = in.read();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return result;
     }
 }
