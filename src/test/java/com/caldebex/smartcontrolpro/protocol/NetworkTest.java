@@ -98,10 +98,8 @@ public class NetworkTest extends PanelCase {
 
     /** Taps the status icon and, in the popup it opens, the given mode. */
     private void choose(int mode) {
-        main.findViewById(R.id.ivMainNetWorkState).performClick();
-        rig.idle();
-        shadowOf(rig.app).getLatestPopupWindow().getContentView().findViewById(mode).performClick();
-        rig.idle();
+        rig.touch(main.findViewById(R.id.ivMainNetWorkState));
+        rig.touch(shadowOf(rig.app).getLatestPopupWindow().getContentView().findViewById(mode));
     }
 
     private int icon() {
