@@ -34,6 +34,7 @@ import com.caldebex.smartcontrolpro.util.TimeUtils;
 import com.caldebex.smartcontrolpro.util.XmlUtils;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.SplashActivity;
+import com.caldebex.smartcontrolpro.view.fragment.main.MainHomeFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
 import com.orhanobut.hawk.Hawk;
 
@@ -409,12 +410,13 @@ public final class PanelRig {
         }
     }
 
-    /** UdpClient's senders retry on their own threads for up to 10 s, sharing its socket and reply flags: let them
-     * end on this test's bus, so that none sends into the next test or takes its replies. */
-    private static void awaitSenders() {
+    /** Waits (12 s at most) until no thread runs one of the owner's lambdas. UdpClient's senders retry on their own
+     * threads for up to 10 s, sharing its socket and reply flags: they end on this test's bus, so that none sends into
+     * the next test or takes its replies. */
+    private static void awaitSenders(Class<?> owner) {
         long end = System.nanoTime() + 12_000_000_000L;
         while (System.nanoTime() < end && Thread.getAllStackTraces().values().stream().anyMatch(stack ->
-                Arrays.stream(stack).anyMatch(e -> e.getClassName().equals(UdpClient.class.getName())
+                Arrays.stream(stack).anyMatch(e -> e.getClassName().equals(owner.getName())
                         && e.getMethodName().startsWith("lambda$")))) {
             sleep(20);
         }
@@ -424,9 +426,10 @@ public final class PanelRig {
     public void stop() {
         if (main != null) { // MainHomeFragment sets up its cameras 1 s after it starts: let that find its views
             waitReal(Math.max(0, 1500 - (System.nanoTime() - mainStarted) / 1_000_000));
+            awaitSenders(MainHomeFragment.class); // its timer thread is late on a busy machine
             idleFor(1000); // and let the screens' delayed updates (e.g. the water meter chart) run while they have views
         }
-        awaitSenders();
+        awaitSenders(UdpClient.class);
         bus.stop();
         if (api != null) api.close();
         for (int i = opened.size() - 1; i >= 0; i--) {
