@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,28 +32,28 @@ public class IntercomTest extends PanelCase {
         rig.idle();
         MyNotifyView notice = find((ViewGroup) main.getWindow().getDecorView(), MyNotifyView.class);
         assertEquals("Door station call: 127.0.0.1", ((TextView) notice.getChildAt(0)).getText().toString());
-        ((Button) notice.getChildAt(1)).performClick();
+        rig.touch(notice.getChildAt(1));
         IntercomActivity answered = rig.follow(IntercomActivity.class).get();
         assertTrue(phone.isActiveCall(callId));
-        answered.findViewById(R.id.ivPhoneOpenTheDoor1).performClick();
-        answered.findViewById(R.id.ivPhoneOpenTheDoor2).performClick();
+        rig.touch(answered.findViewById(R.id.ivPhoneOpenTheDoor1));
+        rig.touch(answered.findViewById(R.id.ivPhoneOpenTheDoor2));
         assertEquals("0#", phone.sentTones(callId));
-        answered.findViewById(R.id.ibPhoneHangUp).performClick();
+        rig.touch(answered.findViewById(R.id.ibPhoneHangUp));
         rig.idle();
         assertFalse(phone.isActiveCall(callId));
         assertTrue(answered.isFinishing());
 
         View door = rig.setting(9, DoorDeviceFragment.class).requireView();
         ((EditText) door.findViewById(R.id.etDoorDeviceIP)).setText("127.0.0.1");
-        door.findViewById(R.id.btnDoorDeviceCall).performClick();
+        rig.touch(door.findViewById(R.id.btnDoorDeviceCall));
         IntercomActivity calling = rig.follow(IntercomActivity.class).get();
         assertEquals("<sip:127.0.0.1@127.0.0.1>", calling.getIntent().getStringExtra("deviceIP"));
         int outgoing = callId + 1;
         assertTrue(phone.isActiveCall(outgoing));
         assertFalse(phone.isIncomingCall(outgoing));
-        calling.findViewById(R.id.ivPhoneOpenTheDoor2).performClick();
+        rig.touch(calling.findViewById(R.id.ivPhoneOpenTheDoor2));
         assertEquals("#", phone.sentTones(outgoing));
-        calling.findViewById(R.id.ibPhoneHangUp).performClick();
+        rig.touch(calling.findViewById(R.id.ibPhoneHangUp));
         rig.idle();
         assertFalse(phone.isActiveCall(outgoing));
         assertTrue(calling.isFinishing());

@@ -21,43 +21,36 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** J55: Settings' home page devices, smart-lock tab: registers a Tuya account, logs in, creates the home, pairs a gateway and a lock, renames and deletes. */
-// a wall panel: on the default 320x470 screen the home-page tab row leaves the tab content no height
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class SmartLockPairingTest extends PanelCase {
 
     @Test
     public void accountIsRegisteredAndDevicesArePairedRenamedAndDeleted() {
         rig.startMain();
         View tab = rig.setting(1, HomePageDevicesFragment.class).requireView();
-        tab.findViewById(R.id.llDevicesSmartLock).performClick();
-        rig.idle();
+        rig.touch(tab.findViewById(R.id.llDevicesSmartLock));
 
         ((EditText) tab.findViewById(R.id.etSmartLockEmail)).setText("owner@example.com");
         ((EditText) tab.findViewById(R.id.etSmartLockPassword)).setText("pw654321");
         assertEquals("owner@example.com", tbl_TuyaSmartLockSelectDao.queryAll().get(0).getEmail());
-        tab.findViewById(R.id.tvSmartLockRegist).performClick();
-        rig.idle();
+        rig.touch(tab.findViewById(R.id.tvSmartLockRegist));
         Dialog code = ShadowDialog.getLatestDialog();
         ((EditText) code.findViewById(R.id.etEmailCode)).setText(TuyaHomeSdk.getUserInstance().getVerifyCode("owner@example.com"));
-        code.findViewById(R.id.btnConfirm).performClick();
-        rig.idle();
+        rig.touch(code.findViewById(R.id.btnConfirm));
         assertTrue(Hawk.contains("tbl_tuya_home_id"));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tvSmartLockPort).getVisibility());
 
-        tab.findViewById(R.id.tvSmartLockPort).performClick();
+        rig.touch(tab.findViewById(R.id.tvSmartLockPort));
         nextThreeTimes();
         Dialog wifi = ShadowDialog.getLatestDialog();
         ((EditText) wifi.findViewById(R.id.etDialogInputPassword)).setText("wifi-pass");
-        wifi.findViewById(R.id.btnConnect).performClick();
-        rig.idle();
+        rig.touch(wifi.findViewById(R.id.btnConnect));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tvSmartLockAddNewLock).getVisibility());
-        tab.findViewById(R.id.tvSmartLockAddNewLock).performClick();
+        rig.touch(tab.findViewById(R.id.tvSmartLockAddNewLock));
         nextThreeTimes();
         rig.idle();
         RecyclerView list = tab.findViewById(R.id.rlvSmartLock);
@@ -70,8 +63,7 @@ public class SmartLockPairingTest extends PanelCase {
         rig.idle();
         assertEquals("Hall gateway", cloudDevices().get(0).getName());
 
-        list.getChildAt(0).findViewById(R.id.ivTuyaSettingDelete).performClick();
-        rig.idle();
+        rig.touch(list.getChildAt(0).findViewById(R.id.ivTuyaSettingDelete));
         assertEquals(1, cloudDevices().size());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tvSmartLockPort).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
@@ -79,10 +71,10 @@ public class SmartLockPairingTest extends PanelCase {
     }
 
     /** Steps through the three pairing hints; the last "Search" starts the pairing. */
-    private static void nextThreeTimes() {
+    private void nextThreeTimes() {
         Dialog prompt = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 3; i++) {
-            prompt.findViewById(R.id.tvDialogTuyaNext).performClick();
+            rig.touch(prompt.findViewById(R.id.tvDialogTuyaNext));
         }
     }
 

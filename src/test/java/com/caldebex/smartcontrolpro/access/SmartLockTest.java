@@ -53,14 +53,14 @@ public class SmartLockTest extends PanelCase {
         assertEquals(1, locks.getAdapter().getItemCount());
         assertEquals("Lock " + lockId, ((TextView) locks.getChildAt(0).findViewById(R.id.tvTuyaHomeName)).getText().toString());
 
-        locks.getChildAt(0).findViewById(R.id.llTuyaHomeItem).performClick();
+        rig.tapRow(locks, 0);
         Dialog lock = ShadowDialog.getLatestDialog();
-        lock.findViewById(R.id.ivTuyaLockUnlock).performClick();
+        rig.touch(lock.findViewById(R.id.ivTuyaLockUnlock));
         Dialog unlock = ShadowDialog.getLatestDialog();
         ((EditText) unlock.findViewById(R.id.etTuyaUnlock)).setText("1234");
-        unlock.findViewById(R.id.btnConfirm).performClick();
-        lock.findViewById(R.id.ivTuyaLockDynamicPwd).performClick();
-        lock.findViewById(R.id.ivTuyaLockMessage).performClick();
+        rig.touch(unlock.findViewById(R.id.btnConfirm));
+        rig.touch(lock.findViewById(R.id.ivTuyaLockDynamicPwd));
+        rig.touch(lock.findViewById(R.id.ivTuyaLockMessage));
         rig.idle();
         assertTrue(((TextView) lock.findViewById(R.id.tvTuyaLockDynamicPwd)).getText().toString().matches("\\d{8}"));
         RecyclerView records = lock.findViewById(R.id.rlvTuyaLock);
@@ -69,15 +69,14 @@ public class SmartLockTest extends PanelCase {
         assertTrue(((TextView) records.getChildAt(0).findViewById(R.id.tvTuyaMessage)).getText().toString().endsWith(" anti_lock_outside"));
         lock.dismiss();
 
-        locks.getChildAt(0).findViewById(R.id.ivTuyaHomeSetting).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.llTuyaSettingTempPwd).performClick();
-        rig.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvTuyaAddTempPwd).performClick();
+        rig.touch(locks.getChildAt(0).findViewById(R.id.ivTuyaHomeSetting));
+        rig.touch(ShadowDialog.getLatestDialog().findViewById(R.id.llTuyaSettingTempPwd));
+        rig.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvTuyaAddTempPwd));
         DialogAddTempPwdActivity adding = rig.follow(DialogAddTempPwdActivity.class).get();
         assertEquals(lockId, adding.getIntent().getStringExtra("deviceID"));
         ((EditText) adding.findViewById(R.id.etTuyaAddTempPwdOfPwd)).setText("246810");
         ((EditText) adding.findViewById(R.id.etTuyaAddTempPwdOfName)).setText("Guest");
-        adding.findViewById(R.id.tvTuyaAddTempPwdOfAdd).performClick();
+        rig.touch(adding.findViewById(R.id.tvTuyaAddTempPwdOfAdd));
         rig.idle();
         assertTrue(adding.isFinishing());
 
