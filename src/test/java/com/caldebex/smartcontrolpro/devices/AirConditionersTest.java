@@ -19,12 +19,10 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J46: Device tab, Air conditioning: every AC with the state its controller reports, switched off, its plan opened. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class AirConditionersTest extends MainScreenCase {
 
     @Before
@@ -49,20 +47,20 @@ public class AirConditionersTest extends MainScreenCase {
 
         // the refresh asks the controller for its state (0xE0EC), range (0x1900) and allowed modes (0xE124)
         AirConditionFragment page = DevicePage.open(rig, 1, AirConditionFragment.class);
-        assertTrue(rig.idleUntil(() -> "25".equals(text(row(page, R.id.rlvMainDeviceAirCondition, 0),
+        assertTrue(rig.idleUntil(() -> "25".equals(text(row(rig, page, R.id.rlvMainDeviceAirCondition, 0),
                 R.id.tvDeviceAirConditionTemperature))));
-        View row = row(page, R.id.rlvMainDeviceAirCondition, 0);
+        View row = row(rig, page, R.id.rlvMainDeviceAirCondition, 0);
         assertEquals("Living Room_AC1", text(row, R.id.tvDeviceAirConditionRoomName));
         assertEquals("℃", text(row, R.id.tvDeviceAirConditionTemperatureUnit));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvDeviceAirConditionSpeedMed).getVisibility());
 
         // power: 0xE0EE with the whole state and power 0
-        row.findViewById(R.id.ivDeviceAirConditionOnOff).performClick();
-        assertTrue(rig.idleUntil(() -> controller.power == 0 && "OFF".equals(text(row(page,
+        rig.touch(row.findViewById(R.id.ivDeviceAirConditionOnOff));
+        assertTrue(rig.idleUntil(() -> controller.power == 0 && "OFF".equals(text(row(rig, page,
                 R.id.rlvMainDeviceAirCondition, 0), R.id.tvDeviceAirConditionTemperature))));
         assertEquals(25, controller.cool);
 
-        row(page, R.id.rlvMainDeviceAirCondition, 0).findViewById(R.id.ivDeviceAirConditionPlan).performClick();
+        rig.touch(row(rig, page, R.id.rlvMainDeviceAirCondition, 0).findViewById(R.id.ivDeviceAirConditionPlan));
         Intent plan = rig.nextStarted();
         assertEquals(AirPlanActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals(3, plan.getIntExtra("DeviceID", 0));

@@ -19,10 +19,8 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** J48: Device tab, Appliances: every appliance with its channel state, one switched, all switched off. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class AppliancesTest extends MainScreenCase {
 
     @Before
@@ -30,8 +28,8 @@ public class AppliancesTest extends MainScreenCase {
         Hawk.put("CONNECT_SERVER_TYPE", 2);
     }
 
-    private static int icon(AppliancesFragment page, int room, int index) {
-        return image(cell(row(page, R.id.rlvMainDeviceAppliances, room), R.id.rlvDeviceAppliancesItem, index),
+    private int icon(AppliancesFragment page, int room, int index) {
+        return image(cell(row(rig, page, R.id.rlvMainDeviceAppliances, room), R.id.rlvDeviceAppliancesItem, index),
                 R.id.ivDeviceAppliancesItemIcon);
     }
 
@@ -49,19 +47,19 @@ public class AppliancesTest extends MainScreenCase {
         assertTrue(rig.idleUntil(() -> icon(page, 0, 0) == R.drawable.appliance_0));
         assertEquals(R.drawable.appliance_1_off, icon(page, 0, 1));
         assertEquals(R.drawable.appliance_2_off, icon(page, 1, 0));
-        assertEquals("Kitchen", text(row(page, R.id.rlvMainDeviceAppliances, 1), R.id.tvDeviceAppliancesRoomName));
-        assertEquals("Kettle", text(cell(row(page, R.id.rlvMainDeviceAppliances, 1), R.id.rlvDeviceAppliancesItem, 0),
+        assertEquals("Kitchen", text(row(rig, page, R.id.rlvMainDeviceAppliances, 1), R.id.tvDeviceAppliancesRoomName));
+        assertEquals("Kettle", text(cell(row(rig, page, R.id.rlvMainDeviceAppliances, 1), R.id.rlvDeviceAppliancesItem, 0),
                 R.id.tvDeviceAppliancesItemName));
 
         // one appliance: the fan's channel 2 on
         rig.waitReal(600);
-        View fan = cell(row(page, R.id.rlvMainDeviceAppliances, 0), R.id.rlvDeviceAppliancesItem, 1);
-        fan.findViewById(R.id.rlDeviceAppliancesItem).performClick();
+        View fan = cell(row(rig, page, R.id.rlvMainDeviceAppliances, 0), R.id.rlvDeviceAppliancesItem, 1);
+        rig.touch(fan.findViewById(R.id.rlDeviceAppliancesItem));
         assertTrue(rig.idleUntil(() -> relay[1] == 100 && icon(page, 0, 1) == R.drawable.appliance_1));
 
         // the flip button: every channel of every room off
         rig.waitReal(600);
-        page.requireView().findViewById(R.id.ivMainDeviceFlipOff).performClick();
+        rig.touch(page.requireView().findViewById(R.id.ivMainDeviceFlipOff));
         assertTrue(rig.idleUntil(() -> relay[0] == 0 && relay[1] == 0 && relay[4] == 0));
         assertTrue(rig.idleUntil(() -> icon(page, 0, 0) == R.drawable.appliance_0_off && icon(page, 0, 1) == R.drawable.appliance_1_off));
     }

@@ -23,10 +23,8 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-/** J47: Device tab, Curtains: every curtain with its position, pulled to refresh, moved, all closed. */
-@Config(qualifiers = "w1280dp-h800dp-land")
+/** J47: Device tab, Curtains: every curtain with its position, pulled to refresh, moved, flipped, all closed. */
 public class CurtainsTest extends MainScreenCase {
 
     @Before
@@ -34,18 +32,20 @@ public class CurtainsTest extends MainScreenCase {
         Hawk.put("CONNECT_SERVER_TYPE", 2);
     }
 
-    private static SeekBar slider(CurtainsFragment page) {
-        return cell(row(page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0)
+    private SeekBar slider(CurtainsFragment page) {
+        return cell(row(rig, page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0)
                 .findViewById(R.id.seekBarDeviceCurtainItem);
     }
 
-    /** A finger pulling the list down by 400 px. */
+    /** A finger pulling the list down by 400 px, sent into its window. */
     private static void pull(View layout) {
         long t = SystemClock.uptimeMillis();
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
         float[] ys = {10, 200, 300, 410};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], 100, ys[i], 0));
+            layout.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], at[0] + 100, at[1] + ys[i], 0));
         }
     }
 
@@ -60,7 +60,7 @@ public class CurtainsTest extends MainScreenCase {
         // opening refreshes: 0x0033 to the module, whose channel 4 level is the position
         CurtainsFragment page = DevicePage.open(rig, 2, CurtainsFragment.class);
         assertTrue(rig.idleUntil(() -> slider(page).getProgress() == 40));
-        View row = row(page, R.id.rlvMainDeviceCurtain, 0);
+        View row = row(rig, page, R.id.rlvMainDeviceCurtain, 0);
         assertEquals("Living Room", text(row, R.id.tvDeviceCurtainRoomName));
         assertEquals("Window", text(cell(row, R.id.rlvDeviceCurtainItem, 0), R.id.tvDeviceCurtainItemName));
 
@@ -75,11 +75,16 @@ public class CurtainsTest extends MainScreenCase {
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         assertTrue(rig.idleUntil(() -> relay[3] == 20));
 
+        // the level curtain's flip sends the module an empty 0xE01C
+        rig.touch(cell(row(rig, page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0)
+                .findViewById(R.id.ivDeviceCurtainItemFlipOn));
+        assertTrue(rig.idleUntil(() -> DevicePage.sent(rig.bus, 0xE01C, 1, 2) > 0));
+
         // all closed
         rig.waitReal(600);
-        page.requireView().findViewById(R.id.ivMainDeviceFlipOff).performClick();
+        rig.touch(page.requireView().findViewById(R.id.ivMainDeviceFlipOff));
         assertTrue(rig.idleUntil(() -> relay[3] == 0 && slider(page).getProgress() == 0
-                && image(cell(row(page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0),
+                && image(cell(row(rig, page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0),
                 R.id.ivDeviceCurtainItemClose) == R.drawable.icon_curtain_status_close_on));
     }
 }

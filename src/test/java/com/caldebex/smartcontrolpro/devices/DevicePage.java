@@ -1,7 +1,5 @@
 package com.caldebex.smartcontrolpro.devices;
 
-import static com.caldebex.smartcontrolpro.testing.PanelRig.layout;
-
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +10,6 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.device.DeviceFragment;
-import com.caldebex.smartcontrolpro.view.fragment.main.MainDeviceFragment;
 
 import standin.BusStandin;
 
@@ -33,16 +30,8 @@ final class DevicePage {
     /** Taps the Device button, then grid item position (0 lighting ... 4 floor heating), and returns the page shown. */
     static <T extends Fragment> T open(PanelRig rig, int position, Class<T> type) {
         rig.tab(R.id.main_device);
-        MainDeviceFragment host = (MainDeviceFragment) rig.main.get().getSupportFragmentManager()
-                .findFragmentById(R.id.fragmentMainContent);
-        DeviceFragment grid = (DeviceFragment) host.getChildFragmentManager().findFragmentById(R.id.fragmentDeviceContent);
-        layout(grid.requireView());
-        RecyclerView items = grid.requireView().findViewById(R.id.rlvDevice);
-        items.getChildAt(position).performClick();
-        rig.idle();
-        T page = type.cast(host.getChildFragmentManager().findFragmentById(R.id.fragmentDeviceContent));
-        layout(page.requireView());
-        return page;
+        rig.tapRow(rig.shown(DeviceFragment.class).requireView().findViewById(R.id.rlvDevice), position);
+        return rig.shown(type);
     }
 
     /** How many bus requests with this operation code the stand-in received for subnet/device. */
@@ -55,10 +44,12 @@ final class DevicePage {
         return n;
     }
 
-    /** Lays the page out again (after its lists changed) and returns the row of a list at index. */
-    static View row(Fragment page, int list, int index) {
-        layout(page.requireView());
-        return ((RecyclerView) page.requireView().findViewById(list)).getChildAt(index);
+    /** The row of a list at index as the window laid it out, scrolled to as a finger would (a frame passes first). */
+    static View row(PanelRig rig, Fragment page, int list, int index) {
+        RecyclerView rows = page.requireView().findViewById(list);
+        rows.scrollToPosition(index);
+        rig.idleFor(20);
+        return rows.findViewHolderForAdapterPosition(index).itemView;
     }
 
     /** The cell of a room row's inner list. */

@@ -18,7 +18,6 @@ import com.caldebex.smartcontrolpro.view.fragment.device.LightingFragment;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -26,11 +25,10 @@ import java.util.Arrays;
 import standin.BusStandin;
 
 /** The rules the Device tab's pages rest on: a device that does not answer, and the two caches read instead of the bus. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class DeviceRulesTest extends MainScreenCase {
 
-    private static String level(LightingFragment page) {
-        return text(cell(row(page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 0),
+    private String level(LightingFragment page) {
+        return text(cell(row(rig, page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 0),
                 R.id.tvDeviceLightingItemProgress);
     }
 
@@ -45,8 +43,8 @@ public class DeviceRulesTest extends MainScreenCase {
         AirConditionFragment page = DevicePage.open(rig, 1, AirConditionFragment.class);
         assertTrue(rig.idleUntil(() -> ShadowToast.showedToast("1-9 lost connection"), 15_000));
         assertEquals(10, sent(rig.bus, 0xE0EC, 1, 9));
-        assertEquals("24", text(row(page, R.id.rlvMainDeviceAirCondition, 0), R.id.tvDeviceAirConditionTemperature));
-        assertEquals("OFF", text(row(page, R.id.rlvMainDeviceAirCondition, 1), R.id.tvDeviceAirConditionTemperature));
+        assertEquals("24", text(row(rig, page, R.id.rlvMainDeviceAirCondition, 0), R.id.tvDeviceAirConditionTemperature));
+        assertEquals("OFF", text(row(rig, page, R.id.rlvMainDeviceAirCondition, 1), R.id.tvDeviceAirConditionTemperature));
     }
 
     /** With the RS485 line feeding the panel, the page takes the levels the line reported and polls nothing. */

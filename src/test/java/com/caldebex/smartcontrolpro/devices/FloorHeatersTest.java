@@ -14,12 +14,10 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J49: Device tab, Floor heating: every heater read (0x1944, 0xA13E), all switched on and one set warmer (0xE3D8). */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class FloorHeatersTest extends MainScreenCase {
 
     @Before
@@ -27,8 +25,8 @@ public class FloorHeatersTest extends MainScreenCase {
         Hawk.put("CONNECT_SERVER_TYPE", 2);
     }
 
-    private static String shown(FloorHeaterFragment page, int index) {
-        return text(row(page, R.id.rlvMainDeviceFloorHeater, index), R.id.tvDeviceFloorHeaterTemperature);
+    private String shown(FloorHeaterFragment page, int index) {
+        return text(row(rig, page, R.id.rlvMainDeviceFloorHeater, index), R.id.tvDeviceFloorHeaterTemperature);
     }
 
     @Test
@@ -44,17 +42,17 @@ public class FloorHeatersTest extends MainScreenCase {
         FloorHeaterFragment page = DevicePage.open(rig, 4, FloorHeaterFragment.class);
         assertTrue(rig.idleUntil(() -> "24".equals(shown(page, 0))
                 && "35".equals(tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(kitchen, 2).getHighLimit())));
-        assertEquals("Living Room_Floor1", text(row(page, R.id.rlvMainDeviceFloorHeater, 0), R.id.tvDeviceFloorHeaterRoomName));
+        assertEquals("Living Room_Floor1", text(row(rig, page, R.id.rlvMainDeviceFloorHeater, 0), R.id.tvDeviceFloorHeaterRoomName));
         assertEquals("OFF", shown(page, 1));
 
         // all on: 0xE3D8 to each channel
         rig.waitReal(600);
-        page.requireView().findViewById(R.id.ivMainDeviceFlipOn).performClick();
+        rig.touch(page.requireView().findViewById(R.id.ivMainDeviceFlipOn));
         assertTrue(rig.idleUntil(() -> two.power == 1 && "22".equals(shown(page, 1))));
 
         // one warmer: the kitchen heater's up button sets 23
         rig.waitReal(600);
-        row(page, R.id.rlvMainDeviceFloorHeater, 1).findViewById(R.id.ivDeviceFloorHeaterUp).performClick();
+        rig.touch(row(rig, page, R.id.rlvMainDeviceFloorHeater, 1).findViewById(R.id.ivDeviceFloorHeaterUp));
         assertTrue(rig.idleUntil(() -> two.setpoint == 23));
         assertTrue(rig.idleUntil(() -> "23".equals(shown(page, 1))));
         assertEquals(24, one.setpoint);

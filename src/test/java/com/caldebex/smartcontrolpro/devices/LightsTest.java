@@ -20,12 +20,10 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J45: Device tab, Lighting: the lights of every room with the bus state, one light switched, all switched off. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class LightsTest extends MainScreenCase {
 
     private static final int ON = R.drawable.icon_room_light_control_on, OFF = R.drawable.icon_room_light_control_off;
@@ -53,32 +51,32 @@ public class LightsTest extends MainScreenCase {
 
         // opening the page refreshes it: 0x0033 to the dimmer and the relay, 0x2036 to the Zigbee lamp
         LightingFragment page = DevicePage.open(rig, 0, LightingFragment.class);
-        assertTrue(rig.idleUntil(() -> "60%".equals(text(cell(row(page, R.id.rlvMainDeviceLighting, 0),
+        assertTrue(rig.idleUntil(() -> "60%".equals(text(cell(row(rig, page, R.id.rlvMainDeviceLighting, 0),
                 R.id.rlvDeviceLightingItem, 0), R.id.tvDeviceLightingItemProgress))
-                && image(cell(row(page, R.id.rlvMainDeviceLighting, 1), R.id.rlvDeviceLightingItem, 0),
+                && image(cell(row(rig, page, R.id.rlvMainDeviceLighting, 1), R.id.rlvDeviceLightingItem, 0),
                 R.id.ivDeviceLightingItemType) == ON));
-        View livingRow = row(page, R.id.rlvMainDeviceLighting, 0);
+        View livingRow = row(rig, page, R.id.rlvMainDeviceLighting, 0);
         assertEquals("Living Room", text(livingRow, R.id.tvDeviceLightingRoomName));
         assertEquals("Lamp", text(cell(livingRow, R.id.rlvDeviceLightingItem, 1), R.id.tvDeviceLightingItemName));
         assertEquals(OFF, image(cell(livingRow, R.id.rlvDeviceLightingItem, 1), R.id.ivDeviceLightingItemType));
-        assertEquals("Kitchen", text(row(page, R.id.rlvMainDeviceLighting, 1), R.id.tvDeviceLightingRoomName));
+        assertEquals("Kitchen", text(row(rig, page, R.id.rlvMainDeviceLighting, 1), R.id.tvDeviceLightingRoomName));
 
         // one light: the lamp's cell switches relay channel 3 on
         rig.waitReal(600);
-        cell(row(page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 1).findViewById(R.id.rlDeviceLightingItem)
-                .performClick();
-        assertTrue(rig.idleUntil(() -> relay.levels[2] == 100 && image(cell(row(page, R.id.rlvMainDeviceLighting, 0),
+        rig.touch(cell(row(rig, page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 1)
+                .findViewById(R.id.rlDeviceLightingItem));
+        assertTrue(rig.idleUntil(() -> relay.levels[2] == 100 && image(cell(row(rig, page, R.id.rlvMainDeviceLighting, 0),
                 R.id.rlvDeviceLightingItem, 1), R.id.ivDeviceLightingItemType) == ON));
 
         // all off: every light of every room, 0x0031 to the modules and 0x2034 to the Zigbee lamp
-        page.requireView().findViewById(R.id.ivMainDeviceFlipOff).performClick();
+        rig.touch(page.requireView().findViewById(R.id.ivMainDeviceFlipOff));
         assertTrue(rig.idleUntil(() -> dimmer.levels[0] == 0 && relay.levels[2] == 0 && zigbee.lamps.get(1)[0] == 0));
         assertArrayEquals(new int[]{0, 0, 0}, zigbee.lamps.get(1));
-        assertTrue(rig.idleUntil(() -> "0%".equals(text(cell(row(page, R.id.rlvMainDeviceLighting, 0),
+        assertTrue(rig.idleUntil(() -> "0%".equals(text(cell(row(rig, page, R.id.rlvMainDeviceLighting, 0),
                 R.id.rlvDeviceLightingItem, 0), R.id.tvDeviceLightingItemProgress))
-                && image(cell(row(page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 1),
+                && image(cell(row(rig, page, R.id.rlvMainDeviceLighting, 0), R.id.rlvDeviceLightingItem, 1),
                 R.id.ivDeviceLightingItemType) == OFF
-                && image(cell(row(page, R.id.rlvMainDeviceLighting, 1), R.id.rlvDeviceLightingItem, 0),
+                && image(cell(row(rig, page, R.id.rlvMainDeviceLighting, 1), R.id.rlvDeviceLightingItem, 0),
                 R.id.ivDeviceLightingItemType) == OFF));
     }
 }
