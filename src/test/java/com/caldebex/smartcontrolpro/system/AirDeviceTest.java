@@ -30,7 +30,6 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.ModifyAirConfiguration
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.BusStandin;
@@ -45,7 +45,6 @@ import standin.SmartConfigDevice;
 
 /** J60 commissioning a Wi-Fi AIR device (SmartConfig, then its announcement), J61 configuring it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class AirDeviceTest extends MainScreenCase {
 
     /** An IR emitter with a motion sensor (AIR-ES-IR, type code 0x803F) that has just joined the Wi-Fi. */
@@ -91,6 +90,9 @@ public class AirDeviceTest extends MainScreenCase {
         // and the device's remotes are read (D906): its DVD and projector slots hold one.
         assertTrue(rig.idleUntil(() -> "Beamer".equals(PanelRig.text(screen, R.id.etModifyAirLearnIRAutoProjector))));
         assertEquals("BluRay", PanelRig.text(screen, R.id.etModifyAirLearnIRAutoDVD));
+        // the screen's reading thread posts its last update just after: let it end while the screen is up
+        assertTrue(rig.idleUntil(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
+                .anyMatch(e -> e.getClassName().startsWith(ModifyAirConfigurationFragment.class.getName())))));
     }
 
     @Test
@@ -101,13 +103,14 @@ public class AirDeviceTest extends MainScreenCase {
         assertTrue(rig.idleUntil(() -> "Beamer".equals(PanelRig.text(screen, R.id.etModifyAirLearnIRAutoProjector))));
 
         // AC1: the brand list and the brand's codes come from the server; the chosen code goes to the device.
+        page(screen, R.id.llModifyAirConfigurationNext, R.id.ivModifyAirLearnIRAutoAC1Tool);
         SystemNav.tap(rig, screen, R.id.ivModifyAirLearnIRAutoAC1Tool);
         View dialog = rig.follow(DialogSelectAirConfigActivity.class).get().getWindow().getDecorView();
         SystemNav.tap(rig, dialog, R.id.btnDialogSelectAirConfigName);
         RecyclerView brands = rig.follow(SelectAirConfigActivity.class).get().findViewById(R.id.recyclerView);
         assertTrue(rig.idleUntil(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() > 0));
         assertEquals(List.of("Carrier", "Daikin", "Gree", "Midea"), texts(brands));
-        row(brands, 2).performClick();
+        rig.tapRow(brands, 2);
         assertTrue(rig.idleUntil(() -> "Sequence:1/2".equals(PanelRig.text(dialog, R.id.tvDialogSelectAirConfigChoiceNum))));
         SystemNav.tap(rig, dialog, R.id.btnDialogSelectAirConfigSaveIRCode);
         assertTrue(rig.idleUntil(() -> "Gree-1".equals(PanelRig.text(screen, R.id.etModifyAirLearnIRAutoAC1))));
@@ -116,6 +119,7 @@ public class AirDeviceTest extends MainScreenCase {
         assertTrue(rig.idleUntil(() -> "Gree-1".equals(air.irNames[1])));
 
         // The info card is saved as a picture.
+        page(screen, R.id.llModifyAirConfigurationPrev, R.id.ivModifyAirInformationImg);
         SystemNav.tap(rig, screen, R.id.ivModifyAirInformationImg);
         View card = rig.follow(SaveBitmapActivity.class).get().getWindow().getDecorView();
         assertEquals("IP:127.0.0.6", PanelRig.text(card, R.id.tvModifyAirInformationIPDialog));
@@ -172,6 +176,11 @@ public class AirDeviceTest extends MainScreenCase {
             }
         }));
         return shown[0].requireView();
+    }
+
+    /** Taps the page arrow (Previous or Next) until the page with this view shows. */
+    private void page(View screen, int arrow, int id) {
+        for (int i = 0; i < 8 && !screen.findViewById(id).isShown(); i++) SystemNav.tap(rig, screen, arrow);
     }
 
     private View row(RecyclerView list, int position) {

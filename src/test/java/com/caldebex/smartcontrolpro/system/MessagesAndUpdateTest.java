@@ -24,7 +24,6 @@ import com.orhanobut.hawk.Hawk;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -36,7 +35,6 @@ import java.security.MessageDigest;
 import java.util.Random;
 
 /** J63 local message texts, J64 about and the app update download. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class MessagesAndUpdateTest extends MainScreenCase {
 
     @Test
@@ -51,8 +49,7 @@ public class MessagesAndUpdateTest extends MainScreenCase {
         SystemNav.tap(rig, dialog, R.id.ivDialogEditLocalMessageIcon);
         RecyclerView icons = (RecyclerView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ivSelectIconPicture)
                 .getParent().getParent();
-        rig.idleFor(20);
-        icons.findViewHolderForAdapterPosition(4).itemView.performClick();
+        rig.tapRow(icons, 4);
         SystemNav.tap(rig, dialog, R.id.btnEditLocalMessage);
 
         LocalMessageSettingEntity slot = MessageUtils.getInstance().getLocalMessageSettingData().get(3);

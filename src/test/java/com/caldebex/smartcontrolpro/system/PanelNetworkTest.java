@@ -15,9 +15,6 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.ChangeDevicesAddressFr
 import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
 import com.orhanobut.hawk.Hawk;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.ListView;
 
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
@@ -46,8 +43,7 @@ public class PanelNetworkTest extends MainScreenCase {
 
         // Choosing another home reopens the database: Villa has no network row yet.
         SystemNav.tap(rig, screen, R.id.btnNetWorkDb);
-        ListView homes = (ListView) shadowOf(rig.app).getLatestPopupWindow().getContentView();
-        homes.performItemClick(null, 1, 1);
+        SystemNav.pick(rig, 1);
         assertTrue(((android.database.sqlite.SQLiteDatabase) DaoSingleInstance.getDaoInstant().getDatabase().getRawDatabase()).getPath().endsWith("Villa.db3"));
         assertEquals("", PanelRig.text(screen, R.id.etNetWorkServerIP));
 

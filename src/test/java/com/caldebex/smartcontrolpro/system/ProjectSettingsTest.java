@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,11 +54,11 @@ public class ProjectSettingsTest extends MainScreenCase {
         assertEquals("Kabul", PanelRig.text(screen, R.id.tvCity));
 
         SystemNav.tap(rig, screen, R.id.rlCountry);
-        pick(DataServer.getCountryData().indexOf("United Kingdom"));
+        SystemNav.pick(rig, DataServer.getCountryData().indexOf("United Kingdom"));
         assertTrue(rig.idleUntil(() -> location().getLatitude() > 52));
         assertEquals("Birmingham", PanelRig.text(screen, R.id.tvCity)); // the country's first city
         SystemNav.tap(rig, screen, R.id.rlCity);
-        pick(3);
+        SystemNav.pick(rig, 3);
         assertTrue(rig.idleUntil(() -> "London".equals(location().getCity())));
         assertEquals("United Kingdom", location().getCountry());
         assertEquals(51.5074f, location().getLatitude(), 0.0001f);
@@ -157,12 +156,6 @@ public class ProjectSettingsTest extends MainScreenCase {
                     + "</dbVersion></general>").getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
-    }
-
-    private void pick(int position) {
-        ListView items = (ListView) shadowOf(rig.app).getLatestPopupWindow().getContentView();
-        items.performItemClick(null, position, position);
-        rig.idle();
     }
 
     private static tbl_Location location() {

@@ -1,6 +1,10 @@
 package com.caldebex.smartcontrolpro.system;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caldebex.smartcontrolpro.testing.PanelRig;
@@ -19,7 +23,15 @@ final class SystemNav {
     }
 
     static void tap(PanelRig rig, View root, int id) {
-        root.findViewById(id).performClick();
-        rig.idle();
+        rig.touch(root.findViewById(id));
+    }
+
+    /** Taps the item at this position of the popup list last shown (scrolled to it first, as a finger would). */
+    static void pick(PanelRig rig, int position) {
+        ListView items = (ListView) shadowOf(rig.app).getLatestPopupWindow().getContentView();
+        items.setSelection(position);
+        rig.idleFor(20);
+        rig.touch(items.getChildAt(position - items.getFirstVisiblePosition()));
+        rig.idleFor(ViewConfiguration.getPressedStateDuration()); // the list takes the tap once the press has shown
     }
 }

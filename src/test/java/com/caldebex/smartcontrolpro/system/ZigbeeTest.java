@@ -22,7 +22,6 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -31,7 +30,6 @@ import java.util.List;
 import standin.BusStandin;
 
 /** J62: the Zigbee gateway's devices are listed, a new one joins while joining is permitted, one is bound to a room. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class ZigbeeTest extends MainScreenCase {
 
     private BusStandin.Device gateway;
