@@ -21,6 +21,7 @@ import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.util.XmlUtils;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDbDownloadActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDbUploadActivity;
+import com.caldebex.smartcontrolpro.view.fragment.main.MainHomeFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.DatabaseSettingFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.MainProjectSettingFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.ProjectSettingFragment;
@@ -67,6 +68,17 @@ public class ProjectSettingsTest extends MainScreenCase {
 
         SystemNav.type(screen, R.id.etElectricMeterPrice, "0.25");
         assertEquals(0.25f, (float) Hawk.get("ElectricMeterPrice"), 0f);
+    }
+
+    @Test
+    public void aPickedCountryStoresItsFirstCityForTheWeatherCard() {
+        rig.setting(SystemNav.PROJECT, MainProjectSettingFragment.class);
+        SystemNav.tap(rig, rig.shown(ProjectSettingFragment.class).requireView(), R.id.rlCountry);
+        SystemNav.pick(rig, DataServer.getCountryData().indexOf("United Kingdom"));
+        assertTrue(rig.idleUntil(() -> location().getLatitude() > 52));
+        assertEquals("Birmingham", location().getCity());
+        rig.tab(R.id.main_home);
+        assertEquals("Birmingham", PanelRig.text(rig.shown(MainHomeFragment.class).requireView(), R.id.tvWeatherCity));
     }
 
     @Test

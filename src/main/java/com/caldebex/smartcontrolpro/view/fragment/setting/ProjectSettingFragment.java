@@ -303,6 +303,7 @@ public class ProjectSettingFragment extends BaseFragment {
                 // An empty city list leaves the shown city and the stored location unchanged.
                 if (cities.size() > 0) {
                     tvCity.setText(cities.get(0));
+                    currentDbCity = cities.get(0);
                     selectData("SELECT latitude, longitude FROM location where city=?", 1, false, cities.get(0));
                 }
             } else {
