@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -95,6 +96,12 @@ public class MessagesAndUpdateTest extends MainScreenCase {
             File saved = new File(rig.app.getExternalCacheDir(), "TIS_Smart_Control_devices.apk");
             assertTrue(rig.idleUntil(() -> saved.length() == apk.length));
             assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+            // and Android's installer is opened on it
+            Intent[] install = new Intent[1];
+            assertTrue(rig.idleUntil(() -> (install[0] = shadowOf(rig.app).getNextStartedActivity()) != null
+                    && Intent.ACTION_VIEW.equals(install[0].getAction())));
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            assertEquals(saved.getPath(), install[0].getData().getPath());
         } finally {
             http.stop(0);
         }
