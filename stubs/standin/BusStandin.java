@@ -374,11 +374,11 @@ public class BusStandin {
         return one(ch == 1 ? Arrays.copyOf(echo, 2) : echo);
     }
 
-    /** 0x2034 [channel, value, hue, 0, saturation]; the 0x2035/0x2037 replies are [F8, channel, 0, 0, 0, value, hue,
-     * saturation]. */
+    /** 0x2034 [channel, value, hue, 0, saturation], or [channel, value, 0, 0] (no saturation: a light's test); the
+     * 0x2035/0x2037 replies are [F8, channel, 0, 0, 0, value, hue, saturation]. */
     private List<byte[]> lampSet(Device d, byte[] p) {
         need(d.lamps.size());
-        d.lamps.put(u(p, 0), new int[]{u(p, 1), u(p, 2), u(p, 4)});
+        d.lamps.put(u(p, 0), new int[]{u(p, 1), u(p, 2), p.length > 4 ? u(p, 4) : 0});
         return lamp(d, u(p, 0));
     }
 

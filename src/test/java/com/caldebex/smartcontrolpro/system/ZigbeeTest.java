@@ -38,6 +38,7 @@ public class ZigbeeTest extends MainScreenCase {
     public void setUp() throws Exception {
         gateway = rig.bus.addDevice(1, 50, 0x0E2C);
         gateway.zigbee = new ArrayList<>(List.of(zigbee(1, 17, 1, "Porch", 75), zigbee(2, 33, 2, "Door", 0)));
+        gateway.lamps.put(1, new int[]{75, 0, 0});
     }
 
     @Test
@@ -66,11 +67,14 @@ public class ZigbeeTest extends MainScreenCase {
         assertEquals(List.of("Comment:Lamp", "Comment:Porch", "Comment:Door"), comments(list));
         assertEquals(3, ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).size());
 
-        // The porch light's dialog binds it to the kitchen.
+        // The porch light's dialog tests it (off) and binds it to the kitchen.
         SystemNav.tap(rig, row(list, 1), R.id.rlZigbeeItem);
         ActivityController<DialogZigbeeOnOffLightActivity> dialog = rig.follow(DialogZigbeeOnOffLightActivity.class);
         View light = dialog.get().getWindow().getDecorView();
         assertEquals("Porch", PanelRig.text(light, R.id.etDialogZigbeeOnOffLightComment));
+        SystemNav.tap(rig, light, R.id.ivDialogZigbeeOnOffLightIcon);
+        assertTrue(rig.idleUntil(() -> PanelRig.image(light, R.id.ivDialogZigbeeOnOffLightIcon) == R.drawable.icon_room_light_off));
+        assertEquals(0, gateway.lamps.get(1)[0]);
         SystemNav.tap(rig, light, R.id.tvDialogZigbeeOnOffLightSave);
         RecyclerView rooms = rig.follow(DialogZigbeeSelectRoomActivity.class).get().findViewById(R.id.rlvZigbeeSelectRoom);
         SystemNav.tap(rig, row(rooms, 1), R.id.llZigbeeSelectRoomItem);
