@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -24,7 +25,6 @@ import com.orhanobut.hawk.Hawk;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -36,7 +36,6 @@ import java.security.MessageDigest;
 import java.util.Random;
 
 /** J63 local message texts, J64 about and the app update download. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class MessagesAndUpdateTest extends MainScreenCase {
 
     @Test
@@ -51,8 +50,7 @@ public class MessagesAndUpdateTest extends MainScreenCase {
         SystemNav.tap(rig, dialog, R.id.ivDialogEditLocalMessageIcon);
         RecyclerView icons = (RecyclerView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ivSelectIconPicture)
                 .getParent().getParent();
-        rig.idleFor(20);
-        icons.findViewHolderForAdapterPosition(4).itemView.performClick();
+        rig.tapRow(icons, 4);
         SystemNav.tap(rig, dialog, R.id.btnEditLocalMessage);
 
         LocalMessageSettingEntity slot = MessageUtils.getInstance().getLocalMessageSettingData().get(3);
@@ -98,6 +96,12 @@ public class MessagesAndUpdateTest extends MainScreenCase {
             File saved = new File(rig.app.getExternalCacheDir(), "TIS_Smart_Control_devices.apk");
             assertTrue(rig.idleUntil(() -> saved.length() == apk.length));
             assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+            // and Android's installer is opened on it
+            Intent[] install = new Intent[1];
+            assertTrue(rig.idleUntil(() -> (install[0] = shadowOf(rig.app).getNextStartedActivity()) != null
+                    && Intent.ACTION_VIEW.equals(install[0].getAction())));
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            assertEquals(saved.getPath(), install[0].getData().getPath());
         } finally {
             http.stop(0);
         }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +21,7 @@ import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.util.XmlUtils;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDbDownloadActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDbUploadActivity;
+import com.caldebex.smartcontrolpro.view.fragment.main.MainHomeFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.DatabaseSettingFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.MainProjectSettingFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.ProjectSettingFragment;
@@ -55,11 +55,11 @@ public class ProjectSettingsTest extends MainScreenCase {
         assertEquals("Kabul", PanelRig.text(screen, R.id.tvCity));
 
         SystemNav.tap(rig, screen, R.id.rlCountry);
-        pick(DataServer.getCountryData().indexOf("United Kingdom"));
+        SystemNav.pick(rig, DataServer.getCountryData().indexOf("United Kingdom"));
         assertTrue(rig.idleUntil(() -> location().getLatitude() > 52));
         assertEquals("Birmingham", PanelRig.text(screen, R.id.tvCity)); // the country's first city
         SystemNav.tap(rig, screen, R.id.rlCity);
-        pick(3);
+        SystemNav.pick(rig, 3);
         assertTrue(rig.idleUntil(() -> "London".equals(location().getCity())));
         assertEquals("United Kingdom", location().getCountry());
         assertEquals(51.5074f, location().getLatitude(), 0.0001f);
@@ -68,6 +68,17 @@ public class ProjectSettingsTest extends MainScreenCase {
 
         SystemNav.type(screen, R.id.etElectricMeterPrice, "0.25");
         assertEquals(0.25f, (float) Hawk.get("ElectricMeterPrice"), 0f);
+    }
+
+    @Test
+    public void aPickedCountryStoresItsFirstCityForTheWeatherCard() {
+        rig.setting(SystemNav.PROJECT, MainProjectSettingFragment.class);
+        SystemNav.tap(rig, rig.shown(ProjectSettingFragment.class).requireView(), R.id.rlCountry);
+        SystemNav.pick(rig, DataServer.getCountryData().indexOf("United Kingdom"));
+        assertTrue(rig.idleUntil(() -> location().getLatitude() > 52));
+        assertEquals("Birmingham", location().getCity());
+        rig.tab(R.id.main_home);
+        assertEquals("Birmingham", PanelRig.text(rig.shown(MainHomeFragment.class).requireView(), R.id.tvWeatherCity));
     }
 
     @Test
@@ -157,12 +168,6 @@ public class ProjectSettingsTest extends MainScreenCase {
                     + "</dbVersion></general>").getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
-    }
-
-    private void pick(int position) {
-        ListView items = (ListView) shadowOf(rig.app).getLatestPopupWindow().getContentView();
-        items.performItemClick(null, position, position);
-        rig.idle();
     }
 
     private static tbl_Location location() {
