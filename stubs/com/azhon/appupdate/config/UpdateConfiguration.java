@@ -6,18 +6,11 @@ import com.azhon.appupdate.listener.OnDownloadListener;
 public class UpdateConfiguration {
 
     private boolean showBgdToast = true;
-    private boolean jumpInstallPage = true;
     private OnDownloadListener onDownloadListener;
 
     /** Whether download() shows a toast saying the download goes on in the background. */
     public UpdateConfiguration setShowBgdToast(boolean showBgdToast) {
         this.showBgdToast = showBgdToast;
-        return this;
-    }
-
-    /** Whether the downloaded APK is handed to Android's installer (the library's default). */
-    public UpdateConfiguration setJumpInstallPage(boolean jumpInstallPage) {
-        this.jumpInstallPage = jumpInstallPage;
         return this;
     }
 
@@ -28,10 +21,6 @@ public class UpdateConfiguration {
 
     public boolean isShowBgdToast() {
         return showBgdToast;
-    }
-
-    public boolean isJumpInstallPage() {
-        return jumpInstallPage;
     }
 
     public OnDownloadListener getOnDownloadListener() {

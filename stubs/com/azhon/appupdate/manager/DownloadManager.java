@@ -1,6 +1,6 @@
 // Stand-in for the azhon appupdate 3.x library (not served here): downloads the APK with OkHttp into the app's
 // external cache dir (or its cache dir), reports progress, done and errors on the main thread, checks the MD5 if given,
-// and hands the APK to Android's installer unless the configuration says not to.
+// and hands the APK to Android's installer, as the library does by default.
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
-
-import androidx.core.content.FileProvider;
 
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnDownloadListener;
@@ -81,7 +79,6 @@ public class DownloadManager {
     /** Starts the download on OkHttp's thread; the listener hears of it on the main thread. */
     public synchronized void download() {
         OnDownloadListener listener = configuration.getOnDownloadListener();
-        boolean installer = configuration.isJumpInstallPage();
         if (configuration.isShowBgdToast()) {
             Toast.makeText(context, "Downloading in the background", Toast.LENGTH_SHORT).show();
         }
@@ -121,7 +118,7 @@ public class DownloadManager {
                 }
                 main.post(() -> {
                     if (listener != null) listener.done(apk);
-                    if (installer) install(apk);
+                    install(apk);
                 });
             } catch (Exception e) {
                 if (listener != null) {
@@ -137,18 +134,10 @@ public class DownloadManager {
         }, "apk-download").start();
     }
 
-    /** Opens Android's installer on the APK: through the FileProvider of authority "<package>.fileProvider" where the
-     * manifest has one, else by its file URI. */
+    /** Opens Android's installer on the APK (by its file URI: the manifest has no FileProvider). */
     private void install(File apk) {
-        Intent intent = new Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_DEFAULT)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        String authority = context.getPackageName() + ".fileProvider";
-        Uri uri = Uri.fromFile(apk);
-        if (context.getPackageManager().resolveContentProvider(authority, 0) != null) {
-            uri = FileProvider.getUriForFile(context, authority, apk);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        }
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
         context.startActivity(intent);
     }
 
