@@ -49,7 +49,7 @@ public class ChooseHomeTest extends PanelCase {
         HomeSelectDbActivity select = rig.open(HomeSelectDbActivity.class, chooser).get();
         RecyclerView list = select.findViewById(R.id.rvSelectDb);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llSelectDbName).performClick();
+        rig.tapRow(list, 1);
 
         assertTrue(select.isFinishing());
         assertEquals("Villa", Hawk.get("current_db_name"));

@@ -31,10 +31,8 @@ public class HomeLightsTest extends PanelCase {
         RecyclerView lights = main.findViewById(R.id.rlvHomeLightControl);
         assertTrue(rig.idleUntil(() -> lights.getChildCount() == 1
                 && tbl_LightSelectDao.queryAllByTheRoomId(0).get(0).getBrightness() == 100));
-        View item = lights.getChildAt(0);
+        View item = rig.tapRow(lights, 0);
         assertEquals("Porch", ((TextView) item.findViewById(R.id.tvHomeLightControlName)).getText().toString());
-
-        item.findViewById(R.id.llHomeLightControl).performClick();
         assertTrue(rig.idleUntil(() -> rig.bus.device(1, 1).levels[1] == 0));
         assertTrue(rig.idleUntil(() -> tbl_LightSelectDao.queryAllByTheRoomId(0).get(0).getBrightness() == 0));
         ImageView state = lights.getChildAt(0).findViewById(R.id.ivHomeLightControlType);

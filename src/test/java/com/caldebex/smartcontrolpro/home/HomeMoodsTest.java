@@ -29,7 +29,7 @@ public class HomeMoodsTest extends PanelCase {
 
         RecyclerView moods = main.findViewById(R.id.rlvHomeMoods);
         assertTrue(rig.idleUntil(() -> moods.getChildCount() == 1));
-        moods.getChildAt(0).findViewById(R.id.llHomeMoodsItem).performClick();
+        rig.tapRow(moods, 0);
         assertTrue(rig.idleUntil(() -> rig.bus.device(1, 1).levels[2] == 60 && rig.bus.device(1, 5).areas[0] == 2));
     }
 }

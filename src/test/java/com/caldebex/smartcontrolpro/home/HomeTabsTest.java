@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HealthSensor;
@@ -18,7 +19,9 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_SensorSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Weather;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
 import com.caldebex.smartcontrolpro.testing.PanelCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
+import com.caldebex.smartcontrolpro.view.fragment.home.HealthSensorVpFragment2;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
@@ -81,6 +84,7 @@ public class HomeTabsTest extends PanelCase {
         sensor.humidity = 51;
         sensor.noise = 300;
         tbl_HealthSensorSelectDao.insertLove(new tbl_HealthSensor(null, 0, 1, 7, "Living room air"));
+        tbl_HealthSensorSelectDao.insertLove(new tbl_HealthSensor(null, 0, 1, 7, "Bedroom air"));
         main = rig.startMain();
         rig.tab(R.id.llHomeHealthSensorTab);
 
@@ -89,6 +93,12 @@ public class HomeTabsTest extends PanelCase {
         assertEquals("51%", text(R.id.tvHomeHealthSensorHumidity));
         assertEquals("300", text(R.id.tvHomeHealthSensorNoise));
         assertEquals("Excellent", text(R.id.tvHomeHealthSensorEco2));
+
+        rig.touch(main.findViewById(R.id.ivHomeHealthSensorNext)); // the second sensor's page
+        View second = rig.shown(HealthSensorVpFragment2.class).requireView();
+        assertTrue(rig.idleUntil(() -> PanelRig.text(second, R.id.tvHomeHealthSensorTemperature).equals("26")));
+        assertEquals("Bedroom air", PanelRig.text(second, R.id.tvHomeHealthSensorTitle));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.nvpHomeHealthSensor)).getCurrentItem());
     }
 
     /** J27 */

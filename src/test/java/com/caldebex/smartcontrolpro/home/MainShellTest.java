@@ -59,11 +59,11 @@ public class MainShellTest extends PanelCase {
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());
         ((EditText) login.findViewById(R.id.etPassword)).setText("1111");
-        login.findViewById(R.id.btnConfirm).performClick();
+        rig.touch(login.findViewById(R.id.btnConfirm));
         assertTrue(login.isShowing());
         assertTrue(shown(main) instanceof MainHomeFragment);
         ((EditText) login.findViewById(R.id.etPassword)).setText("2468");
-        login.findViewById(R.id.btnConfirm).performClick();
+        rig.touch(login.findViewById(R.id.btnConfirm));
         rig.idle();
         assertTrue(shown(main) instanceof MainSettingFragment);
     }

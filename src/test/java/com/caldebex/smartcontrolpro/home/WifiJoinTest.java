@@ -60,7 +60,7 @@ public class WifiJoinTest extends PanelCase {
 
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        prompt.findViewById(R.id.btnJump).performClick();
+        rig.touch(prompt.findViewById(R.id.btnJump));
         Intent page = rig.awaitStarted(NetworkConnectActivity.class);
         assertNotNull(page);
         NetworkConnectActivity join = rig.open(NetworkConnectActivity.class, page).get();
@@ -68,13 +68,11 @@ public class WifiJoinTest extends PanelCase {
         RecyclerView list = join.findViewById(R.id.rlvNetWorkConnect);
         assertTrue(rig.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
         int home = ((TextView) list.getChildAt(0).findViewById(R.id.tvWifiSsid)).getText().toString().equals("HomeNet") ? 0 : 1;
-        list.getChildAt(home).findViewById(R.id.rlWifiConnect).performClick();
-        rig.idle();
+        rig.tapRow(list, list.getChildAdapterPosition(list.getChildAt(home)));
         Dialog password = ShadowDialog.getLatestDialog();
         assertEquals("HomeNet", ((TextView) password.findViewById(R.id.tvWifiName)).getText().toString());
         ((EditText) password.findViewById(R.id.etPassword)).setText("garden-gate-7");
-        password.findViewById(R.id.btnConnect).performClick();
-        rig.idle();
+        rig.touch(password.findViewById(R.id.btnConnect));
 
         List<WifiConfiguration> saved = wifi.getConfiguredNetworks();
         assertEquals(1, saved.size());
