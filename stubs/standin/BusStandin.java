@@ -543,7 +543,7 @@ public class BusStandin {
 
     /** 0x2012 [command, value]: 1 play/stop, 3 source, 4 volume, 5 query, 6 sound mode, 7 folder, 8 track, 0x0A
      * play mode (value 0xC0 asks for the sound or play mode without setting it); [9, folder, track] plays that track.
-     * The 0x2013 frames are [zone 1, source, kind, data...]. */
+     * The 0x2013 frames are [zone 1, source, kind, data...]; a query or a folder or track step gets the module's state. */
     private List<byte[]> audio(Device d, byte[] p) {
         Audio a = d.audio;
         int value = p.length > 1 ? u(p, 1) : 0;
@@ -553,8 +553,8 @@ public class BusStandin {
             case 0x04: a.volume = Math.min(value, 100); return one(b(1, a.source, 0x04, a.volume));
             case 0x0A: if (value != 0xC0) a.mode = value; return one(b(1, a.source, 0x0A, a.mode));
             case 0x06: if (value != 0xC0) a.sound = value; return one(b(1, a.source, 0x06, a.sound));
-            case 0x07: a.folder = step(a.folder, a.folders, value); a.track = 1; return one(audioText(a, 0x70));
-            case 0x08: a.track = step(a.track, a.tracks, value); a.position = 0; return one(audioText(a, 0x71));
+            case 0x07: a.folder = step(a.folder, a.folders, value); a.track = 1; return state(a);
+            case 0x08: a.track = step(a.track, a.tracks, value); a.position = 0; return state(a);
             case 0x09:
                 a.folder = value;
                 a.track = u(p, 2);
@@ -566,17 +566,22 @@ public class BusStandin {
                 played.add(b(1, a.source, 0x01, a.playing));
                 return played;
             case 0x05:
-                List<byte[]> out = new ArrayList<>();
-                out.add(b(1, a.source, 0x01, a.playing));
-                out.add(b(1, a.source, 0x04, a.volume));
-                out.add(b(1, a.source, 0x0A, a.mode));
-                out.add(audioText(a, 0x70));
-                out.add(audioText(a, 0x71));
-                out.add(b(1, a.source, 0x72, a.length >> 8, a.length, a.position >> 8, a.position));
-                return out;
+                return state(a);
             default:
                 return new ArrayList<>();
         }
+    }
+
+    /** Play state, volume, play mode, folder, track and progress: the replies UdpClient waits for after a query or step. */
+    private static List<byte[]> state(Audio a) {
+        List<byte[]> out = new ArrayList<>();
+        out.add(b(1, a.source, 0x01, a.playing));
+        out.add(b(1, a.source, 0x04, a.volume));
+        out.add(b(1, a.source, 0x0A, a.mode));
+        out.add(audioText(a, 0x70));
+        out.add(audioText(a, 0x71));
+        out.add(b(1, a.source, 0x72, a.length >> 8, a.length, a.position >> 8, a.position));
+        return out;
     }
 
     private static byte[] audioText(Audio a, int kind) {

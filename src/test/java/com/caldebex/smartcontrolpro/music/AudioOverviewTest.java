@@ -47,6 +47,8 @@ public class AudioOverviewTest extends MainScreenCase {
 
             nav.tap(row(page, 0), R.id.ivDeviceAudioMusicNext);
             nav.await("module next", () -> "Track 2".equals(cell(page, 0, R.id.tvDeviceAudioMusicName)));
+            rig.waitReal(1500); // the app sends a step again when the module's state doesn't come in a second
+            assertEquals(2, module.track);
             nav.tap(row(page, 0), R.id.ivDeviceAudioMusicPlay);
             nav.await("module plays", () -> module.playing == 1);
             rig.waitReal(300); // the reply to play comes in first (the senders share UdpClient's reply flags)

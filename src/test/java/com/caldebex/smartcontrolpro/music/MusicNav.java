@@ -1,13 +1,11 @@
 package com.caldebex.smartcontrolpro.music;
 
-import static com.caldebex.smartcontrolpro.testing.PanelRig.layout;
 import static com.caldebex.smartcontrolpro.testing.PanelRig.text;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +22,6 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomMainFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddAudioDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
-import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,47 +69,40 @@ final class MusicNav {
     /** Taps MainActivity's Room button, then the room's row, and returns the room page. */
     RoomFragment openRoom(String name) {
         rig.tab(R.id.main_room);
-        RecyclerView rows = shown(RoomMainFragment.class).requireView().findViewById(R.id.rlvRoomMain);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (name.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.tvMainRoom)).getText())) {
-                rows.getChildAt(i).performClick();
-                return shown(RoomFragment.class);
-            }
-        }
-        throw new AssertionError("no room row " + name);
+        View rooms = shown(RoomMainFragment.class).requireView();
+        tapRow(rooms, R.id.rlvRoomMain, column(rooms, R.id.rlvRoomMain, R.id.tvMainRoom).indexOf(name));
+        return shown(RoomFragment.class);
     }
 
     /** Taps MainActivity's Device button, then the grid's item (5 is audio), and returns the page it stacks. */
     <T extends Fragment> T openDevice(int item, Class<T> page) {
         rig.tab(R.id.main_device);
-        rows(shown(DeviceFragment.class).requireView(), R.id.rlvDevice).get(item).performClick();
+        rig.tapRow(shown(DeviceFragment.class).requireView().findViewById(R.id.rlvDevice), item);
         return shown(page);
     }
 
     /** Settings tab, the hub's rooms manager (grid entry 0), the room's tile: the room editor, on its audio tab. */
     RoomSettingAddAudioDevicesFragment openAudioSetup(String roomName) {
-        rig.tab(R.id.main_setting);
-        rows(shown(SettingFragment.class).requireView(), R.id.rlvSetting).get(0).performClick();
-        View manager = shown(RoomsManagerFragment.class).requireView();
-        List<String> rooms = column(manager, R.id.rlvRoomsManager, R.id.tvRoomManager);
-        View tile = rows(manager, R.id.rlvRoomsManager).get(rooms.indexOf(roomName));
-        tile.findViewById(R.id.llRoomManager).performClick();
-        shown(RoomSettingFragment.class).requireView().findViewById(R.id.llDevicesAudio).performClick();
+        View manager = rig.setting(0, RoomsManagerFragment.class).requireView();
+        RecyclerView tiles = manager.findViewById(R.id.rlvRoomsManager);
+        int index = column(manager, R.id.rlvRoomsManager, R.id.tvRoomManager).indexOf(roomName);
+        tiles.scrollToPosition(index);
+        rig.idleFor(20);
+        rig.touch(tiles.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.llRoomManager));
+        rig.touch(shown(RoomSettingFragment.class).requireView().findViewById(R.id.llDevicesAudio));
         return shown(RoomSettingAddAudioDevicesFragment.class);
     }
 
     /** Taps a tab button of the room page (e.g. R.id.rbRoomMusic) and returns the page it shows. */
     <T extends Fragment> T roomTab(RoomFragment room, int button, Class<T> page) {
-        View tab = room.requireView().findViewById(button);
-        assertTrue("tab not shown", tab.getVisibility() == View.VISIBLE);
-        tab.performClick();
+        rig.touch(room.requireView().findViewById(button));
         return shown(page);
     }
 
-    /** The visible fragment of this class, in the activity or nested in another fragment, laid out. */
+    /** The visible fragment of this class, in the activity or nested in another fragment, after a frame. */
     <T extends Fragment> T shown(Class<T> type) {
         T found = rig.shown(type);
-        layout(found.requireView());
+        rig.idleFor(20);
         return found;
     }
 
@@ -124,8 +114,13 @@ final class MusicNav {
     /** Taps a view; the app's play, mode and list buttons drop taps closer than a second (FastClickTimer). */
     void tap(View root, int id) {
         PanelRig.sleep(1000);
-        root.findViewById(id).performClick();
-        rig.idle();
+        rig.touch(root.findViewById(id));
+    }
+
+    /** Taps the row at this position of a list, a second after the last tap (as tap does). */
+    void tapRow(View root, int list, int position) {
+        PanelRig.sleep(1000);
+        rig.tapRow(root.findViewById(list), position);
     }
 
     /** Drags a slider to progress and lifts the finger (the app sends on lift). */
@@ -136,9 +131,9 @@ final class MusicNav {
         rig.idle();
     }
 
-    /** The rows of a list, laid out. */
+    /** The rows of a list that its window laid out. */
     List<View> rows(View root, int list) {
-        layout(root);
+        rig.idleFor(20);
         RecyclerView rows = root.findViewById(list);
         List<View> views = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) views.add(rows.getChildAt(i));

@@ -66,7 +66,7 @@ public class MusicRulesTest extends MainScreenCase {
                     nav.column(list, R.id.rlvRoomMusicList, R.id.tvRoomMusicListFolder));
             assertEquals(List.of("Señor Niño.mp3", "Intro.mp3"),
                     nav.column(list, R.id.rlvRoomMusicList, R.id.tvRoomMusicListMusicName));
-            nav.rows(list, R.id.rlvRoomMusicList).get(0).performClick();
+            nav.tapRow(list, R.id.rlvRoomMusicList, 0);
             nav.await("played", () -> player.getCurrent() != null);
 
             // The status names come hex-coded; "Unknown" ones are left blank.
@@ -119,7 +119,7 @@ public class MusicRulesTest extends MainScreenCase {
         for (String[] version : new String[][]{{"AUDIO-G4-V2.05", "TIS V2.05"}, {"Zaudio-V1.10", "TIS MTX V1.10"},
                 {"V2.01", "V2.01"}}) {
             module.version = version[0];
-            setup.findViewById(R.id.ivAudioVersion).performClick();
+            nav.tap(setup, R.id.ivAudioVersion);
             nav.await(version[0], () -> version[1].equals(PanelRig.text(setup, R.id.tvAudioVersion).trim()));
         }
     }

@@ -98,8 +98,7 @@ public class MusicSourceTest extends MainScreenCase {
             assertArrayEquals(audio, player.fetchCurrent());
 
             // Himalaya: category, tag, ranking, album, then a track of the album.
-            source.findViewById(R.id.ivRoomMusicSourceMain).performClick();
-            rig.idle();
+            rig.touch(source.findViewById(R.id.ivRoomMusicSourceMain));
             pick(source, "Himalaya");
             pick(source, "class");
             nav.await("categories", () -> titles(source).contains("Music"));
@@ -126,7 +125,6 @@ public class MusicSourceTest extends MainScreenCase {
     private void pick(View source, String title) {
         int row = titles(source).indexOf(title);
         assertTrue("no row " + title, row >= 0);
-        nav.rows(source, R.id.rlvRoomMusicSource).get(row).performClick();
-        rig.idle();
+        rig.tapRow(source.findViewById(R.id.rlvRoomMusicSource), row);
     }
 }

@@ -53,6 +53,7 @@ public class RoomPlayerTest extends MainScreenCase {
                 () -> PanelRig.image(music, R.id.ivRoomMusicPlayToStartOrFinish) == R.drawable.icon_music_play_to_stop);
         nav.tap(music, R.id.tvRoomMusicPlayNext);
         nav.await("next track", () -> "Track 2".equals(PanelRig.text(music, R.id.tvRoomMusicName)));
+        rig.waitReal(1500); // the app sends a step again when the module's state doesn't come in a second
         assertEquals(2, module.track);
         nav.slide(music, R.id.seekBarRoomMusicBrightness, 55);
         nav.await("volume", () -> module.volume == 55);
@@ -62,7 +63,7 @@ public class RoomPlayerTest extends MainScreenCase {
 
         View mode = nav.roomTab(room, R.id.rbRoomMusicMode, RoomMusicModeFragment.class).requireView();
         nav.await("sound modes", () -> nav.rows(mode, R.id.rlvMusicMode).size() == 5);
-        nav.rows(mode, R.id.rlvMusicMode).get(3).performClick();
+        nav.tapRow(mode, R.id.rlvMusicMode, 3);
         nav.await("jazz", () -> module.sound == 4);
 
         View list = nav.roomTab(room, R.id.rbRoomMusicList, RoomMusicListFragment.class).requireView();
@@ -73,8 +74,7 @@ public class RoomPlayerTest extends MainScreenCase {
         assertEquals(List.of("Track 1", "Track 2", "Track 1", "Track 2"),
                 nav.column(list, R.id.rlvRoomMusicList, R.id.tvRoomMusicListMusicName));
         assertEquals(4, tbl_MusicSelectDao.queryAllByTheRoomIdAndTheSource((int) living, 1).size());
-        PanelRig.sleep(1000);
-        nav.rows(list, R.id.rlvRoomMusicList).get(2).findViewById(R.id.llItemRoomMusicList).performClick();
+        nav.tapRow(list, R.id.rlvRoomMusicList, 2);
         nav.await("folder 2 track 1 plays", () -> module.folder == 2 && module.track == 1 && module.playing == 1);
     }
 
@@ -93,7 +93,7 @@ public class RoomPlayerTest extends MainScreenCase {
                     nav.column(list, R.id.rlvRoomMusicList, R.id.tvRoomMusicListFolder));
             assertEquals(List.of("So What.mp3", "Blue in Green.mp3", "Lemon.mp3"),
                     nav.column(list, R.id.rlvRoomMusicList, R.id.tvRoomMusicListMusicName));
-            nav.rows(list, R.id.rlvRoomMusicList).get(1).performClick();
+            nav.tapRow(list, R.id.rlvRoomMusicList, 1);
             nav.await("USB track plays", () -> "/usb/Jazz/Blue in Green.mp3".equals(player.getCurrent()));
 
             View music = nav.roomTab(room, R.id.rbRoomMusic, RoomMusicFragment.class).requireView();
