@@ -224,7 +224,7 @@ public class WifiAudioPlayer implements AutoCloseable {
             case "getEqualizer":
                 return String.valueOf(eq);
             case "getMvRemoteUpdateStatus":
-                return burnStartedAt >= 0 ? "25" : newFirmware != null ? "40" : "0";
+                return newFirmware == null ? "0" : burnStartedAt >= 0 ? "25" : "40";
             case "getMvRemoteUpdateStart":
                 if (newFirmware == null) {
                     return "failed";
@@ -390,10 +390,9 @@ public class WifiAudioPlayer implements AutoCloseable {
             return 0;
         }
         int progress = (int) Math.min(100, (System.currentTimeMillis() - burnStartedAt) / 100);
-        if (progress == 100) {
+        if (progress == 100 && newFirmware != null) { // burnt: it reports 100 from now on
             firmware = newFirmware;
             newFirmware = null;
-            burnStartedAt = -1;
         }
         return progress;
     }
