@@ -2,7 +2,6 @@ package com.caldebex.smartcontrolpro.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,8 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -81,10 +78,6 @@ public class AudioSetupTest extends MainScreenCase {
 
     @Test
     public void wifiPlayersAreFoundAndGrouped() throws Exception {
-        // The app multicasts its M-SEARCH to 239.255.255.250:1900; it stays on this machine only where that group is
-        // routed to loopback (ip link set lo multicast on; ip route add 239.255.255.250/32 dev lo).
-        assumeTrue("no multicast route on loopback", Files.readAllLines(Path.of("/proc/net/route")).stream()
-                .anyMatch(route -> route.startsWith("lo\tFAFFFFEF\t")));
         try (WifiAudioPlayer lounge = new WifiAudioPlayer("Lounge", "127.0.5.6", 80, 59152).start().answerSsdp();
              WifiAudioPlayer terrace = new WifiAudioPlayer("Terrace", "127.0.5.7", 80, 59152).start().answerSsdp()) {
             View setup = nav.openAudioSetup("Living Room").requireView();
