@@ -21,13 +21,11 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** J51: a room's camera and the home page's camera typed in by address, port, user and password, and the camera/picture choice. */
-@Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
 public class CamerasTest extends MainScreenCase {
 
     private SettingsNav nav;

@@ -18,13 +18,11 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** J52: the home page's light and weather tabs, saved to room 0. */
-@Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
 public class HomePageDevicesTest extends MainScreenCase {
 
     private SettingsNav nav;

@@ -24,14 +24,12 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** J53: a room mood built from two DIY command pages, saved to tbl_Mood and tbl_MoodCommand. */
-@Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
 public class MoodsTest extends MainScreenCase {
 
     private SettingsNav nav;
@@ -74,7 +72,7 @@ public class MoodsTest extends MainScreenCase {
         nav.closed(commands);
 
         assertTrue(diy.isEnabled());
-        diy.performClick();
+        nav.tap(moodForm, R.id.cbDialogAddRoomMoodsDIY);
         nav.tap(moodForm, R.id.btnDialogAddRoomMoods);
         nav.closed(mood);
         nav.tap(editor.requireView(), R.id.ivRight);

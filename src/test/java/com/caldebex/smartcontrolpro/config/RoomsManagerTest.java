@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -34,7 +35,6 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** J50: the rooms manager (add, edit, delete, reorder) and the room editor's Save; an edit left by Back is dropped. */
-@Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
 public class RoomsManagerTest extends MainScreenCase {
 
     private SettingsNav nav;
@@ -79,7 +78,9 @@ public class RoomsManagerTest extends MainScreenCase {
         nav.tap(shadowOf(rig.app).getLatestPopupWindow().getContentView(), R.id.tvRoomImageFromTheDefaultPictures);
         ActivityController<SelectRoomPictureActivity> pictures = rig.follow(SelectRoomPictureActivity.class);
         GridView grid = pictures.get().findViewById(R.id.gvSelectRoomPicture);
-        grid.performItemClick(null, 6, 6);
+        rig.idleFor(20); // a frame lays the grid's cells out
+        rig.touch(grid.getChildAt(6 - grid.getFirstVisiblePosition()));
+        rig.idleFor(ViewConfiguration.getPressedStateDuration() + 20); // a grid takes the tap once its pressed state has shown
         nav.closed(pictures);
         nav.tap(editor.requireView(), R.id.ivRight);
 
@@ -97,7 +98,7 @@ public class RoomsManagerTest extends MainScreenCase {
         assertEquals("Cookery", names(tiles).get(1));
 
         // Delete: a long press starts edit mode, the tile's delete icon asks, Confirm removes the room.
-        row(tiles, 4).findViewById(R.id.llRoomManager).performLongClick();
+        nav.press(row(tiles, 4).findViewById(R.id.llRoomManager));
         nav.tap(row(tiles, 4), R.id.ivRoomManagerDelete);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         nav.tap(confirm.getWindow().getDecorView(), R.id.btnConfirm);
@@ -105,7 +106,7 @@ public class RoomsManagerTest extends MainScreenCase {
         assertEquals(List.of("Living Room", "Cookery", "Master Room", "Kids Room", "Study", "Add a new room"), names(tiles));
 
         // Reorder: in edit mode the living room is dragged onto the kitchen's place; the order is stored in tbl_Room.ID.
-        row(tiles, 0).findViewById(R.id.llRoomManager).performLongClick();
+        nav.press(row(tiles, 0).findViewById(R.id.llRoomManager));
         rig.idle();
         drag(tiles, row(tiles, 0), row(tiles, 1));
         assertEquals(List.of("Cookery", "Living Room", "Master Room", "Kids Room", "Study", "Add a new room"), names(tiles));

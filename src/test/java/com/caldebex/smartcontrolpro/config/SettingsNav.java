@@ -4,7 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,8 +60,7 @@ final class SettingsNav {
 
     /** Taps the list row at this adapter position. */
     View tapItem(RecyclerView list, int position) {
-        View row = row(list, position);
-        row.performClick();
+        View row = rig.tapRow(list, position);
         rig.idleFor(20);
         return row;
     }
@@ -82,7 +84,20 @@ final class SettingsNav {
     }
 
     void tap(View root, int id) {
-        root.findViewById(id).performClick();
+        rig.touch(root.findViewById(id));
+        rig.idleFor(20);
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    void press(View view) {
+        rig.idleFor(20); // a frame lays out what the last step changed
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        frames(ViewConfiguration.getLongPressTimeout() + 100);
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         rig.idleFor(20);
     }
 

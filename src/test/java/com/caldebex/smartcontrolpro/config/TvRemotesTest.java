@@ -1,8 +1,10 @@
 package com.caldebex.smartcontrolpro.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +22,10 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** J54: a TV button set in manual mode (tbl_Tv, tbl_Version 0), then the room switched to the auto remote (tbl_RemoteControl, tbl_Version 1). */
-@Config(qualifiers = "w1280dp-h800dp-land") // the wall panel
 public class TvRemotesTest extends MainScreenCase {
 
     private SettingsNav nav;
@@ -40,6 +40,8 @@ public class TvRemotesTest extends MainScreenCase {
         RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
                 .requireView().findViewById(R.id.rlvRoomsManager);
         RoomSettingFragment editor = tvTab(tiles);
+        RadioButton manual = nav.shown(RoomSettingAddTvDevicesFragment.class).requireView().findViewById(R.id.rbRoomSettingAddTvManualRemote);
+        assertTrue(manual.isChecked()); // the first visit stores the manual version
         RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesTvFragment.class).requireView().findViewById(R.id.rlvVpTV);
         View power = nav.row(buttons, 0);
         nav.type(power, R.id.tvSettingVpTvOfSubnetID, "1");

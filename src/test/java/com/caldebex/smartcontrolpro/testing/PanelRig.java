@@ -343,6 +343,10 @@ public final class PanelRig {
                 throw new AssertionError(name + " is off the screen");
             }
         }
+        if (!window.hasWindowFocus()) { // Android gives the window on top the focus (a list takes a tap on a row only then)
+            org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowViewRootImpl>extract(window.getViewRootImpl()).callWindowFocusChanged(true);
+            idle();
+        }
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, centre[0], centre[1], 0);
