@@ -196,20 +196,23 @@ public class RoomsManagerTest extends MainScreenCase {
         return remarks;
     }
 
-    /** A finger put on one tile, moved a little past the centre of another and lifted. */
+    /** A finger put on one tile, moved a little past the centre of another and lifted, in the list's window. */
     private void drag(RecyclerView list, View from, View to) {
-        float x0 = from.getLeft() + from.getWidth() / 2f, y0 = from.getTop() + from.getHeight() / 2f;
-        float x1 = to.getLeft() + to.getWidth() * 0.5f + (to.getLeft() - from.getLeft()) / 4f;
-        float y1 = to.getTop() + to.getHeight() * 0.5f + (to.getTop() - from.getTop()) / 4f;
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x0 = at[0] + from.getLeft() + from.getWidth() / 2f, y0 = at[1] + from.getTop() + from.getHeight() / 2f;
+        float x1 = at[0] + to.getLeft() + to.getWidth() * 0.5f + (to.getLeft() - from.getLeft()) / 4f;
+        float y1 = at[1] + to.getTop() + to.getHeight() * 0.5f + (to.getTop() - from.getTop()) / 4f;
+        View window = list.getRootView();
         long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
         for (int i = 1; i <= 10; i++) {
             rig.idleFor(20);
-            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
                     x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
         }
         rig.idleFor(20);
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
         nav.frames(500); // the tile settles back; then the drag ends
     }
 }
