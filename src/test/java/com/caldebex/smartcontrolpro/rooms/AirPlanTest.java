@@ -18,14 +18,12 @@ import com.caldebex.smartcontrolpro.view.activity.room.AirPlanActivity;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.BusStandin;
 
 /** J34: the AC's weekly plan is read from the device (0x2024 sub 0x28), shown by day, and an entry is added (sub
  * 0x29). */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class AirPlanTest extends MainScreenCase {
 
     @Test
@@ -36,10 +34,10 @@ public class AirPlanTest extends MainScreenCase {
         tbl_AirConditionerSelectDao.insertOneData(new tbl_AirConditioner(RoomPage.roomId("Living Room"), 1, 3, 1, "AC", 0,
                 26, 24, 22, 23, 24, 0, 0, 0, 0, 0, 0, "", "", "", "", 26));
         RoomFragment room = RoomPage.open(rig, "Living Room");
-        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        rig.touch(room.requireView().findViewById(R.id.rbRoomAirCondition));
         View planButton = RoomPage.category(rig, room).requireView().findViewById(R.id.ivRoomAirConditionerPlan);
         assertTrue(RoomPage.until(rig, () -> planButton.getVisibility() == View.VISIBLE)); // from the AC's version
-        RoomPage.tap(rig, planButton);
+        rig.touch(planButton);
         AirPlanActivity plan = rig.follow(AirPlanActivity.class).get();
         assertTrue(RoomPage.until(rig, () -> "22".equals(entry(plan, R.id.rlAirPlanMonday))));
         assertEquals("22", entry(plan, R.id.rlAirPlanFriday));
@@ -47,14 +45,14 @@ public class AirPlanTest extends MainScreenCase {
 
         // add: off at 18:30 on Saturdays and Sundays, 26
         rig.waitReal(1000); // the buttons ignore taps within a second (TimeSixUtils.isFastClick)
-        RoomPage.tap(rig, plan.findViewById(R.id.ivRight));
+        rig.touch(plan.findViewById(R.id.ivRight));
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.etDialogRoomAirPlanTemp)).setText("26");
         ((EditText) add.findViewById(R.id.etDialogRoomAirPlanHour)).setText("18");
         ((EditText) add.findViewById(R.id.etDialogRoomAirPlanMin)).setText("30");
-        RoomPage.tap(rig, add.findViewById(R.id.tvDialogRoomAirPlanSat));
-        RoomPage.tap(rig, add.findViewById(R.id.tvDialogRoomAirPlanSun));
-        RoomPage.tap(rig, add.findViewById(R.id.tvDialogRoomAirPlanAdd));
+        rig.touch(add.findViewById(R.id.tvDialogRoomAirPlanSat));
+        rig.touch(add.findViewById(R.id.tvDialogRoomAirPlanSun));
+        rig.touch(add.findViewById(R.id.tvDialogRoomAirPlanAdd));
         assertTrue(RoomPage.until(rig, () -> acDevice.acPlans.size() == 2));
         assertArrayEquals(new byte[]{0, 1, (byte) 0x80, 1, 1, 0x04, 0x56, 0x41, 0, 26}, acDevice.acPlans.get(1));
         assertTrue(RoomPage.until(rig, () -> "OFF".equals(entry(plan, R.id.rlAirPlanSaturday)))); // read again

@@ -22,7 +22,6 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -31,7 +30,6 @@ import standin.BusStandin;
 
 /** J32: an RGB lamp's colour sequences are read (0x2024 subs 0x2C, 0x3A, 0x40) and shown, one is played, and a new
  * one of two colour steps is sent (sub 0x2D) and shown after the reload. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class ColorSequenceTest extends MainScreenCase {
 
     @Test
@@ -50,11 +48,11 @@ public class ColorSequenceTest extends MainScreenCase {
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
                 .anyMatch(e -> e.getDeviceID() == 8 && e.getChannel() == 999)));
         rig.waitReal(1000); // the editor loads only a second after the last tap (TimeUtils.isFastClick)
-        RoomPage.tap(rig, RoomPage.rows(lights).get(0).findViewById(R.id.btnRoomLightRGBSequence));
+        rig.touch(RoomPage.row(rig, lights, 0).findViewById(R.id.btnRoomLightRGBSequence));
         LightColorSequenceActivity editor = rig.follow(LightColorSequenceActivity.class).get();
         RecyclerView list = editor.findViewById(R.id.rlvRGBColorSequence);
         assertTrue(RoomPage.until(rig, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        View sunset = RoomPage.rows(list).get(0);
+        View sunset = RoomPage.row(rig, list, 0);
         assertEquals("Sunset", PanelRig.text(sunset, R.id.etLightColorSequenceName));
         assertEquals("3", PanelRig.text(sunset, R.id.etLightColorSequenceNum));
         EditText count = sunset.findViewById(R.id.etLightColorSequenceNum);
@@ -64,24 +62,24 @@ public class ColorSequenceTest extends MainScreenCase {
         assertTrue(RoomPage.until(rig, () -> strip.sequenceCounts.equals(List.of(5))));
 
         rig.waitReal(1000); // Run ignores taps within a second of the load (TimeUtils.isFastClick)
-        RoomPage.rows(list).get(0).findViewById(R.id.tvLightColorSequenceRun).performClick();
+        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.tvLightColorSequenceRun));
         assertTrue(RoomPage.until(rig, () -> strip.levels[0] == 100));
         assertTrue(RoomPage.until(rig, () -> "Send successfully".equals(ShadowToast.getTextOfLatestToast())));
 
         // a new sequence: green, then blue, 20 s steps fading in 10 s
-        RoomPage.tap(rig, editor.findViewById(R.id.btnRGBColorSequence));
+        rig.touch(editor.findViewById(R.id.btnRGBColorSequence));
         ((EditText) editor.findViewById(R.id.etRGBColorAllTime)).setText("20");
         ((EditText) editor.findViewById(R.id.etRGBColorOneTime)).setText("10");
         SeekBar red = editor.findViewById(R.id.seekBarRGBColorR), green = editor.findViewById(R.id.seekBarRGBColorG),
                 blue = editor.findViewById(R.id.seekBarRGBColorB);
         red.setProgress(0);
         green.setProgress(100);
-        RoomPage.tap(rig, editor.findViewById(R.id.btnRGBColorNext));
+        rig.touch(editor.findViewById(R.id.btnRGBColorNext));
         green.setProgress(0);
         blue.setProgress(100);
-        RoomPage.tap(rig, editor.findViewById(R.id.btnRGBColorNext));
+        rig.touch(editor.findViewById(R.id.btnRGBColorNext));
         rig.waitReal(1000); // the reload after the 0x2D reply is debounced like Run
-        RoomPage.tap(rig, editor.findViewById(R.id.ivRGBColorGet));
+        rig.touch(editor.findViewById(R.id.ivRGBColorGet));
         assertTrue(RoomPage.until(rig, () -> strip.steps.size() == 4));
         assertArrayEquals(new byte[]{2, 0, (byte) 0x80, 0, 100, 0, 0, 0, 20, 0, 10}, step(strip.steps, 2, 0));
         assertArrayEquals(new byte[]{2, 1, (byte) 0x80, 0, 0, 100, 0, 0, 20, 0, 10}, step(strip.steps, 2, 1));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.LightDetailEntity;
@@ -17,7 +19,6 @@ import com.caldebex.smartcontrolpro.view.view.HistogramView;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
@@ -27,7 +28,6 @@ import standin.BusStandin;
 
 /** J30: the room's light details (the lights whose module answers its version) and a channel's energy history from
  * 0x2024: the days since the same date last month, today's bar from the present power and time on. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class LightDetailTest extends MainScreenCase {
 
     @Test
@@ -47,13 +47,14 @@ public class LightDetailTest extends MainScreenCase {
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
                 .anyMatch(e -> "Table".equals(e.getName()))));
 
-        room.requireView().findViewById(R.id.ivRoomLightDetail).performClick();
+        rig.touch(room.requireView().findViewById(R.id.ivRoomLightDetail));
         LightDetailActivity details = rig.follow(LightDetailActivity.class).get();
-        List<View> rows = RoomPage.rows(details.findViewById(R.id.rlvRoomLightDetail));
-        assertEquals(1, rows.size());
-        assertEquals("Table", PanelRig.text(rows.get(0), R.id.tvLightDetailNameItem));
+        RecyclerView list = details.findViewById(R.id.rlvRoomLightDetail);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = RoomPage.row(rig, list, 0);
+        assertEquals("Table", PanelRig.text(row, R.id.tvLightDetailNameItem));
 
-        rows.get(0).findViewById(R.id.tvLightDetailElectricMeterItem).performClick();
+        rig.touch(row.findViewById(R.id.tvLightDetailElectricMeterItem));
         EnergyConsumptionActivity energy = rig.follow(EnergyConsumptionActivity.class).get();
         HistogramView chart = energy.findViewById(R.id.hvRoomEC);
         assertTrue(RoomPage.until(rig, () -> "0.03".equals(last(chart, 0))));

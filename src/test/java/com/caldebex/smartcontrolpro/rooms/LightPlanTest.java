@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -23,7 +24,6 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomLightPlan1Fragment;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +32,6 @@ import standin.BusStandin;
 
 /** J31: the light plans are read from the module (0x2024 sub 0x22), edited (title, time, weekdays) and written back
  * (sub 0x23) with only the rows that were changed. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class LightPlanTest extends MainScreenCase {
 
     @Test
@@ -48,12 +47,13 @@ public class LightPlanTest extends MainScreenCase {
         RoomFragment room = RoomPage.open(rig, "Living Room");
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<?>>get("RoomLightPlanData").size() == 1)); // from its version
 
-        room.requireView().findViewById(R.id.ivRoomLightPlan).performClick();
+        rig.touch(room.requireView().findViewById(R.id.ivRoomLightPlan));
         LightPlanActivity plans = rig.follow(LightPlanActivity.class).get();
         rig.follow(DialogRoomLightPlanActivity.class).get();
         RoomLightPlan1Fragment[] page = new RoomLightPlan1Fragment[1];
-        assertTrue(RoomPage.until(rig, () -> (page[0] = plan1(plans)) != null && page[0].getView() != null));
-        View row = RoomPage.rows(page[0].requireView().findViewById(R.id.rlvRoomPlan1)).get(0);
+        assertTrue(RoomPage.until(rig, () -> (page[0] = plan1(plans)) != null && page[0].getView() != null
+                && ((ViewGroup) page[0].requireView().findViewById(R.id.rlvRoomPlan1)).getChildCount() > 0)); // its rows show
+        View row = RoomPage.row(rig, page[0].requireView().findViewById(R.id.rlvRoomPlan1), 0);
         assertEquals("Table", PanelRig.text(row, R.id.tvRoomLightPlanNameItem));
         assertEquals("07:30", PanelRig.text(row, R.id.tvRoomLightPlanTimeHourItem) + ":"
                 + PanelRig.text(row, R.id.tvRoomLightPlanTimeMinuteItem));
@@ -61,16 +61,16 @@ public class LightPlanTest extends MainScreenCase {
         assertEquals(80, ((SeekBar) row.findViewById(R.id.seekBarRoomLightPlanBrightness)).getProgress());
 
         ((EditText) page[0].requireView().findViewById(R.id.etRoomPlanTitle)).setText("Evening");
-        row.findViewById(R.id.cbRoomLightPlanTUEItem).performClick();
-        row.findViewById(R.id.llRoomLightPlanTimeItem).performClick();
+        rig.touch(row.findViewById(R.id.cbRoomLightPlanTUEItem));
+        rig.touch(row.findViewById(R.id.llRoomLightPlanTimeItem));
         DialogRoomLightPlanTimeActivity time = rig.follow(DialogRoomLightPlanTimeActivity.class).get();
         ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeHour)).setText("19");
         ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeMinute)).setText("45");
-        time.findViewById(R.id.tvDialogRoomLightPlanTimeConfirm).performClick();
+        rig.touch(time.findViewById(R.id.tvDialogRoomLightPlanTimeConfirm));
         rig.idle();
 
         rig.waitReal(1000); // Save ignores taps within a second of the last one (TimeUtils.isFastClick)
-        plans.findViewById(R.id.tvSave).performClick();
+        rig.touch(plans.findViewById(R.id.tvSave));
         rig.follow(DialogRoomLightPlanSaveActivity.class).get();
         // 19:45 (1185), Mondays and Tuesdays, level 80
         byte[] written = {1, 0, (byte) 128, 1, 1, 0x04, (byte) 0xA1, 0x06, 80};

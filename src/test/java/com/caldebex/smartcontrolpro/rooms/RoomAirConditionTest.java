@@ -17,7 +17,6 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomHotRamenFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -27,7 +26,6 @@ import standin.BusStandin;
 /** J33: the room's air-conditioner: a panel AC shows its state (0xE0EC) and takes power, set point, fan speed and
  * mode (0xE0EE); an IR AC takes its codes through 0xE01C; the set point stops at the limits, and an AC that does
  * not answer takes no command. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class RoomAirConditionTest extends MainScreenCase {
 
     private int living;
@@ -45,7 +43,7 @@ public class RoomAirConditionTest extends MainScreenCase {
         ac.cool = 24;
         tbl_AirConditionerSelectDao.insertOneData(ac(1, 3, 0));
         RoomFragment room = RoomPage.open(rig, "Living Room");
-        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        rig.touch(room.requireView().findViewById(R.id.rbRoomAirCondition));
         View panel = RoomPage.category(rig, room).requireView();
         assertTrue(RoomPage.category(rig, room) instanceof RoomAirConditionFragment);
         assertTrue(RoomPage.until(rig, () -> "24℃".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
@@ -53,28 +51,28 @@ public class RoomAirConditionTest extends MainScreenCase {
         assertTrue(RoomPage.until(rig, () -> !ac().getHighLimit().isEmpty())); // the range (0x1901) bounds the set point
 
         rig.waitReal(600); // the buttons ignore taps within 500 ms (TimeUtils.isFastClick)
-        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
+        rig.touch(panel.findViewById(R.id.ivRoomAirConditionerShowUp));
         assertTrue(RoomPage.until(rig, () -> ac.cool == 25));
         assertTrue(RoomPage.until(rig, () -> "25℃".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
 
-        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomFan));
+        rig.touch(room.requireView().findViewById(R.id.rbRoomFan));
         assertTrue(RoomPage.category(rig, room) instanceof RoomFanFragment);
         View fan = RoomPage.category(rig, room).requireView();
         rig.waitReal(500);
-        RoomPage.tap(rig, fan.findViewById(R.id.llRoomFanHigh));
+        rig.touch(fan.findViewById(R.id.llRoomFanHigh));
         assertTrue(RoomPage.until(rig, () -> ac.speed == 1 && ac.cool == 25));
 
-        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomHotRamen));
+        rig.touch(room.requireView().findViewById(R.id.rbRoomHotRamen));
         assertTrue(RoomPage.category(rig, room) instanceof RoomHotRamenFragment);
         View modes = RoomPage.category(rig, room).requireView();
         rig.waitReal(500);
-        RoomPage.tap(rig, modes.findViewById(R.id.llRoomRamenHeat));
+        rig.touch(modes.findViewById(R.id.llRoomRamenHeat));
         assertTrue(RoomPage.until(rig, () -> ac.mode == 1 && ac.speed == 1));
         assertEquals(0x11, lastChange()[2] & 0xFF); // mode in the high nibble, speed in the low (getModeAndSpeedByte)
 
-        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        rig.touch(room.requireView().findViewById(R.id.rbRoomAirCondition));
         rig.waitReal(500);
-        RoomPage.tap(rig, panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
+        rig.touch(panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
         assertTrue(RoomPage.until(rig, () -> ac.power == 0));
         assertTrue(RoomPage.until(rig, () -> "OFF".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
     }
@@ -88,15 +86,15 @@ public class RoomAirConditionTest extends MainScreenCase {
         row.setCurrentCoolTemperature(24);
         tbl_AirConditionerSelectDao.insertOneData(row);
         RoomFragment room = RoomPage.open(rig, "Living Room");
-        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        rig.touch(room.requireView().findViewById(R.id.rbRoomAirCondition));
         View panel = RoomPage.category(rig, room).requireView();
         assertTrue(RoomPage.until(rig, () -> "24℃".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
 
         rig.waitReal(500);
-        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
+        rig.touch(panel.findViewById(R.id.ivRoomAirConditionerShowUp));
         assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(125))); // cool 25 on channel 1
         rig.waitReal(500);
-        RoomPage.tap(rig, panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
+        rig.touch(panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
         assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(110))); // off on channel 1
     }
 
@@ -107,21 +105,21 @@ public class RoomAirConditionTest extends MainScreenCase {
         ac.cool = 30; // its highest cool set point
         tbl_AirConditionerSelectDao.insertOneData(ac(1, 3, 0));
         RoomFragment room = RoomPage.open(rig, "Living Room");
-        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomAirCondition));
+        rig.touch(room.requireView().findViewById(R.id.rbRoomAirCondition));
         View panel = RoomPage.category(rig, room).requireView();
         assertTrue(RoomPage.until(rig, () -> "30℃".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
         assertTrue(RoomPage.until(rig, () -> !ac().getHighLimit().isEmpty()));
         rig.waitReal(600);
-        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowUp));
+        rig.touch(panel.findViewById(R.id.ivRoomAirConditionerShowUp));
         assertEquals("It has exceeded the maximum regulating temperature", ShadowToast.getTextOfLatestToast());
 
         // the AC stops answering: after the retries the page shows it unknown and sends nothing
         rig.bus.ignoreNext = 1000;
         rig.waitReal(600);
-        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerRefresh));
+        rig.touch(panel.findViewById(R.id.ivRoomAirConditionerRefresh));
         assertTrue(RoomPage.until(rig, () -> "UnKnow".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
         rig.waitReal(600);
-        RoomPage.tap(rig, panel.findViewById(R.id.ivRoomAirConditionerShowDown));
+        rig.touch(panel.findViewById(R.id.ivRoomAirConditionerShowDown));
         assertEquals("The device could not be found", ShadowToast.getTextOfLatestToast());
         assertEquals(null, lastChange());
     }

@@ -17,12 +17,10 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomApplianceFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J37: the room's appliances show their relay state (0x0033) and switch with 0x0031. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class RoomApplianceTest extends MainScreenCase {
 
     @Test
@@ -34,16 +32,16 @@ public class RoomApplianceTest extends MainScreenCase {
         RoomFragment room = RoomPage.open(rig, "Living Room");
         assertTrue(RoomPage.menu(rig, room, "Appliance") instanceof RoomApplianceFragment);
         RecyclerView list = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomAppliance);
-        assertEquals("Kettle", PanelRig.text(RoomPage.rows(list).get(0), R.id.tvRoomApplianceName));
+        assertEquals("Kettle", PanelRig.text(RoomPage.row(rig, list, 0), R.id.tvRoomApplianceName));
         assertTrue(RoomPage.until(rig, () -> icon(list) == R.drawable.appliance_1)); // on, from the relay state
 
-        RoomPage.rows(list).get(0).findViewById(R.id.rlRoomAppliance).performClick();
+        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.rlRoomAppliance));
         assertTrue(RoomPage.until(rig, () -> relay.levels[4] == 0));
         assertTrue(RoomPage.until(rig, () -> icon(list) == R.drawable.appliance_1_off));
     }
 
-    private static int icon(RecyclerView list) {
-        ImageView icon = RoomPage.rows(list).get(0).findViewById(R.id.ivRoomApplianceItem);
+    private int icon(RecyclerView list) {
+        ImageView icon = RoomPage.row(rig, list, 0).findViewById(R.id.ivRoomApplianceItem);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 }

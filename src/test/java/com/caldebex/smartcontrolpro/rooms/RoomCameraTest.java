@@ -13,7 +13,6 @@ import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
@@ -22,7 +21,6 @@ import java.util.Collections;
 import standin.OnvifCamera;
 
 /** J40: the room page plays the room's camera: ONVIF gives the stream, the player gets its RTSP URL with the login. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class RoomCameraTest extends MainScreenCase {
 
     @Test
@@ -38,6 +36,8 @@ public class RoomCameraTest extends MainScreenCase {
             assertTrue(RoomPage.until(rig, () -> player(room) != null && player(room).isPlaying()));
             assertEquals("rtsp://admin:secret@127.0.0.1:8554/live/main", player(room).getMedia().getUri().toString());
             assertEquals(View.VISIBLE, page.findViewById(R.id.vlcRoomCamera).getVisibility());
+            rig.touch(page.findViewById(R.id.llRoomCamera)); // full screen: the lights and tabs make way
+            assertEquals(View.GONE, page.findViewById(R.id.rlRoomLeft).getVisibility());
         }
     }
 

@@ -17,14 +17,12 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomCurtainFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.BusStandin;
 
 /** J36: the room's curtains: a curtain module opens, closes and stops (0xE3E0); a relay curtain shows its position
  * (0x0033) and is set to a percentage (0x0031). */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class RoomCurtainTest extends MainScreenCase {
 
     @Test
@@ -36,20 +34,20 @@ public class RoomCurtainTest extends MainScreenCase {
         tbl_CurtainSelectDao.insertLove(new tbl_Curtain(null, living, 1, 1, 10, 0, 1, 0, 0, 0, 0, "Window", 0, "", "", ""));
         tbl_CurtainSelectDao.insertLove(new tbl_Curtain(null, living, 2, 1, 2, 2, 3, 0, 0, 0, 0, "Blind", 0, "", "", ""));
         RoomFragment room = RoomPage.open(rig, "Living Room");
-        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomCurtain));
+        rig.touch(room.requireView().findViewById(R.id.rbRoomCurtain));
         assertTrue(RoomPage.category(rig, room) instanceof RoomCurtainFragment);
         RecyclerView list = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomCurtain);
-        assertEquals("Window", PanelRig.text(RoomPage.rows(list).get(0), R.id.tvRoomCurtainName));
+        assertEquals("Window", PanelRig.text(RoomPage.row(rig, list, 0), R.id.tvRoomCurtainName));
         SeekBar[] blind = new SeekBar[1];
-        assertTrue(RoomPage.until(rig, () -> (blind[0] = RoomPage.rows(list).get(1)
+        assertTrue(RoomPage.until(rig, () -> (blind[0] = RoomPage.row(rig, list, 1)
                 .findViewById(R.id.seekBarRoomCurtainBrightness)).getProgress() == 40));
 
-        View window = RoomPage.rows(list).get(0);
-        window.findViewById(R.id.ivRoomCurtainOpen).performClick();
+        View window = RoomPage.row(rig, list, 0);
+        rig.touch(window.findViewById(R.id.ivRoomCurtainOpen));
         assertTrue(RoomPage.until(rig, () -> Integer.valueOf(1).equals(module.switches.get(0x101))));
-        window.findViewById(R.id.ivRoomCurtainStop).performClick();
+        rig.touch(window.findViewById(R.id.ivRoomCurtainStop));
         assertTrue(RoomPage.until(rig, () -> Integer.valueOf(0).equals(module.switches.get(0x101))));
-        window.findViewById(R.id.ivRoomCurtainClose).performClick();
+        rig.touch(window.findViewById(R.id.ivRoomCurtainClose));
         assertTrue(RoomPage.until(rig, () -> Integer.valueOf(2).equals(module.switches.get(0x101))));
 
         blind[0].setProgress(70);

@@ -13,13 +13,11 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomFloorHeaterFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J35: the room's floor heating shows its state (0x1944) and range (0xA13E) and takes set point and power
  * (0xE3D8). */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class RoomFloorHeaterTest extends MainScreenCase {
 
     @Test
@@ -31,17 +29,17 @@ public class RoomFloorHeaterTest extends MainScreenCase {
         tbl_AirConditionerSelectDao.insertOneData(new tbl_AirConditioner(RoomPage.roomId("Living Room"), 1, 4, 1, "Floor",
                 2, 20, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "", "", 20));
         RoomFragment room = RoomPage.open(rig, "Living Room");
-        RoomPage.tap(rig, room.requireView().findViewById(R.id.rbRoomFloorHeater));
+        rig.touch(room.requireView().findViewById(R.id.rbRoomFloorHeater));
         assertTrue(RoomPage.category(rig, room) instanceof RoomFloorHeaterFragment);
         View page = RoomPage.category(rig, room).requireView();
         assertTrue(RoomPage.until(rig, () -> "22℃".equals(PanelRig.text(page, R.id.tvRoomFloorHeaterTemperature2))));
 
         rig.waitReal(500); // the buttons ignore taps within 500 ms (TimeUtils.isFastClick)
-        RoomPage.tap(rig, page.findViewById(R.id.tvRoomFloorHeaterUp));
+        rig.touch(page.findViewById(R.id.tvRoomFloorHeaterUp));
         assertTrue(RoomPage.until(rig, () -> floor.setpoint == 23));
         assertTrue(RoomPage.until(rig, () -> "23℃".equals(PanelRig.text(page, R.id.tvRoomFloorHeaterTemperature2))));
 
-        RoomPage.tap(rig, page.findViewById(R.id.rlRoomFloorHeaterShowOnOrOff));
+        rig.touch(page.findViewById(R.id.rlRoomFloorHeaterShowOnOrOff));
         assertTrue(RoomPage.until(rig, () -> floor.power == 0));
         assertTrue(RoomPage.until(rig, () -> "OFF".equals(PanelRig.text(page, R.id.tvRoomFloorHeaterTemperature2))));
     }

@@ -20,7 +20,6 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -29,7 +28,6 @@ import standin.BusStandin;
 
 /** J29: a room's lights: state read with 0x0033 when the page opens, on/off and dimmer with 0x0031, levels shown
  * from 0x0032, RGB lamps switched on three channels and given a colour from the colour popup. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class RoomLightsTest extends MainScreenCase {
 
     private int living;
@@ -49,14 +47,14 @@ public class RoomLightsTest extends MainScreenCase {
         RecyclerView list = room.requireView().findViewById(R.id.rlvRoomLight);
 
         // the page asks each device with 0x0033 and shows the levels of the 0x0034 reply
-        assertTrue(RoomPage.until(rig, () -> "60%".equals(PanelRig.text(RoomPage.rows(list).get(1), R.id.tvRoomLightBrightnessNum))));
+        assertTrue(RoomPage.until(rig, () -> "60%".equals(PanelRig.text(RoomPage.row(rig, list, 1), R.id.tvRoomLightBrightnessNum))));
 
         rig.waitReal(300); // taps closer than 200 ms are dropped (TimeUtils.isFastClick)
-        RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
+        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> relay.levels[0] == 100));
         assertTrue(RoomPage.until(rig, () -> brightness("Hall") == 100));
 
-        SeekBar slider = RoomPage.rows(list).get(1).findViewById(R.id.seekBarRoomLightBrightness);
+        SeekBar slider = RoomPage.row(rig, list, 1).findViewById(R.id.seekBarRoomLightBrightness);
         slider.setProgress(35);
         ReflectionHelpers.<SeekBar.OnSeekBarChangeListener>getField(slider, "mOnSeekBarChangeListener").onStopTrackingTouch(slider);
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] == 35));
@@ -65,7 +63,7 @@ public class RoomLightsTest extends MainScreenCase {
         // a keypad on the bus dims the channel: its 0x0032 is shown
         dimmer.levels[1] = 80;
         rig.bus.push(1, 1, 0x0032, 255, 255, (byte) 2, (byte) 0xF8, (byte) 80, (byte) 4, (byte) 0);
-        assertTrue(RoomPage.until(rig, () -> "80%".equals(PanelRig.text(RoomPage.rows(list).get(1), R.id.tvRoomLightBrightnessNum))));
+        assertTrue(RoomPage.until(rig, () -> "80%".equals(PanelRig.text(RoomPage.row(rig, list, 1), R.id.tvRoomLightBrightnessNum))));
     }
 
     @Test
@@ -73,19 +71,19 @@ public class RoomLightsTest extends MainScreenCase {
         BusStandin.Device dimmer = rig.bus.device(1, 1);
         tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "2", 1, "Table"));
         RecyclerView list = RoomPage.open(rig, "Living Room").requireView().findViewById(R.id.rlvRoomLight);
-        SeekBar slider = RoomPage.rows(list).get(0).findViewById(R.id.seekBarRoomLightBrightness);
+        SeekBar slider = RoomPage.row(rig, list, 0).findViewById(R.id.seekBarRoomLightBrightness);
         slider.setProgress(35);
         ReflectionHelpers.<SeekBar.OnSeekBarChangeListener>getField(slider, "mOnSeekBarChangeListener").onStopTrackingTouch(slider);
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] == 35));
 
         rig.waitReal(300);
-        RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
+        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] == 0));
         rig.waitReal(300);
-        RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
+        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] != 0));
         assertEquals(35, dimmer.levels[1]);
-        assertEquals("35%", PanelRig.text(RoomPage.rows(list).get(0), R.id.tvRoomLightBrightnessNum));
+        assertEquals("35%", PanelRig.text(RoomPage.row(rig, list, 0), R.id.tvRoomLightBrightnessNum));
     }
 
     @Test
@@ -100,20 +98,20 @@ public class RoomLightsTest extends MainScreenCase {
         // a tap on a lit lamp sends level 0 on its R, G and B channels (UDPSender), a tap on the unlit lamp its
         // last colour (255, 153, 0 read from the levels: 100, 60, 0)
         rig.waitReal(300); // taps closer than 200 ms are dropped (TimeUtils.isFastClick)
-        RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
+        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> Arrays.equals(strip.levels, new int[]{0, 0, 0, 0})));
         rig.waitReal(300);
-        RoomPage.rows(list).get(0).findViewById(R.id.llRoomLightItem).performClick();
+        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> Arrays.equals(strip.levels, new int[]{100, 60, 0, 0})));
 
         // the colour popup: red full, green half, blue off
-        RoomPage.rows(list).get(0).findViewById(R.id.ivRoomLightRGBType).performClick();
+        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.ivRoomLightRGBType));
         PopupWindow popup = shadowOf(rig.app).getLatestPopupWindow();
         View colours = popup.getContentView();
         ((SeekBar) colours.findViewById(R.id.seekBarRGBColorR)).setProgress(100);
         ((SeekBar) colours.findViewById(R.id.seekBarRGBColorG)).setProgress(50);
         ((SeekBar) colours.findViewById(R.id.seekBarRGBColorB)).setProgress(0);
-        colours.findViewById(R.id.ivRGBColorGet).performClick();
+        rig.touch(colours.findViewById(R.id.ivRGBColorGet));
         assertTrue(RoomPage.until(rig, () -> Arrays.equals(strip.levels, new int[]{100, 49, 0, 0})));
         assertFalse(popup.isShowing());
     }

@@ -22,12 +22,10 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMoodsFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import standin.BusStandin;
 
 /** J38: a room mood replays its stored light, curtain, AC and floor states and its DIY commands on the bus. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class RoomMoodsTest extends MainScreenCase {
 
     @Test
@@ -56,8 +54,8 @@ public class RoomMoodsTest extends MainScreenCase {
         RoomFragment room = RoomPage.open(rig, "Living Room");
         RoomMoodsFragment moods = (RoomMoodsFragment) RoomPage.menu(rig, room, "Moods");
         RecyclerView list = moods.requireView().findViewById(R.id.rlvRoomMoods);
-        assertEquals("Dinner", PanelRig.text(RoomPage.rows(list).get(0), R.id.tvHomeMoodsItem));
-        RoomPage.rows(list).get(0).findViewById(R.id.llHomeMoodsItem).performClick();
+        assertEquals("Dinner", PanelRig.text(RoomPage.row(rig, list, 0), R.id.tvHomeMoodsItem));
+        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llHomeMoodsItem));
 
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[2] == 55));
         assertTrue(RoomPage.until(rig, () -> ac.power == 1 && ac.mode == 1 && ac.speed == 2 && ac.heat == 25 && ac.cool == 21));

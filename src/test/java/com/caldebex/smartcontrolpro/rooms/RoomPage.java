@@ -18,8 +18,6 @@ import com.caldebex.smartcontrolpro.view.fragment.main.MainRoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMainFragment;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The Room tab as the app opens it: MainActivity's Room button, the room list, a room, its menu. */
@@ -52,9 +50,10 @@ final class RoomPage {
 
     /** Taps the row of the room list that shows the name, and returns the room page it opens. */
     static RoomFragment open(PanelRig rig, RoomMainFragment list, String name) {
-        for (View row : rows(list.requireView().findViewById(R.id.rlvRoomMain))) {
-            if (name.equals(text(row, R.id.tvMainRoom))) {
-                tap(rig, row);
+        RecyclerView rooms = list.requireView().findViewById(R.id.rlvRoomMain);
+        for (int i = 0; i < rooms.getAdapter().getItemCount(); i++) {
+            if (name.equals(text(row(rig, rooms, i), R.id.tvMainRoom))) {
+                rig.tapRow(rooms, i);
                 for (Fragment f : list.getParentFragmentManager().getFragments()) {
                     if (f instanceof RoomFragment && !f.isHidden()) return (RoomFragment) f;
                 }
@@ -87,34 +86,25 @@ final class RoomPage {
         for (int i = 0; i < names.length; i++) {
             TextView name = menu.findViewById(names[i]);
             if (name.getVisibility() == View.VISIBLE && item.contentEquals(name.getText())) {
-                tap(rig, menu.findViewById(icons[i]));
+                rig.touch(menu.findViewById(icons[i]));
                 return category(rig, room);
             }
         }
         throw new AssertionError("no menu item " + item);
     }
 
-    /** The rows of a list in adapter order, laid out first (tall enough for all of them). */
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1280, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
-        }
-        return rows;
+    /** The row at this adapter position of a list as its window laid it out, scrolled to first as a finger would. */
+    static View row(PanelRig rig, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        rig.idleFor(20);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position);
+        return holder.itemView;
     }
 
     /** Runs the main looper until the condition holds, for up to 30 s (the bus round trips are slow on a busy
      * machine); returns whether it holds. */
     static boolean until(PanelRig rig, BooleanSupplier condition) {
         return rig.idleUntil(condition, 30_000);
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife's click listeners drop a second tap in the same frame). */
-    static void tap(PanelRig rig, View view) {
-        view.performClick();
-        rig.idle();
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditioner;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_AirConditionerSelectDao;
@@ -19,13 +21,11 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomMainFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomMenuFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** J28: the Room tab lists the rooms; a room opens its page with its lights, its menu and the category tabs. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class RoomPageTest extends MainScreenCase {
 
     @Test
@@ -38,14 +38,15 @@ public class RoomPageTest extends MainScreenCase {
 
         RoomMainFragment list = RoomPage.roomList(rig);
         List<String> names = new ArrayList<>();
-        for (View row : RoomPage.rows(list.requireView().findViewById(R.id.rlvRoomMain))) {
-            names.add(PanelRig.text(row, R.id.tvMainRoom));
+        RecyclerView rooms = list.requireView().findViewById(R.id.rlvRoomMain);
+        for (int i = 0; i < rooms.getAdapter().getItemCount(); i++) {
+            names.add(PanelRig.text(RoomPage.row(rig, rooms, i), R.id.tvMainRoom));
         }
         assertEquals(List.of("Living Room", "Kitchen", "Master Room", "Kids Room", "Bath Room"), names);
 
         RoomFragment room = RoomPage.open(rig, list, "Living Room");
         View page = room.requireView();
-        View light = RoomPage.rows(page.findViewById(R.id.rlvRoomLight)).get(0);
+        View light = RoomPage.row(rig, page.findViewById(R.id.rlvRoomLight), 0);
         assertEquals("Ceiling", PanelRig.text(light, R.id.tvRoomLightControlName));
         assertEquals(View.VISIBLE, page.findViewById(R.id.rbRoomAirCondition).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.rbRoomCurtain).getVisibility());

@@ -18,12 +18,11 @@ import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomTvFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.BusStandin;
 
 /** J39: the room's TV tab lists the remote-controlled devices; the TV opens its remote, whose buttons send 0xE01C. */
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class RoomTvTest extends MainScreenCase {
 
     @Test
@@ -32,19 +31,38 @@ public class RoomTvTest extends MainScreenCase {
         int living = RoomPage.roomId("Living Room");
         tbl_VersionSelectDao.insertLove(new tbl_Version(living, 1)); // remotes learnt in the new style
         tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 3, "TV", 1));
+        tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 6, "DVD", 2));
+        tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 4, "Box", 3));
+        tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 7, "Projector", 4));
+        tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 9, "AVR", 5));
         RoomFragment room = RoomPage.open(rig, "Living Room");
         View page = room.requireView();
-        RoomPage.tap(rig, page.findViewById(R.id.rbRoomTv));
+        rig.touch(page.findViewById(R.id.rbRoomTv));
         assertTrue(RoomPage.category(rig, room) instanceof RoomTvFragment);
         RecyclerView devices = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomTv);
-        View tv = RoomPage.rows(devices).get(0);
+        View tv = RoomPage.row(rig, devices, 0);
         assertEquals("TV", PanelRig.text(tv, R.id.tvRoomTv));
 
-        RoomPage.tap(rig, tv.findViewById(R.id.llRoomTvItem));
+        rig.touch(tv.findViewById(R.id.llRoomTvItem));
         assertEquals(View.VISIBLE, page.findViewById(R.id.rlRoomTvOfTv).getVisibility());
-        RoomPage.tap(rig, page.findViewById(R.id.ivRoomTvOfTvOnOrOff));
+        rig.touch(page.findViewById(R.id.ivRoomTvOfTvOnOrOff));
         assertTrue(RoomPage.until(rig, () -> Integer.valueOf(1).equals(emitter.switches.get(0x6A)))); // power
-        RoomPage.tap(rig, page.findViewById(R.id.ivRoomTvOfTvOkUp));
+        rig.touch(page.findViewById(R.id.ivRoomTvOfTvOkUp));
         assertTrue(RoomPage.until(rig, () -> Integer.valueOf(1).equals(emitter.switches.get(0x7A)))); // up
+        rig.touch(page.findViewById(R.id.ivRoomTvOfTv01));
+        assertTrue(RoomPage.until(rig, () -> Integer.valueOf(1).equals(emitter.switches.get(0x6C)))); // 1
+
+        // the other remotes: a tap beside the open panel (on the dimmed room picture) closes it, the next row opens
+        // its panel, whose key 1 sends its code; the AVR's keys are learnt in the old style only
+        int[][] keys = {{R.id.ivRoomTvOfDvd01, 0x9F}, {R.id.ivRoomTvOfTvBox01, 0x7F}, {R.id.ivRoomTvOfProjector01, 0xB7},
+                {R.id.ivRoomTvOfAVR01, -1}};
+        for (int i = 0; i < keys.length; i++) {
+            rig.touch(page.findViewById(R.id.ivRoomCameraDefault));
+            rig.touch(RoomPage.row(rig, devices, i + 1).findViewById(R.id.llRoomTvItem));
+            rig.touch(page.findViewById(keys[i][0]));
+            int code = keys[i][1];
+            assertTrue(RoomPage.until(rig, () -> code == -1 ? "Please set up button status".equals(ShadowToast.getTextOfLatestToast())
+                    : Integer.valueOf(1).equals(emitter.switches.get(code))));
+        }
     }
 }
