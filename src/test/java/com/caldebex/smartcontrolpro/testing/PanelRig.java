@@ -318,13 +318,6 @@ public final class PanelRig {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Lays a view out at the panel's size by hand (to go: tests tap laid-out windows with touch). */
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1024, 600);
-    }
-
     /**
      * Taps a view as a finger does: a down and an up touch at the centre of the view as its window laid it out
      * (at the panel's size, robolectric.properties), sent into that window. A view that is hidden, 0 px or under
