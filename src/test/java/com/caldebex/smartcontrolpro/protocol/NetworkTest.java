@@ -86,6 +86,7 @@ public class NetworkTest extends PanelCase {
         assertTrue(address, address.matches("\\w+\\(\\d+\\.\\d+\\.\\d+\\.\\d+\\)"));
 
         rig.bus.ignoreNext = Integer.MAX_VALUE; // no bus without a network
+        rig.waitReal(300); // the replies already on their way (100 ms) land before the network goes
         shadowOf(connectivity).setActiveNetworkInfo(null);
         rig.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         rig.idle();
