@@ -40,7 +40,7 @@ public class CamerasTest extends MainScreenCase {
         // The living room shows its camera instead of its picture.
         RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
                 .requireView().findViewById(R.id.rlvRoomsManager);
-        nav.tap(nav.row(tiles, 0), R.id.llRoomManager);
+        nav.tap(rig.row(tiles, 0), R.id.llRoomManager);
         RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);
         nav.tap(editor.requireView(), R.id.llDevicesCamera);
         View cameraTab = nav.shown(RoomSettingAddCameraDevicesFragment.class).requireView();

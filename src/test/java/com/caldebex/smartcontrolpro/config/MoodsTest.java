@@ -43,7 +43,7 @@ public class MoodsTest extends MainScreenCase {
     public void diyMoodIsSavedWithItsCommands() {
         RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
                 .requireView().findViewById(R.id.rlvRoomsManager);
-        nav.tap(nav.row(tiles, 0), R.id.llRoomManager); // living room, RoomID 1
+        nav.tap(rig.row(tiles, 0), R.id.llRoomManager); // living room, RoomID 1
         RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);
         nav.tap(editor.requireView(), R.id.llDevicesMood);
         nav.tap(nav.shown(RoomSettingAddMoodDevicesFragment.class).requireView(), R.id.btnRoomSettingAddMoods);
@@ -94,7 +94,7 @@ public class MoodsTest extends MainScreenCase {
         nav.tap(page, button);
         ActivityController<DialogDIYCommandTypeActivity> list = rig.follow(DialogDIYCommandTypeActivity.class);
         RecyclerView rows = list.get().findViewById(R.id.rlvDialogDIYCommandType);
-        nav.tap(nav.row(rows, row), R.id.llMoodsDIYCommandType);
+        nav.tap(rig.row(rows, row), R.id.llMoodsDIYCommandType);
         nav.closed(list);
     }
 }

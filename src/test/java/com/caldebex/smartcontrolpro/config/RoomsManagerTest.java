@@ -98,17 +98,17 @@ public class RoomsManagerTest extends MainScreenCase {
         assertEquals("Cookery", names(tiles).get(1));
 
         // Delete: a long press starts edit mode, the tile's delete icon asks, Confirm removes the room.
-        nav.press(row(tiles, 4).findViewById(R.id.llRoomManager));
-        nav.tap(row(tiles, 4), R.id.ivRoomManagerDelete);
+        nav.press(rig.row(tiles, 4).findViewById(R.id.llRoomManager));
+        nav.tap(rig.row(tiles, 4), R.id.ivRoomManagerDelete);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         nav.tap(confirm.getWindow().getDecorView(), R.id.btnConfirm);
         assertNull(tbl_RoomSelectDao.queryByTheRoomID(5L));
         assertEquals(List.of("Living Room", "Cookery", "Master Room", "Kids Room", "Study", "Add a new room"), names(tiles));
 
         // Reorder: in edit mode the living room is dragged onto the kitchen's place; the order is stored in tbl_Room.ID.
-        nav.press(row(tiles, 0).findViewById(R.id.llRoomManager));
+        nav.press(rig.row(tiles, 0).findViewById(R.id.llRoomManager));
         rig.idle();
-        drag(tiles, row(tiles, 0), row(tiles, 1));
+        drag(tiles, rig.row(tiles, 0), rig.row(tiles, 1));
         assertEquals(List.of("Cookery", "Living Room", "Master Room", "Kids Room", "Study", "Add a new room"), names(tiles));
         assertEquals(1, tbl_RoomSelectDao.queryByTheRoomID(2L).getID());
         assertEquals(2, tbl_RoomSelectDao.queryByTheRoomID(1L).getID());
@@ -167,18 +167,15 @@ public class RoomsManagerTest extends MainScreenCase {
     }
 
     private void tapTile(RecyclerView tiles, int position) {
-        nav.tap(row(tiles, position), R.id.llRoomManager);
+        nav.tap(rig.row(tiles, position), R.id.llRoomManager);
     }
 
-    private View row(RecyclerView tiles, int position) {
-        return nav.row(tiles, position);
-    }
 
     private List<String> names(RecyclerView tiles) {
         rig.idleFor(20);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) row(tiles, i).findViewById(R.id.tvRoomManager)).getText().toString());
+            names.add(((TextView) rig.row(tiles, i).findViewById(R.id.tvRoomManager)).getText().toString());
         }
         return names;
     }

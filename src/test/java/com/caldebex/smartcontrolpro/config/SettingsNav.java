@@ -1,6 +1,5 @@
 package com.caldebex.smartcontrolpro.config;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -65,13 +64,6 @@ final class SettingsNav {
         return row;
     }
 
-    View row(RecyclerView list, int position) {
-        rig.idleFor(20); // a layout pass binds the rows
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** A dialog activity that must have closed itself; it is destroyed as Android would. */
     void closed(ActivityController<? extends Activity> dialog) {
         assertTrue(dialog.get().getClass().getSimpleName() + " stayed open", dialog.get().isFinishing());
@@ -91,9 +83,8 @@ final class SettingsNav {
     /** A finger held on the view past the long-press time, then lifted. */
     void press(View view) {
         rig.idleFor(20); // a frame lays out what the last step changed
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float[] centre = PanelRig.centre(view);
+        float x = centre[0], y = centre[1];
         long down = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         frames(ViewConfiguration.getLongPressTimeout() + 100);

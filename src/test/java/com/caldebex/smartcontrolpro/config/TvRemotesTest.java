@@ -43,7 +43,7 @@ public class TvRemotesTest extends MainScreenCase {
         RadioButton manual = nav.shown(RoomSettingAddTvDevicesFragment.class).requireView().findViewById(R.id.rbRoomSettingAddTvManualRemote);
         assertTrue(manual.isChecked()); // the first visit stores the manual version
         RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesTvFragment.class).requireView().findViewById(R.id.rlvVpTV);
-        View power = nav.row(buttons, 0);
+        View power = rig.row(buttons, 0);
         nav.type(power, R.id.tvSettingVpTvOfSubnetID, "1");
         nav.type(power, R.id.tvSettingVpTvOfDeviceID, "50");
         nav.type(power, R.id.tvSettingVpTvOfChannel, "3");
@@ -74,7 +74,7 @@ public class TvRemotesTest extends MainScreenCase {
 
     /** The living room's editor, on its TV tab. */
     private RoomSettingFragment tvTab(RecyclerView tiles) {
-        nav.tap(nav.row(tiles, 0), R.id.llRoomManager);
+        nav.tap(rig.row(tiles, 0), R.id.llRoomManager);
         RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);
         nav.tap(editor.requireView(), R.id.llDevicesTv);
         return editor;

@@ -46,10 +46,7 @@ final class DevicePage {
 
     /** The row of a list at index as the window laid it out, scrolled to as a finger would (a frame passes first). */
     static View row(PanelRig rig, Fragment page, int list, int index) {
-        RecyclerView rows = page.requireView().findViewById(list);
-        rows.scrollToPosition(index);
-        rig.idleFor(20);
-        return rows.findViewHolderForAdapterPosition(index).itemView;
+        return rig.row(page.requireView().findViewById(list), index);
     }
 
     /** The cell of a room row's inner list. */

@@ -86,9 +86,7 @@ final class MusicNav {
         View manager = rig.setting(0, RoomsManagerFragment.class).requireView();
         RecyclerView tiles = manager.findViewById(R.id.rlvRoomsManager);
         int index = column(manager, R.id.rlvRoomsManager, R.id.tvRoomManager).indexOf(roomName);
-        tiles.scrollToPosition(index);
-        rig.idleFor(20);
-        rig.touch(tiles.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.llRoomManager));
+        rig.touch(rig.row(tiles, index).findViewById(R.id.llRoomManager));
         rig.touch(shown(RoomSettingFragment.class).requireView().findViewById(R.id.llDevicesAudio));
         return shown(RoomSettingAddAudioDevicesFragment.class);
     }

@@ -48,11 +48,11 @@ public class ColorSequenceTest extends MainScreenCase {
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
                 .anyMatch(e -> e.getDeviceID() == 8 && e.getChannel() == 999)));
         rig.waitReal(1000); // the editor loads only a second after the last tap (TimeUtils.isFastClick)
-        rig.touch(RoomPage.row(rig, lights, 0).findViewById(R.id.btnRoomLightRGBSequence));
+        rig.touch(rig.row(lights, 0).findViewById(R.id.btnRoomLightRGBSequence));
         LightColorSequenceActivity editor = rig.follow(LightColorSequenceActivity.class).get();
         RecyclerView list = editor.findViewById(R.id.rlvRGBColorSequence);
         assertTrue(RoomPage.until(rig, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        View sunset = RoomPage.row(rig, list, 0);
+        View sunset = rig.row(list, 0);
         assertEquals("Sunset", PanelRig.text(sunset, R.id.etLightColorSequenceName));
         assertEquals("3", PanelRig.text(sunset, R.id.etLightColorSequenceNum));
         EditText count = sunset.findViewById(R.id.etLightColorSequenceNum);
@@ -62,7 +62,7 @@ public class ColorSequenceTest extends MainScreenCase {
         assertTrue(RoomPage.until(rig, () -> strip.sequenceCounts.equals(List.of(5))));
 
         rig.waitReal(1000); // Run ignores taps within a second of the load (TimeUtils.isFastClick)
-        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.tvLightColorSequenceRun));
+        rig.touch(rig.row(list, 0).findViewById(R.id.tvLightColorSequenceRun));
         assertTrue(RoomPage.until(rig, () -> strip.levels[0] == 100));
         assertTrue(RoomPage.until(rig, () -> "Send successfully".equals(ShadowToast.getTextOfLatestToast())));
 

@@ -51,7 +51,7 @@ public class LightDetailTest extends MainScreenCase {
         LightDetailActivity details = rig.follow(LightDetailActivity.class).get();
         RecyclerView list = details.findViewById(R.id.rlvRoomLightDetail);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = RoomPage.row(rig, list, 0);
+        View row = rig.row(list, 0);
         assertEquals("Table", PanelRig.text(row, R.id.tvLightDetailNameItem));
 
         rig.touch(row.findViewById(R.id.tvLightDetailElectricMeterItem));

@@ -53,7 +53,7 @@ public class LightPlanTest extends MainScreenCase {
         RoomLightPlan1Fragment[] page = new RoomLightPlan1Fragment[1];
         assertTrue(RoomPage.until(rig, () -> (page[0] = plan1(plans)) != null && page[0].getView() != null
                 && ((ViewGroup) page[0].requireView().findViewById(R.id.rlvRoomPlan1)).getChildCount() > 0)); // its rows show
-        View row = RoomPage.row(rig, page[0].requireView().findViewById(R.id.rlvRoomPlan1), 0);
+        View row = rig.row(page[0].requireView().findViewById(R.id.rlvRoomPlan1), 0);
         assertEquals("Table", PanelRig.text(row, R.id.tvRoomLightPlanNameItem));
         assertEquals("07:30", PanelRig.text(row, R.id.tvRoomLightPlanTimeHourItem) + ":"
                 + PanelRig.text(row, R.id.tvRoomLightPlanTimeMinuteItem));

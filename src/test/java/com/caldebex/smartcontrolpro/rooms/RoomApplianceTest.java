@@ -32,16 +32,16 @@ public class RoomApplianceTest extends MainScreenCase {
         RoomFragment room = RoomPage.open(rig, "Living Room");
         assertTrue(RoomPage.menu(rig, room, "Appliance") instanceof RoomApplianceFragment);
         RecyclerView list = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomAppliance);
-        assertEquals("Kettle", PanelRig.text(RoomPage.row(rig, list, 0), R.id.tvRoomApplianceName));
+        assertEquals("Kettle", PanelRig.text(rig.row(list, 0), R.id.tvRoomApplianceName));
         assertTrue(RoomPage.until(rig, () -> icon(list) == R.drawable.appliance_1)); // on, from the relay state
 
-        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.rlRoomAppliance));
+        rig.touch(rig.row(list, 0).findViewById(R.id.rlRoomAppliance));
         assertTrue(RoomPage.until(rig, () -> relay.levels[4] == 0));
         assertTrue(RoomPage.until(rig, () -> icon(list) == R.drawable.appliance_1_off));
     }
 
     private int icon(RecyclerView list) {
-        ImageView icon = RoomPage.row(rig, list, 0).findViewById(R.id.ivRoomApplianceItem);
+        ImageView icon = rig.row(list, 0).findViewById(R.id.ivRoomApplianceItem);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 }

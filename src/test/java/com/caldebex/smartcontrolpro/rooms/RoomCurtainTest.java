@@ -37,12 +37,12 @@ public class RoomCurtainTest extends MainScreenCase {
         rig.touch(room.requireView().findViewById(R.id.rbRoomCurtain));
         assertTrue(RoomPage.category(rig, room) instanceof RoomCurtainFragment);
         RecyclerView list = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomCurtain);
-        assertEquals("Window", PanelRig.text(RoomPage.row(rig, list, 0), R.id.tvRoomCurtainName));
+        assertEquals("Window", PanelRig.text(rig.row(list, 0), R.id.tvRoomCurtainName));
         SeekBar[] blind = new SeekBar[1];
-        assertTrue(RoomPage.until(rig, () -> (blind[0] = RoomPage.row(rig, list, 1)
+        assertTrue(RoomPage.until(rig, () -> (blind[0] = rig.row(list, 1)
                 .findViewById(R.id.seekBarRoomCurtainBrightness)).getProgress() == 40));
 
-        View window = RoomPage.row(rig, list, 0);
+        View window = rig.row(list, 0);
         rig.touch(window.findViewById(R.id.ivRoomCurtainOpen));
         assertTrue(RoomPage.until(rig, () -> Integer.valueOf(1).equals(module.switches.get(0x101))));
         rig.touch(window.findViewById(R.id.ivRoomCurtainStop));

@@ -47,14 +47,14 @@ public class RoomLightsTest extends MainScreenCase {
         RecyclerView list = room.requireView().findViewById(R.id.rlvRoomLight);
 
         // the page asks each device with 0x0033 and shows the levels of the 0x0034 reply
-        assertTrue(RoomPage.until(rig, () -> "60%".equals(PanelRig.text(RoomPage.row(rig, list, 1), R.id.tvRoomLightBrightnessNum))));
+        assertTrue(RoomPage.until(rig, () -> "60%".equals(PanelRig.text(rig.row(list, 1), R.id.tvRoomLightBrightnessNum))));
 
         rig.waitReal(300); // taps closer than 200 ms are dropped (TimeUtils.isFastClick)
-        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
+        rig.touch(rig.row(list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> relay.levels[0] == 100));
         assertTrue(RoomPage.until(rig, () -> brightness("Hall") == 100));
 
-        SeekBar slider = RoomPage.row(rig, list, 1).findViewById(R.id.seekBarRoomLightBrightness);
+        SeekBar slider = rig.row(list, 1).findViewById(R.id.seekBarRoomLightBrightness);
         slider.setProgress(35);
         ReflectionHelpers.<SeekBar.OnSeekBarChangeListener>getField(slider, "mOnSeekBarChangeListener").onStopTrackingTouch(slider);
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] == 35));
@@ -63,7 +63,7 @@ public class RoomLightsTest extends MainScreenCase {
         // a keypad on the bus dims the channel: its 0x0032 is shown
         dimmer.levels[1] = 80;
         rig.bus.push(1, 1, 0x0032, 255, 255, (byte) 2, (byte) 0xF8, (byte) 80, (byte) 4, (byte) 0);
-        assertTrue(RoomPage.until(rig, () -> "80%".equals(PanelRig.text(RoomPage.row(rig, list, 1), R.id.tvRoomLightBrightnessNum))));
+        assertTrue(RoomPage.until(rig, () -> "80%".equals(PanelRig.text(rig.row(list, 1), R.id.tvRoomLightBrightnessNum))));
     }
 
     @Test
@@ -71,19 +71,19 @@ public class RoomLightsTest extends MainScreenCase {
         BusStandin.Device dimmer = rig.bus.device(1, 1);
         tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "2", 1, "Table"));
         RecyclerView list = RoomPage.open(rig, "Living Room").requireView().findViewById(R.id.rlvRoomLight);
-        SeekBar slider = RoomPage.row(rig, list, 0).findViewById(R.id.seekBarRoomLightBrightness);
+        SeekBar slider = rig.row(list, 0).findViewById(R.id.seekBarRoomLightBrightness);
         slider.setProgress(35);
         ReflectionHelpers.<SeekBar.OnSeekBarChangeListener>getField(slider, "mOnSeekBarChangeListener").onStopTrackingTouch(slider);
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] == 35));
 
         rig.waitReal(300);
-        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
+        rig.touch(rig.row(list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] == 0));
         rig.waitReal(300);
-        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
+        rig.touch(rig.row(list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[1] != 0));
         assertEquals(35, dimmer.levels[1]);
-        assertEquals("35%", PanelRig.text(RoomPage.row(rig, list, 0), R.id.tvRoomLightBrightnessNum));
+        assertEquals("35%", PanelRig.text(rig.row(list, 0), R.id.tvRoomLightBrightnessNum));
     }
 
     @Test
@@ -98,14 +98,14 @@ public class RoomLightsTest extends MainScreenCase {
         // a tap on a lit lamp sends level 0 on its R, G and B channels (UDPSender), a tap on the unlit lamp its
         // last colour (255, 153, 0 read from the levels: 100, 60, 0)
         rig.waitReal(300); // taps closer than 200 ms are dropped (TimeUtils.isFastClick)
-        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
+        rig.touch(rig.row(list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> Arrays.equals(strip.levels, new int[]{0, 0, 0, 0})));
         rig.waitReal(300);
-        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llRoomLightItem));
+        rig.touch(rig.row(list, 0).findViewById(R.id.llRoomLightItem));
         assertTrue(RoomPage.until(rig, () -> Arrays.equals(strip.levels, new int[]{100, 60, 0, 0})));
 
         // the colour popup: red full, green half, blue off
-        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.ivRoomLightRGBType));
+        rig.touch(rig.row(list, 0).findViewById(R.id.ivRoomLightRGBType));
         PopupWindow popup = shadowOf(rig.app).getLatestPopupWindow();
         View colours = popup.getContentView();
         ((SeekBar) colours.findViewById(R.id.seekBarRGBColorR)).setProgress(100);

@@ -54,8 +54,8 @@ public class RoomMoodsTest extends MainScreenCase {
         RoomFragment room = RoomPage.open(rig, "Living Room");
         RoomMoodsFragment moods = (RoomMoodsFragment) RoomPage.menu(rig, room, "Moods");
         RecyclerView list = moods.requireView().findViewById(R.id.rlvRoomMoods);
-        assertEquals("Dinner", PanelRig.text(RoomPage.row(rig, list, 0), R.id.tvHomeMoodsItem));
-        rig.touch(RoomPage.row(rig, list, 0).findViewById(R.id.llHomeMoodsItem));
+        assertEquals("Dinner", PanelRig.text(rig.row(list, 0), R.id.tvHomeMoodsItem));
+        rig.touch(rig.row(list, 0).findViewById(R.id.llHomeMoodsItem));
 
         assertTrue(RoomPage.until(rig, () -> dimmer.levels[2] == 55));
         assertTrue(RoomPage.until(rig, () -> ac.power == 1 && ac.mode == 1 && ac.speed == 2 && ac.heat == 25 && ac.cool == 21));

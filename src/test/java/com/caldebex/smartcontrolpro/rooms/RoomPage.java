@@ -52,7 +52,7 @@ final class RoomPage {
     static RoomFragment open(PanelRig rig, RoomMainFragment list, String name) {
         RecyclerView rooms = list.requireView().findViewById(R.id.rlvRoomMain);
         for (int i = 0; i < rooms.getAdapter().getItemCount(); i++) {
-            if (name.equals(text(row(rig, rooms, i), R.id.tvMainRoom))) {
+            if (name.equals(text(rig.row(rooms, i), R.id.tvMainRoom))) {
                 rig.tapRow(rooms, i);
                 for (Fragment f : list.getParentFragmentManager().getFragments()) {
                     if (f instanceof RoomFragment && !f.isHidden()) return (RoomFragment) f;
@@ -91,15 +91,6 @@ final class RoomPage {
             }
         }
         throw new AssertionError("no menu item " + item);
-    }
-
-    /** The row at this adapter position of a list as its window laid it out, scrolled to first as a finger would. */
-    static View row(PanelRig rig, RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        rig.idleFor(20);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
     }
 
     /** Runs the main looper until the condition holds, for up to 30 s (the bus round trips are slow on a busy

@@ -40,13 +40,13 @@ public class RoomPageTest extends MainScreenCase {
         List<String> names = new ArrayList<>();
         RecyclerView rooms = list.requireView().findViewById(R.id.rlvRoomMain);
         for (int i = 0; i < rooms.getAdapter().getItemCount(); i++) {
-            names.add(PanelRig.text(RoomPage.row(rig, rooms, i), R.id.tvMainRoom));
+            names.add(PanelRig.text(rig.row(rooms, i), R.id.tvMainRoom));
         }
         assertEquals(List.of("Living Room", "Kitchen", "Master Room", "Kids Room", "Bath Room"), names);
 
         RoomFragment room = RoomPage.open(rig, list, "Living Room");
         View page = room.requireView();
-        View light = RoomPage.row(rig, page.findViewById(R.id.rlvRoomLight), 0);
+        View light = rig.row(page.findViewById(R.id.rlvRoomLight), 0);
         assertEquals("Ceiling", PanelRig.text(light, R.id.tvRoomLightControlName));
         assertEquals(View.VISIBLE, page.findViewById(R.id.rbRoomAirCondition).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.rbRoomCurtain).getVisibility());

@@ -40,7 +40,7 @@ public class RoomTvTest extends MainScreenCase {
         rig.touch(page.findViewById(R.id.rbRoomTv));
         assertTrue(RoomPage.category(rig, room) instanceof RoomTvFragment);
         RecyclerView devices = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomTv);
-        View tv = RoomPage.row(rig, devices, 0);
+        View tv = rig.row(devices, 0);
         assertEquals("TV", PanelRig.text(tv, R.id.tvRoomTv));
 
         rig.touch(tv.findViewById(R.id.llRoomTvItem));
@@ -58,7 +58,7 @@ public class RoomTvTest extends MainScreenCase {
                 {R.id.ivRoomTvOfAVR01, -1}};
         for (int i = 0; i < keys.length; i++) {
             rig.touch(page.findViewById(R.id.ivRoomCameraDefault));
-            rig.touch(RoomPage.row(rig, devices, i + 1).findViewById(R.id.llRoomTvItem));
+            rig.touch(rig.row(devices, i + 1).findViewById(R.id.llRoomTvItem));
             rig.touch(page.findViewById(keys[i][0]));
             int code = keys[i][1];
             assertTrue(RoomPage.until(rig, () -> code == -1 ? "Please set up button status".equals(ShadowToast.getTextOfLatestToast())

@@ -183,15 +183,10 @@ public class AirDeviceTest extends MainScreenCase {
         for (int i = 0; i < 8 && !screen.findViewById(id).isShown(); i++) SystemNav.tap(rig, screen, arrow);
     }
 
-    private View row(RecyclerView list, int position) {
-        rig.idleFor(20);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private List<String> texts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
+            View row = rig.row(list, i);
             texts.add(((TextView) (row instanceof TextView ? row : ((ViewGroup) row).getChildAt(0))).getText().toString());
         }
         return texts;

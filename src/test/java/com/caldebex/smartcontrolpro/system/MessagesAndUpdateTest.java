@@ -44,7 +44,7 @@ public class MessagesAndUpdateTest extends MainScreenCase {
         RecyclerView slots = screen.findViewById(R.id.rlvLocalMessage);
         assertEquals(16, slots.getAdapter().getItemCount());
         rig.idleFor(20);
-        SystemNav.tap(rig, slots.findViewHolderForAdapterPosition(3).itemView, R.id.llLocalMessageSetting);
+        SystemNav.tap(rig, rig.row(slots, 3), R.id.llLocalMessageSetting);
         View dialog = rig.follow(DialogEditLocalMessageActivity.class).get().getWindow().getDecorView();
         SystemNav.type(dialog, R.id.etDialogEditLocalMessageContent, "Dinner is ready");
         SystemNav.tap(rig, dialog, R.id.ivDialogEditLocalMessageIcon);
@@ -58,7 +58,7 @@ public class MessagesAndUpdateTest extends MainScreenCase {
         assertEquals("Dinner is ready", slot.getMessageContent());
         assertEquals("message5", slot.getIconName());
         rig.idleFor(20);
-        assertEquals("Dinner is ready", PanelRig.text(slots.findViewHolderForAdapterPosition(3).itemView, R.id.tvLocalMessageSetting));
+        assertEquals("Dinner is ready", PanelRig.text(rig.row(slots, 3), R.id.tvLocalMessageSetting));
     }
 
     @Test

@@ -100,9 +100,9 @@ public class ProjectSettingsTest extends MainScreenCase {
         View add = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.etDialogAddDataBase).getRootView();
         SystemNav.type(add, R.id.etDialogAddDataBase, "Villa");
         SystemNav.tap(rig, add, R.id.btnConfirm);
-        SystemNav.tap(rig, row(list, 1), R.id.ivDataBaseSettingDelete);
+        SystemNav.tap(rig, rig.row(list, 1), R.id.ivDataBaseSettingDelete);
         assertEquals(List.of("Home", "Villa"), names(list));
-        SystemNav.tap(rig, row(list, 0), R.id.rlDataBaseSetting); // checks Home
+        SystemNav.tap(rig, rig.row(list, 0), R.id.rlDataBaseSetting); // checks Home
         SystemNav.tap(rig, screen, R.id.ivDatabaseSettingUp);
         View upload = rig.follow(DialogDbUploadActivity.class).get().getWindow().getDecorView();
         String code = PanelRig.text(upload, R.id.tvDialogDbUploadSendServerCode).substring("Code:".length());
@@ -174,15 +174,10 @@ public class ProjectSettingsTest extends MainScreenCase {
         return tbl_LocationSelectDao.queryAll().get(0);
     }
 
-    private View row(RecyclerView list, int position) {
-        rig.idleFor(20);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(PanelRig.text(row(list, i), R.id.etDataBaseSetting));
+            names.add(PanelRig.text(rig.row(list, i), R.id.etDataBaseSetting));
         }
         return names;
     }

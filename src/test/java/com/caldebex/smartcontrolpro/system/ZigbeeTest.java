@@ -56,7 +56,7 @@ public class ZigbeeTest extends MainScreenCase {
         RecyclerView list = listed.findViewById(R.id.rlvModifyZigbee);
         assertTrue(rig.idleUntil(() -> list.isShown() && count(list) == 2));
         assertEquals(List.of("Comment:Porch", "Comment:Door"), comments(list));
-        assertEquals("75%", PanelRig.text(row(list, 0), R.id.tvZigbeeIsOnLineItem));
+        assertEquals("75%", PanelRig.text(rig.row(list, 0), R.id.tvZigbeeIsOnLineItem));
 
         // Permit join: a countdown runs, and a device that comes up in pairing mode is added on top.
         SystemNav.tap(rig, listed, R.id.tvModifyZigbeeJoin);
@@ -68,7 +68,7 @@ public class ZigbeeTest extends MainScreenCase {
         assertEquals(3, ((List<ZigbeeEntity>) Hawk.get("zigbee_list_data")).size());
 
         // The porch light's dialog tests it (off) and binds it to the kitchen.
-        SystemNav.tap(rig, row(list, 1), R.id.rlZigbeeItem);
+        SystemNav.tap(rig, rig.row(list, 1), R.id.rlZigbeeItem);
         ActivityController<DialogZigbeeOnOffLightActivity> dialog = rig.follow(DialogZigbeeOnOffLightActivity.class);
         View light = dialog.get().getWindow().getDecorView();
         assertEquals("Porch", PanelRig.text(light, R.id.etDialogZigbeeOnOffLightComment));
@@ -77,7 +77,7 @@ public class ZigbeeTest extends MainScreenCase {
         assertEquals(0, gateway.lamps.get(1)[0]);
         SystemNav.tap(rig, light, R.id.tvDialogZigbeeOnOffLightSave);
         RecyclerView rooms = rig.follow(DialogZigbeeSelectRoomActivity.class).get().findViewById(R.id.rlvZigbeeSelectRoom);
-        SystemNav.tap(rig, row(rooms, 1), R.id.llZigbeeSelectRoomItem);
+        SystemNav.tap(rig, rig.row(rooms, 1), R.id.llZigbeeSelectRoomItem);
         List<tbl_Light> kitchen = tbl_LightSelectDao.queryAllByTheRoomId(2);
         assertEquals(1, kitchen.size());
         assertEquals(List.of("1", "50", "1", "Porch"), List.of(kitchen.get(0).getSubnetID(), kitchen.get(0).getDeviceID(),
@@ -96,11 +96,6 @@ public class ZigbeeTest extends MainScreenCase {
         return z;
     }
 
-    private View row(RecyclerView list, int position) {
-        rig.idleFor(20);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Rows in the list (checked without running the clock: the app's retries race its own handler delays). */
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -109,7 +104,7 @@ public class ZigbeeTest extends MainScreenCase {
     private List<String> comments(RecyclerView list) {
         List<String> comments = new ArrayList<>();
         for (int i = 0; i < count(list); i++) {
-            comments.add(PanelRig.text(row(list, i), R.id.tvZigbeeCommentItem));
+            comments.add(PanelRig.text(rig.row(list, i), R.id.tvZigbeeCommentItem));
         }
 
         return comments;

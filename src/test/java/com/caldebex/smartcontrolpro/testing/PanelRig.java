@@ -328,15 +328,12 @@ public final class PanelRig {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " isn't shown");
         View window = view.getRootView();
-        float[] centre = centre(view);
-        if (centre[0] < 0 || centre[1] < 0 || centre[0] >= window.getWidth() || centre[1] >= window.getHeight()) {
+        if (!onScreen(window, centre(view))) {
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
             idleFor(20);
-            centre = centre(view);
-            if (centre[0] < 0 || centre[1] < 0 || centre[0] >= window.getWidth() || centre[1] >= window.getHeight()) {
-                throw new AssertionError(name + " is off the screen");
-            }
         }
+        float[] centre = centre(view);
+        if (!onScreen(window, centre)) throw new AssertionError(name + " is off the screen");
         if (!window.hasWindowFocus()) { // Android gives the window on top the focus (a list takes a tap on a row only then)
             org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowViewRootImpl>extract(window.getViewRootImpl()).callWindowFocusChanged(true);
             idle();
@@ -350,21 +347,32 @@ public final class PanelRig {
         idle();
     }
 
-    private static float[] centre(View view) {
+    /** The centre of the view in its window's coordinates, where a finger touches it. */
+    public static float[] centre(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
-    /** Taps the row at this adapter position of a list (scrolled to it first, as a finger would) and returns it. */
-    public View tapRow(RecyclerView list, int position) {
+    private static boolean onScreen(View window, float[] point) {
+        return point[0] >= 0 && point[1] >= 0 && point[0] < window.getWidth() && point[1] < window.getHeight();
+    }
+
+    /** The row at this adapter position of a list as its window laid it out, scrolled to first as a finger would. */
+    public View row(RecyclerView list, int position) {
         idleFor(20); // a layout pass binds the rows
         list.scrollToPosition(position);
         idleFor(20);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no row " + position);
-        touch(holder.itemView);
         return holder.itemView;
+    }
+
+    /** Taps the row at this adapter position of a list (scrolled to it first) and returns it. */
+    public View tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        touch(row);
+        return row;
     }
 
     /** Runs what is due on the main looper. */
