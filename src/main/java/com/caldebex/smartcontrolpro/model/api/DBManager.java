@@ -51,16 +51,15 @@ public class DBManager {
         } else {
             try {
                 new File(pathStr).mkdirs(); // the copy needs the folder; no caller makes it first
-                InputStream inputStream = context.getAssets().open(db_name);
-                FileOutputStream out = new FileOutputStream(dbf);
-                byte[] buff = new byte[1024];
-                int len;
-                while ((len = inputStream.read(buff)) > 0) {
-                    out.write(buff, 0, len);
+                try (InputStream inputStream = context.getAssets().open(db_name);
+                     FileOutputStream out = new FileOutputStream(dbf)) {
+                    byte[] buff = new byte[1024];
+                    int len;
+                    while ((len = inputStream.read(buff)) > 0) {
+                        out.write(buff, 0, len);
+                    }
+                    out.flush();
                 }
-                out.flush();
-                out.close();
-                inputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 // A missing asset or a failed write returns null, so callers must check the
@@ -93,16 +92,15 @@ public class DBManager {
                 f.delete();
             }
 
-            InputStream is = context.getAssets().open(db_name);
-            OutputStream os = new FileOutputStream(filePath);
-            byte[] buffer = new byte[102400];
-            int length;
-            while ((length = is.read(buffer)) > 0) {
-                os.write(buffer, 0, length);
+            try (InputStream is = context.getAssets().open(db_name);
+                 OutputStream os = new FileOutputStream(filePath)) {
+                byte[] buffer = new byte[102400];
+                int length;
+                while ((length = is.read(buffer)) > 0) {
+                    os.write(buffer, 0, length);
+                }
+                os.flush();
             }
-            os.flush();
-            os.close();
-            is.close();
             Logger.d("logger===copy db");
         }catch (IOException e){
             e.printStackTrace();
