@@ -44,6 +44,9 @@ public class DaoSingleInstance {
         UpdateOpenHelper helper = new UpdateOpenHelper(new GreenDaoContext(context), houseName, null);
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(writableDatabase);
+        if (daoSession != null) {
+            daoSession.getDatabase().close();
+        }
         // The session is static, so each setup call replaces it for every caller of getDaoInstant.
         daoSession = daoMaster.newSession();
     }
@@ -55,6 +58,9 @@ public class DaoSingleInstance {
         IOSUpdateOpenHelper helper = new IOSUpdateOpenHelper(new GreenDaoContext(context), houseName, null);
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(writableDatabase);
+        if (daoSession != null) {
+            daoSession.getDatabase().close();
+        }
         daoSession = daoMaster.newSession();
     }
 
