@@ -43,6 +43,14 @@ public class UPnPDevice implements Serializable {
         } catch (Exception ignored) {
         }
         try {
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        } catch (Exception ignored) {
+        }
+        try {
+            factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        } catch (Exception ignored) {
+        }
+        try {
             Document document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(descriptionXml)));
             deviceType = firstText(document, "deviceType");
             friendlyName = firstText(document, "friendlyName");
