@@ -909,6 +909,15 @@ public class BusStandin {
         }
     }
 
+    /** Closes the TCP connections the panel holds, as a server restart does. */
+    public void dropTcp() throws IOException {
+        for (java.io.Closeable c : open) {
+            if (c instanceof Socket) {
+                c.close();
+            }
+        }
+    }
+
     private DatagramSocket udp(InetAddress address, boolean asServer) throws IOException {
         DatagramSocket socket = new DatagramSocket(null);
         socket.setReuseAddress(true);

@@ -68,6 +68,23 @@ public class NetworkTest extends PanelCase {
         assertEquals(logins, frames(0xA5)); // logged in, it stops trying
     }
 
+    /** J5: when the server drops the TCP connection, the next heartbeat opens a new one. */
+    @Test
+    public void aDroppedServerConnectionIsOpenedAgain() throws Exception {
+        tbl_Network row = rig.network();
+        row.setPriority_server(0);
+        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.insertLove(row);
+        choose(R.id.ivNetWorkServer);
+        assertTrue(rig.idleUntil(() -> icon() == R.drawable.network_server_on && !rig.bus.receivedTcp.isEmpty()));
+
+        rig.bus.dropTcp();
+        rig.bus.receivedTcp.clear();
+        rig.waitReal(1100); // the heartbeat has its own 1 s debounce on the wall clock
+        rig.idleFor(10_000);
+        assertTrue(rig.idleUntil(() -> rig.bus.receivedTcp.stream().anyMatch(f -> (f[5] & 0xFF) == 0xA6)));
+    }
+
     /** J13: on a connectivity change the watcher stores the address and reconnects; offline it marks the network
      * gone (HomeIsHaveIpPortDevice 2) and the icon drops. */
     @Test

@@ -23,6 +23,7 @@ import com.caldebex.smartcontrolpro.util.StringUtils;
 import com.caldebex.smartcontrolpro.util.TimeTwoUtils;
 import com.caldebex.smartcontrolpro.util.serialport.SerialportUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
@@ -1387,7 +1388,7 @@ public class UdpClient {
             int crcLen = 2;
             short CRC_cal_len = (short) (len - crcLen);
             PackCRC(sendFrameStatus, CRC_cal_len);
-            Logger.d("A2==========A2===" + new String(sendFrameStatus));
+            Logger.d("A2==========A2===" + new String(maskLoginPassword(sendFrameStatus)));
             if (isTCPConnect()) {
                 if (outputStream != null) {
                     outputStream.write(sendFrameStatus);
@@ -1434,7 +1435,7 @@ public class UdpClient {
             short CRC_cal_len = (short) (len - crcLen);
             PackCRC(sendFrameStatus, CRC_cal_len);
 
-            Logger.d("A2==========A2===" + new String(sendFrameStatus));
+            Logger.d("A2==========A2===" + new String(maskLoginPassword(sendFrameStatus)));
             if (isTCPConnect()) {
                 if (outputStream != null) {
                     outputStream.write(sendFrameStatus);
@@ -3997,6 +3998,10 @@ public class UdpClient {
                     if (sTemp.length() == 1) {
                         sTemp = "0" + sTemp;
                     }
+                    //日志中隐藏密码字节
+                    if (i >= 17 && i < 21) {
+                        sTemp = "**";
+                    }
                     log_cmd = log_cmd + sTemp.toUpperCase() + " ";
                 }
                 Logger.d("Logger======B6===" + log_cmd);
@@ -4357,6 +4362,10 @@ public class UdpClient {
     private void getUDPReceiveData() {
         try {
             if (!isTCPConnect()){
+                synchronized (this) {
+                if (mSocket != null) {
+                    mSocket.close();
+                }
                 mSocket = new DatagramSocket(null);
                 //设置复用端口
                 mSocket.setReuseAddress(true);
@@ -4394,6 +4403,7 @@ public class UdpClient {
                         }
                     }
                 }
+                }
 
             }
             byte[] bytes = null;
@@ -4403,7 +4413,21 @@ public class UdpClient {
 
                     byte[] bytess = new byte[1024*10];
 
-                    int lens = inputStream.read(bytess);
+                    InputStream tcpIn = inputStream;
+                    int lens;
+                    try {
+                        lens = tcpIn.read(bytess);
+                    } catch (IOException ex) {
+                        lens = -1;
+                    }
+                    if (lens < 0) {
+                        // The server closed or reset the connection. It is released so the next
+                        // connect opens a new one.
+                        if (tcpIn == inputStream) {
+                            disTCPConnect();
+                        }
+                        return;
+                    }
 
                     bytes = new byte[lens];
                     System.arraycopy(bytess, 0, bytes, 0, lens);
@@ -4880,6 +4904,12 @@ public class UdpClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private byte[] maskLoginPassword(byte[] frame) {
+        byte[] masked = Arrays.copyOf(frame, frame.length);
+        Arrays.fill(masked, 8, 12, (byte) '*');
+        return masked;
     }
 
     private byte GetMask(int index, byte data) {
