@@ -32,8 +32,12 @@ public class TisJPushReceiver extends JPushMessageReceiver {
             int type = 0;
             if(extasStrArr.length==2){
                 String typeStr = extasStrArr[1];
-                typeStr = typeStr.split("\\}")[0];
-                type= Integer.valueOf(typeStr);
+                typeStr = typeStr.split("\\}")[0].trim().replace("\"", "");
+                try {
+                    type= Integer.valueOf(typeStr);
+                } catch (NumberFormatException e) {
+                    Logger.d("logger===receiver invalid type = " + typeStr);
+                }
 
             }
             String GeTuiContent = customMessage.message;
