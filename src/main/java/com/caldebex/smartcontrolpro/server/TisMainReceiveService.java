@@ -268,10 +268,17 @@ public class TisMainReceiveService extends Service {
 
 
                 }
+                disconnect();
             } catch (Exception e) {
                 Logger.d("logger===mainReceive======接收发生异常" + e.getMessage());
                 //关闭旧的socket后重新开始接收
                 disconnect();
+                if (!destroyed && !(e instanceof java.net.SocketTimeoutException)) {
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException ignored) {
+                    }
+                }
                 if (!destroyed) {
                     new Thread(new startThreadReceive()).start();
                 }
