@@ -69,6 +69,9 @@ public class TisRs485ReceiveService extends Service {
     @Override
     public void onDestroy() {
         Logger.d("logger===RS485======onDestroy=========");
+        if (serialHelper != null) {
+            serialHelper.close();
+        }
         super.onDestroy();
     }
 
@@ -248,7 +251,7 @@ public class TisRs485ReceiveService extends Service {
             } else if ((first == 0x00 && second == 0x34) || (first == 0xEF && second == 0xFA)) {
                 SerialportUtils.getInstance().save485Data(bytes, "EFFA");
                 EventBus.getDefault().post(Cmd0034Event.getInstance(bytes));
-            } else if ((first == 0x20 && second == 0x35) || (first == 0x20 && second == 0x39)) {
+            } else if ((first == 0x20 && second == 0x35) || (first == 0x20 && second == 0x37)) {
                 SerialportUtils.getInstance().save485Data(bytes, "2035");
                 EventBus.getDefault().post(Cmd2034Event.getInstance(bytes));
             } else if (first == 0xE0 && second == 0xEF) {

@@ -87,6 +87,8 @@ public class ListenServiceTest extends PanelCase {
 
             append(port, BusStandin.rs485(1, 1, 0x0258, 0x0032, 255, 255, (byte) 3, (byte) F8, (byte) 45, (byte) 4, (byte) 4));
             assertTrue(rig.idleUntil(() -> heard.level(1, 1, 3, 45) && cached(1, 1, 3) == 45));
+            append(port, BusStandin.rs485(1, 1, 0x0258, 0x2037, 186, 186, (byte) 0, (byte) 2, (byte) 0, (byte) 0, (byte) 0, (byte) 80, (byte) 127, (byte) 254));
+            assertTrue(rig.idleUntil(() -> Hawk.contains("z_rgb_1_1_2"))); // a colour light's 2037 status
         } finally {
             port.delete();
             port.getParentFile().delete();
