@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class TisThreadReceiveService extends Service {
 
-    private DatagramSocket mSocket;
+    private volatile DatagramSocket mSocket;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -44,6 +44,7 @@ public class TisThreadReceiveService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.d("MyService", "onDestroy executed");
+        disconnect();
     }
 
     class startThreadReceive implements Runnable {
