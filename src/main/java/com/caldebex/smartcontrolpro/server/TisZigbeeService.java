@@ -174,6 +174,9 @@ public class TisZigbeeService extends Service {
     public void showStartTime() {
         // A Handler created without a Looper uses the calling thread's Looper, so this must be
         // called on a thread that has one.
+        if (null != mHandler) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         mHandler = new Handler();
         taskRunnable = new MyRunnable();
         if (null != mHandler) {
