@@ -58,6 +58,7 @@ public class AAChartView extends View {
             count = Math.max(count, s.data.length);
             if (s.threshold != null) {
                 min = Math.min(min, s.threshold);
+                max = Math.max(max, s.threshold);
             }
             for (Object o : s.data) {
                 double v = toDouble(o);
@@ -245,7 +246,8 @@ public class AAChartView extends View {
         canvas.drawLine(x, plotTop, x, plotBottom, paint);
         String suffix = model.tooltipValueSuffix == null ? "" : model.tooltipValueSuffix;
         String[] lines = new String[model.series.length + 1];
-        lines[0] = model.categories != null && selected < model.categories.length ? model.categories[selected] : "";
+        lines[0] = model.categories != null && selected < model.categories.length && model.categories[selected] != null
+                ? model.categories[selected] : "";
         float width = paint.measureText(lines[0]);
         for (int j = 0; j < model.series.length; j++) {
             AASeriesElement s = model.series[j];
