@@ -73,7 +73,7 @@ public class B6b7Utils {
 
         // The first match wins, and only one major digit and two sub-version digits are read, so
         // "V1.56" gives major 1 and sub-version 56.
-        String match = "(V)\\d.\\d\\d";
+        String match = "(V)\\d\\.\\d\\d";
         Pattern pattern = Pattern.compile(match);
         Matcher matcher = pattern.matcher(optionString);
         boolean xxx = matcher.find();

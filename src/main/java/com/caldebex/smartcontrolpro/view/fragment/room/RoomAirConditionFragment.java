@@ -930,9 +930,8 @@ public class RoomAirConditionFragment extends BaseFragment {
         tbl_AirConditionerSelectDao.insertOneData(airConditioner);
 
         Logger.d("===onHomeCmdEventDataVersion======01=======" + version);
-        // The unescaped dot matches any single character, and only the first match in the 22-byte
-        // text is used.
-        Pattern p = Pattern.compile("(V)\\d.\\d\\d");
+        // Only the first match in the 22-byte text is used.
+        Pattern p = Pattern.compile("(V)\\d\\.\\d\\d");
         Matcher m = p.matcher(version);
         boolean b = m.find();
 

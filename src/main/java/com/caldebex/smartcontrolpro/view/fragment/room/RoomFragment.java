@@ -2023,7 +2023,7 @@ public class RoomFragment extends BaseFragment {
         String version = new String(buffer4);
         Logger.d("===onHomeCmdEventDataVersion======01=======" + version);
         //提取版本号格式 Vx.xx x任意数字
-        Pattern pattern = Pattern.compile("(V)\\d.\\d\\d");
+        Pattern pattern = Pattern.compile("(V)\\d\\.\\d\\d");
         Matcher matcher = pattern.matcher(version);
         boolean find = matcher.find();
         Logger.d("===onHomeCmdEventDataVersion======02=======" + find);
