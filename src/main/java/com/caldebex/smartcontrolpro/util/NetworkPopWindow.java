@@ -81,7 +81,7 @@ public class NetworkPopWindow extends PopupWindow implements View.OnClickListene
 
 
     private void initData() {
-        wifi = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
+        wifi = (WifiManager) mContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // One lock per popup instance; the held state only matters for this instance.
         lock = wifi.createMulticastLock("wifi test");
     }
