@@ -135,7 +135,7 @@ public class GlideUtils {
                 .asBitmap()
                 .load(url)
                 .apply(new RequestOptions()
-                        .skipMemoryCache(canCache)
+                        .skipMemoryCache(!canCache)
                         .diskCacheStrategy(canCache ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE))
                 .into(imageView);
     }
@@ -158,7 +158,7 @@ public class GlideUtils {
                 .asGif()
                 .load(url)
                 .apply(new RequestOptions()
-                        .skipMemoryCache(canCache)
+                        .skipMemoryCache(!canCache)
                         .diskCacheStrategy(canCache ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE))
                 .into(imageView);
     }
