@@ -49,7 +49,7 @@ public class IntUtils {
 
     public static boolean isIll(byte[] valArray) {
         for (int j = 0; j < valArray.length; j++) {
-            if (valArray[j] < '\u001e' && valArray[j] > '\'') {
+            if (valArray[j] < '\u001e' || valArray[j] > '\'') {
                 return true;
             }
         }
