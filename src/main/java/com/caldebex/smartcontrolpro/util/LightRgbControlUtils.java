@@ -196,8 +196,13 @@ public class LightRgbControlUtils {
                 llRGBColorW.setVisibility(View.GONE);
 
                 btnRGBColorChoice.setText("HSB");
-                LightRgbUtils.getInstance().setRGBColorStaturation(ivRGBColorStaturation, cuColor);
-                LightRgbUtils.getInstance().setRGBColorLevel(ivRGBColorLevel, cuColor);
+                float[] hsv = new float[3];
+                Color.colorToHSV(cuColor, hsv);
+                getHue = hsv[0];
+                getStaturation = hsv[1];
+                getLevel = hsv[2];
+                LightRgbUtils.getInstance().setRGBColorStaturation(ivRGBColorStaturation, Color.HSVToColor(new float[]{getHue, 1.0f, getLevel}));
+                LightRgbUtils.getInstance().setRGBColorLevel(ivRGBColorLevel, Color.HSVToColor(new float[]{getHue, getStaturation, 1.0f}));
 
             } else {
                 //RGB模式(含白光)
@@ -275,11 +280,14 @@ public class LightRgbControlUtils {
                                 red = Color.red(color);
                                 green = Color.green(color);
                                 blue = Color.blue(color);
-                                cuColor = color;
-                                LightRgbUtils.getInstance().setRGBColorGet(ivRGBColorGet, color);
                                 seekBarRGBColorR.setProgress(red * 100 / 0xff);
                                 seekBarRGBColorG.setProgress(green * 100 / 0xff);
                                 seekBarRGBColorB.setProgress(blue * 100 / 0xff);
+                                red = Color.red(color);
+                                green = Color.green(color);
+                                blue = Color.blue(color);
+                                cuColor = color;
+                                LightRgbUtils.getInstance().setRGBColorGet(ivRGBColorGet, color);
                                 tvRGBColorR.setText(red + "");
                                 tvRGBColorG.setText(green + "");
                                 tvRGBColorB.setText(blue + "");
