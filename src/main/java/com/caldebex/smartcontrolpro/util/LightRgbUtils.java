@@ -149,7 +149,7 @@ public class LightRgbUtils {
 
     /**
      * Returns every tbl_Light row with this LightID, in the order SQLite gives them. If anything
-     * throws, the exception is printed and the rows read so far are returned, possibly none. The
+     * throws, the exception is printed and rethrown unchecked, so no partial list is returned. The
      * cursor is always closed.
      */
     public List<tbl_Light> getIOSRGBList(int LightID) {
@@ -204,6 +204,7 @@ public class LightRgbUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             if (cursor != null)
                 cursor.close();
@@ -318,8 +319,8 @@ public class LightRgbUtils {
 
     /**
      * Returns the highest MoodID from the table and the two Hawk mood lists plus a random offset.
-     * The result lies between max and max + 99999. For example, max 40 with offset 123 gives 163.
-     * With no IDs the result is the offset alone, which can be 0.
+     * The result lies between max + 1 and max + 99999. For example, max 40 with offset 123 gives 163.
+     * With no IDs the result is the offset alone, which is at least 1.
      */
     public int getMoodID() {
         List<tbl_Mood> moodAll = tbl_MoodSelectDao.queryAll();
@@ -362,8 +363,8 @@ public class LightRgbUtils {
         }
 
         Random random = new Random();
-        // nextInt(100000) yields 0 to 99999 inclusive.
-        int i1 = random.nextInt(100000);
+        // nextInt(99999) + 1 yields 1 to 99999 inclusive.
+        int i1 = random.nextInt(99999) + 1;
         Logger.e("logger===addMoodID===随机数值为：" + i1);
         addMoodID = maxID + i1;
         Logger.e("logger===addMoodID===添加的值为：" + addMoodID);
