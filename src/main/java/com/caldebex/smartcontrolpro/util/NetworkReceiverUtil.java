@@ -154,7 +154,7 @@ public class NetworkReceiverUtil extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (networkInfo != null) {
-                    isConnected = networkInfo.isAvailable();
+                    isConnected = networkInfo.isConnected();
                 }
             } else {
                 Network network = connectivityManager.getActiveNetwork();
@@ -209,7 +209,7 @@ public class NetworkReceiverUtil extends BroadcastReceiver {
                 // Below M the mobile network is checked whether or not it is the active one.
                 NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 if (mobileNetworkInfo != null) {
-                    isConnected = mobileNetworkInfo.isAvailable();
+                    isConnected = mobileNetworkInfo.isConnected();
 
                 }
             }
