@@ -65,6 +65,15 @@ public class XmlUtils {
         factory.setExpandEntityReferences(false);
     }
 
+    private static void closeQuietly(FileOutputStream os) {
+        if (os != null) {
+            try {
+                os.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
     /**
      * 创建databasexml文件
      */
@@ -111,6 +120,8 @@ public class XmlUtils {
             serializer.endDocument();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
         }
     }
 
@@ -143,24 +154,24 @@ public class XmlUtils {
                             Element stuElement = (Element) databases.item(i); //根据2级节点nodeName获值
                             if ("id".equals(stuElement.getNodeName())) {
                                 is = (Element) databases.item(i);
-                                entity.setId(is.getFirstChild().getNodeValue());
-                                Logger.d("xml===databases.getLength()==id==" + is.getFirstChild().getNodeValue());
+                                entity.setId(is.getTextContent());
+                                Logger.d("xml===databases.getLength()==id==" + is.getTextContent());
                             } else if ("networkType".equals(stuElement.getNodeName())) {
                                 networkType = (Element) databases.item(i);
-                                entity.setNetworkType(networkType.getFirstChild().getNodeValue());
-                                Logger.d("xml===databases.getLength()==networkType==" + networkType.getFirstChild().getNodeValue());
+                                entity.setNetworkType(networkType.getTextContent());
+                                Logger.d("xml===databases.getLength()==networkType==" + networkType.getTextContent());
                             } else if ("name".equals(stuElement.getNodeName())) {
                                 name = (Element) databases.item(i);
-                                entity.setName(name.getFirstChild().getNodeValue());
-                                Logger.d("xml===databases.getLength()==name==" + name.getFirstChild().getNodeValue());
+                                entity.setName(name.getTextContent());
+                                Logger.d("xml===databases.getLength()==name==" + name.getTextContent());
                             } else if ("mac".equals(stuElement.getNodeName())) {
                                 mac = (Element) databases.item(i);
-                                entity.setMac(mac.getFirstChild().getNodeValue());
-                                Logger.d("xml===databases.getLength()==mac==" + mac.getFirstChild().getNodeValue());
+                                entity.setMac(mac.getTextContent());
+                                Logger.d("xml===databases.getLength()==mac==" + mac.getTextContent());
                             } else if ("serverIP".equals(stuElement.getNodeName())) {
                                 serverIP = (Element) databases.item(i);
-                                entity.setServerIP(serverIP.getFirstChild().getNodeValue());
-                                Logger.d("xml===databases.getLength()==serverIP==" + serverIP.getFirstChild().getNodeValue());
+                                entity.setServerIP(serverIP.getTextContent());
+                                Logger.d("xml===databases.getLength()==serverIP==" + serverIP.getTextContent());
                             }
                         }
                     }
@@ -177,6 +188,7 @@ public class XmlUtils {
         } catch (Exception e) {
             Logger.d("logger===getDatabaseXmlList========" + e);
             e.printStackTrace();
+            return CreatDefualtDbXmlFilt();
         }
         return list;
     }
@@ -271,6 +283,8 @@ public class XmlUtils {
             serializer.endDocument();                             // 文件声明结束
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
         }
     }
 
@@ -300,13 +314,13 @@ public class XmlUtils {
                             entity.setMessageLogID(Integer.valueOf(element.getFirstChild().getNodeValue()));
                         } else if ("FirewareTime".equals(element.getNodeName())) {
                             element = (Element) messages.item(i);
-                            entity.setFirewareTime(element.getFirstChild().getNodeValue());
+                            entity.setFirewareTime(element.getTextContent());
                         } else if ("Content".equals(element.getNodeName())) {
                             element = (Element) messages.item(i);
-                            entity.setContent(element.getFirstChild().getNodeValue());
+                            entity.setContent(element.getTextContent());
                         } else if ("MacAddress".equals(element.getNodeName())) {
                             element = (Element) messages.item(i);
-                            entity.setMacAddress(element.getFirstChild().getNodeValue());
+                            entity.setMacAddress(element.getTextContent());
                         } else if ("Type".equals(element.getNodeName())) {
                             element = (Element) messages.item(i);
                             entity.setType(Integer.valueOf(element.getFirstChild().getNodeValue()));
@@ -346,6 +360,8 @@ public class XmlUtils {
             serializer.endDocument();                             // 文件声明结束
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
         }
     }
 
@@ -393,6 +409,8 @@ public class XmlUtils {
             serializer.endDocument();                             // 文件声明结束
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
         }
     }
 
