@@ -48,11 +48,12 @@ public class ZigbeeDeviceDataUtils {
                     List<tbl_Light> mLight = tbl_LightSelectDao.queryAll();
 
                     for (int i = 0; i < mLight.size(); i++) {
+                        try {
                         if (!StringUtils.isEmpty(mLight.get(i).getLightID() + "")) {
                             // Type-2 lights hold several addresses joined by "_", read as parallel
                             // arrays. For example, subnet "1_1", device "10_12" and channel "3_4"
                             // give (1,10,3) and (1,12,4). If device or channel has fewer parts
-                            // than subnet, indexing throws and the search stops.
+                            // than subnet, indexing throws and that light is skipped.
                             if (mLight.get(i).getLightType() == 2) {
                                 String[] subN = mLight.get(i).getSubnetID().split("_");
                                 String[] devI = mLight.get(i).getDeviceID().split("_");
@@ -77,8 +78,8 @@ public class ZigbeeDeviceDataUtils {
                                 }
                             } else {
                                 // Other light types must hold one plain number per field. A
-                                // "_"-joined value here throws NumberFormatException and ends the
-                                // search.
+                                // "_"-joined value here throws NumberFormatException and that
+                                // light is skipped.
                                 if (Integer.parseInt(mLight.get(i).getSubnetID()) == subNet
                                         && Integer.parseInt(mLight.get(i).getDeviceID()) == devID
                                         && Integer.parseInt(mLight.get(i).getChannel()) == channles) {
@@ -94,6 +95,9 @@ public class ZigbeeDeviceDataUtils {
                                 }
                             }
                         }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -102,6 +106,7 @@ public class ZigbeeDeviceDataUtils {
                 if (tbl_CurtainSelectDao.queryAll().size() > 0) {
                     List<tbl_Curtain> mCurtain = tbl_CurtainSelectDao.queryAll();
                     for (int i = 0; i < mCurtain.size(); i++) {
+                        try {
                         // Curtains match the channel argument against their switch number.
                         if (mCurtain.get(i).getSubnetID() == subNet
                                 && mCurtain.get(i).getDeviceID() == devID && mCurtain.get(i).getSwitchNo() == channles) {
@@ -114,6 +119,9 @@ public class ZigbeeDeviceDataUtils {
                             mZigbeeRoomData.setDeviceName(name);
                             mZigbeeRoomData.setRoomName(roomName);
                             mZigbeeRoomDataEntity.add(mZigbeeRoomData);
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
