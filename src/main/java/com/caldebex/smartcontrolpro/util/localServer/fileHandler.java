@@ -54,15 +54,21 @@ public class fileHandler implements RequestHandler {
                     FileUtils.getInstance().deleteDirectory(path2);
                 }
                 p2.mkdirs();
-                FileOutputStream fos2 = new FileOutputStream(ss);
-                int len;
-                byte[] buf = new byte[1024];
-                while ((len = is.read(buf, 0, 1024)) != -1) {
-                    fos2.write(buf, 0, len);
-                    fos2.flush();
+                boolean saved = false;
+                try (FileOutputStream fos2 = new FileOutputStream(ss)) {
+                    int len;
+                    byte[] buf = new byte[1024];
+                    while ((len = is.read(buf, 0, 1024)) != -1) {
+                        fos2.write(buf, 0, len);
+                        fos2.flush();
+                    }
+                    saved = true;
+                } finally {
+                    is.close();
+                    if (!saved) {
+                        new File(ss).delete();
+                    }
                 }
-                is.close();
-                fos2.close();
                 ZipManager.unzip(ss, path2, new IZipCallback() {
                     @Override
                     public void onStart() {
@@ -133,7 +139,7 @@ public class fileHandler implements RequestHandler {
                         return;
                     }
                 }
-                File[] files = zipFile.listFiles();
+                File[] files = zipFile.listFiles(File::isDirectory);
                 if (files != null) {
                     for (File file : files) {
                         zipFileLists.add(file.getName());
@@ -173,7 +179,7 @@ public class fileHandler implements RequestHandler {
                 /* zip包解压 ---------------------------------------------------------------------------------------------------*/
                 String seePath = Objects.requireNonNull(App.getInstance().getExternalFilesDir(null)).getPath()+"/TIS-Smarthome/";
 
-                File[] Ss = zipFile.listFiles();
+                File[] Ss = zipFile.listFiles(File::isDirectory);
                 if (Ss != null) {
                     ArrayList<File> filesList = new ArrayList<>();
                     Collections.addAll(filesList, Ss);
