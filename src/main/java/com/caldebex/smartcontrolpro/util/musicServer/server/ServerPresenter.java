@@ -10,6 +10,9 @@ import com.yanzhenjie.andserver.AndServer;
 import com.yanzhenjie.andserver.RequestHandler;
 import com.yanzhenjie.andserver.Server;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Runs an AndServer with one handler on the port that the caller stored in Hawk just before the
  * start. The listener hears on the main thread; onServerStarted gets this panel's IP address.
@@ -17,6 +20,7 @@ import com.yanzhenjie.andserver.Server;
  */
 public class ServerPresenter {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final ExecutorService serverExecutor = Executors.newSingleThreadExecutor();
     private OnServerChangeListener listener;
     private Server server;
 
@@ -58,12 +62,12 @@ public class ServerPresenter {
                 })
                 .build();
         server = started[0];
-        new Thread(server::startup).start();
+        serverExecutor.execute(server::startup);
     }
 
     public void stopServer(Context context) {
         if (server != null) {
-            new Thread(server::shutdown).start();
+            serverExecutor.execute(server::shutdown);
             server = null;
         }
     }
