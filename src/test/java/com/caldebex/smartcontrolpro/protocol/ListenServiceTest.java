@@ -79,7 +79,7 @@ public class ListenServiceTest extends PanelCase {
             assertTrue(rig.idleUntil(() -> service.getSerialHelper() != null && service.getSerialHelper().isOpen()));
 
             byte[] reply = ask(port, BusStandin.rs485(1, 9, 0x0095, 0x0031, 186, 186, (byte) 1, (byte) 0, (byte) 0, (byte) 0));
-            assertArrayEquals(new int[]{186, 186, 0x00, 0x32, 1, 9, 1, F8, 0}, head(reply, 9));
+            assertArrayEquals(new int[]{186, 186, 0x00, 0x32, 1, 9, 1, F8, 0, 2, 2}, head(reply, 11)); // relays now: 1 off, 2 on
             reply = ask(port, BusStandin.rs485(1, 9, 0x0095, 0x0033, 186, 186));
             assertArrayEquals(new int[]{186, 186, 0x00, 0x34, 1, 9, 2, 0, 1}, head(reply, 9)); // channel 1 off, 2 on
             reply = ask(port, BusStandin.rs485(1, 9, 0x0095, 0xEFFD, 186, 186));

@@ -850,6 +850,13 @@ public class SerialportUtils {
     public void getRelay0031Data(byte[] data) {
         new Thread(() -> {
             try {
+                String newValue = (data[10] & 0xFF) == 0 ? "0" : "1";
+                if ((data[9] & 0xFF) == 1 || (data[9] & 0xFF) == 255) {
+                    relayWriteOnOrOff(1, newValue);
+                }
+                if ((data[9] & 0xFF) == 2 || (data[9] & 0xFF) == 255) {
+                    relayWriteOnOrOff(2, newValue);
+                }
                 int relay1 = relayReadChannel(1);
                 int relay2 = relayReadChannel(2);
                 if (relay1 == 0x30) {
@@ -871,12 +878,6 @@ public class SerialportUtils {
                     stateRelay = 2;
                 } else {//(relay1 == 1 && relay2 == 1)
                     stateRelay = 3;
-                }
-                String stateValue = "";
-                if ((data[10] & 0xFF) == 0) {
-                    stateValue = "0";
-                } else {
-                    stateValue = "1";
                 }
                 int level;
                 if ((data[10] & 0xFF) == 0) {
@@ -905,16 +906,12 @@ public class SerialportUtils {
 
                 switch (data[9] & 0xFF) {
                     case 1://1
-                        relayWriteOnOrOff(1, stateValue);
                         responseByteGoodCmd(data_1Open, (short) (data_1Open.length), 0x0032);
                         break;
                     case 2://2
-                        relayWriteOnOrOff(2, stateValue);
                         responseByteGoodCmd(data_2Open, (short) (data_2Open.length), 0x0032);
                         break;
                     case 255://12
-                        relayWriteOnOrOff(1, stateValue);
-                        relayWriteOnOrOff(2, stateValue);
                         responseByteGoodCmd(data_1Open, (short) (data_1Open.length), 0x0032);
                         Thread.sleep(200);
                         responseByteGoodCmd(data_2Open, (short) (data_2Open.length), 0x0032);
@@ -992,6 +989,13 @@ public class SerialportUtils {
     public void getRS4850031Data(byte[] data) {
         new Thread(() -> {
             try {
+                String newValue = (data[10] & 0xFF) == 0 ? "0" : "1";
+                if ((data[9] & 0xFF) == 1 || (data[9] & 0xFF) == 255) {
+                    relayWriteOnOrOff(1, newValue);
+                }
+                if ((data[9] & 0xFF) == 2 || (data[9] & 0xFF) == 255) {
+                    relayWriteOnOrOff(2, newValue);
+                }
                 int relay1 = relayReadChannel(1);
                 int relay2 = relayReadChannel(2);
                 if (relay1 == 0x30) {
@@ -1013,12 +1017,6 @@ public class SerialportUtils {
                     stateRelay = 2;
                 } else {//(relay1 == 1 && relay2 == 1)
                     stateRelay = 3;
-                }
-                String stateValue = "";
-                if ((data[10] & 0xFF) == 0) {
-                    stateValue = "0";
-                } else {
-                    stateValue = "1";
                 }
                 int statueIndex = 0;
                 if ((data[10] & 0xFF) == 0) {
@@ -1095,20 +1093,16 @@ public class SerialportUtils {
 
                 switch (data[9] & 0xFF) {
                     case 1://1
-                        relayWriteOnOrOff(1, stateValue);
                         responseRS485Cmd(data_1Open, (short) (data_1Open.length), 0x0032);
                         getInstance().save485Data(data_RS485_1Open, "0032");
                         EventBus.getDefault().post(Cmd0032Event.getInstance(data_RS485_1Open));//RS485
                         break;
                     case 2://2
-                        relayWriteOnOrOff(2, stateValue);
                         responseRS485Cmd(data_2Open, (short) (data_2Open.length), 0x0032);
                         getInstance().save485Data(data_RS485_2Open, "0032");
                         EventBus.getDefault().post(Cmd0032Event.getInstance(data_RS485_2Open));//RS485
                         break;
                     case 255://12
-                        relayWriteOnOrOff(1, stateValue);
-                        relayWriteOnOrOff(2, stateValue);
                         responseRS485Cmd(data_1Open, (short) (data_1Open.length), 0x0032);
                         getInstance().save485Data(data_RS485_1Open, "0032");
                         EventBus.getDefault().post(Cmd0032Event.getInstance(data_RS485_1Open));//RS485
@@ -1250,7 +1244,7 @@ public class SerialportUtils {
     /**
      * 正常通过网络包返回数据
      */
-    public void responseByteGoodCmd(byte[] buf, short len, int cmd) {
+    public synchronized void responseByteGoodCmd(byte[] buf, short len, int cmd) {
         try {
             connect();
             DeviceAddressEntity deviceAddressEntity = null;
@@ -1263,8 +1257,8 @@ public class SerialportUtils {
             int subnetID = Integer.parseInt(deviceAddressEntity.getSubnetId());
             int deviceId = Integer.parseInt(deviceAddressEntity.getDeviceId());
             byte ip[] = UdpClient.getInstance().GetLocalIP();
-            byte buffer[] = new byte[16 + 11 + len];
-            byte send[] = new byte[len + 11];
+            byte buffer[] = new byte[16 + 9 + len];
+            byte send[] = new byte[len + 9];
             buffer[0] = ip[0];
             buffer[1] = ip[1];
             buffer[2] = ip[2];
@@ -1284,7 +1278,7 @@ public class SerialportUtils {
             buffer[14] = (byte) 0xAA;
             buffer[15] = (byte) 0xAA;
 
-            send[0] = (byte) (11 + len);
+            send[0] = (byte) (9 + len);
             send[1] = (byte) (subnetID);
             send[2] = (byte) (deviceId);
             send[3] = (byte) (0xCC);
