@@ -62,11 +62,15 @@ public class SmbDeviceUtils {
                                 // resolution expects.
                                 deviceName = deviceName.substring(0, deviceNameLength - 1);
                             }
-                            // Any exception here ends the whole scan through the outer catch,
-                            // leaving only the hosts added so far.
-                            Address address = SingletonContext.getInstance().getNameServiceClient().getByName(deviceName);
-                            SmbDeviceInfo smbDeviceInfo = new SmbDeviceInfo(deviceName, address.getHostAddress());
-                            deviceInfos.add(smbDeviceInfo);
+                            // A host whose name cannot be resolved is skipped and the scan
+                            // goes on with the remaining hosts.
+                            try {
+                                Address address = SingletonContext.getInstance().getNameServiceClient().getByName(deviceName);
+                                SmbDeviceInfo smbDeviceInfo = new SmbDeviceInfo(deviceName, address.getHostAddress());
+                                deviceInfos.add(smbDeviceInfo);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }
