@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Sends one frame to the bus target (UdpClient.GetTargetIP, the Wi-Fi broadcast address) on the
@@ -25,7 +26,8 @@ public class UDPSender {
     private static final UDPSender INSTANCE = new UDPSender();
 
     private byte[] instructions;
-    private volatile boolean stopped;
+    private final ThreadLocal<AtomicBoolean> runFlag = new ThreadLocal<>();
+    private volatile AtomicBoolean lastRun = new AtomicBoolean();
 
     public static UDPSender getInstance() {
         return INSTANCE;
@@ -37,15 +39,18 @@ public class UDPSender {
     }
 
     public void stop() {
-        stopped = true;
+        AtomicBoolean flag = runFlag.get();
+        (flag != null ? flag : lastRun).set(true);
     }
 
     public void start(UDPResultCallback callback) {
         byte[] frame = instructions;
         byte[] target = UdpClient.getInstance().GetTargetIP();
         int port = Hawk.contains("networkPort") ? (int) Hawk.get("networkPort") : 6000;
-        stopped = false;
+        AtomicBoolean stopped = new AtomicBoolean();
+        lastRun = stopped;
         new Thread(() -> {
+            runFlag.set(stopped);
             callback.onStart();
             try (DatagramSocket socket = new DatagramSocket(null)) {
                 socket.setReuseAddress(true);
@@ -53,10 +58,10 @@ public class UDPSender {
                 socket.setSoTimeout(WAIT_MS);
                 socket.bind(new InetSocketAddress(port));
                 InetAddress broadcast = InetAddress.getByAddress(target);
-                for (int i = 0; i < SEND_TIMES && !stopped; i++) {
+                for (int i = 0; i < SEND_TIMES && !stopped.get(); i++) {
                     socket.send(new DatagramPacket(frame, frame.length, broadcast, port));
                     long end = System.currentTimeMillis() + WAIT_MS;
-                    while (!stopped && System.currentTimeMillis() < end) {
+                    while (!stopped.get() && System.currentTimeMillis() < end) {
                         byte[] buffer = new byte[1024];
                         DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                         try {
@@ -71,7 +76,7 @@ public class UDPSender {
                 callback.onError(e);
                 return;
             }
-            if (!stopped) {
+            if (!stopped.get()) {
                 callback.onLost();
             }
             callback.onCompleted();
