@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.orhanobut.logger.Logger;
@@ -16,6 +17,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -41,9 +43,10 @@ public class UPnPDiscovery {
     private final static String LINE_END = "\r\n";
 
     private DatagramSocket socket = null;
-    private List<UPnPDevice> devices = new ArrayList<>();
+    private List<UPnPDevice> devices = Collections.synchronizedList(new ArrayList<>());
     private OnDiscoveryListener mListener;
     private Context mContext;
+    private RequestQueue requestQueue;
 
     private static volatile UPnPDiscovery uPnPDiscovery;
 
@@ -108,6 +111,8 @@ public class UPnPDiscovery {
     public void sendData(Activity mActivity, OnDiscoveryListener mListener) {
         this.mContext = mActivity.getApplicationContext();
         this.mListener = mListener;
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(mContext);
         if (devices != null && devices.size() > 0)
             devices.clear();
         mListener.OnStart();
@@ -132,7 +137,11 @@ public class UPnPDiscovery {
                     }
 
                     // Called on the worker thread, not the UI thread.
-                    this.mListener.OnFinish(devices);
+                    List<UPnPDevice> found;
+                    synchronized (devices) {
+                        found = new ArrayList<>(devices);
+                    }
+                    this.mListener.OnFinish(found);
 
 
                     if (devices.size() > 0) {
@@ -196,7 +205,6 @@ public class UPnPDiscovery {
                 response -> {
                     upnpDevice.update(response);
 
-                    mListener.OnFoundNewDevice(upnpDevice);
                     // Only MediaRenderer:1 devices are kept, deduplicated by location URL ignoring
                     // case.
                     if (upnpDevice.getDeviceType().equalsIgnoreCase("urn:schemas-upnp-org:device:MediaRenderer:1")) {
@@ -229,7 +237,7 @@ public class UPnPDiscovery {
             Logger.d("logger===" + err);
         });
         stringRequest.setTag("logger===" + "SSDP description request");
-        Volley.newRequestQueue(mContext).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public interface OnDiscoveryListener {
