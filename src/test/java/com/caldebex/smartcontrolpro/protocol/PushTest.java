@@ -15,6 +15,7 @@ import com.caldebex.smartcontrolpro.view.activity.home.DialogHomeMessageActivity
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -56,6 +57,22 @@ public class PushTest extends PanelCase {
         assertEquals(DialogHomeMessageActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals("Garage door left open", dialog.getStringExtra("content"));
         assertEquals(2, dialog.getIntExtra("pushType", -1));
+    }
+
+    /** J11: once the message dialog is closed with Back, the next message opens it again. */
+    @Test
+    public void messageAfterDialogClosedWithBackIsShown() {
+        rig.app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(rig.app.getPackageName())
+                .putExtra("message", "Garage door left open").putExtra("extra", "{\"type\":2}"));
+        ActivityController<DialogHomeMessageActivity> shown = rig.follow(DialogHomeMessageActivity.class);
+        shown.get().onBackPressed();
+        shown.pause().stop().destroy();
+
+        rig.app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(rig.app.getPackageName())
+                .putExtra("message", "Front door opened").putExtra("extra", "{\"type\":1}"));
+        Intent dialog = rig.nextStarted();
+        assertEquals(DialogHomeMessageActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals("Front door opened", dialog.getStringExtra("content"));
     }
 
     private BusStandin.Registration registration() {

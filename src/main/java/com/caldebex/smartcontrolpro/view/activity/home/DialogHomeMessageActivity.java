@@ -68,7 +68,7 @@ public class DialogHomeMessageActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // Set on open; this activity clears it only when the close button is tapped.
+        // Set on open; this activity clears it when it is closed or destroyed.
         CurrentUdpState.isDialogHomeMessageActivityRun = true;
         Bundle extras = getIntent().getExtras();
         int pushType = extras.getInt("pushType");
@@ -171,6 +171,7 @@ public class DialogHomeMessageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        CurrentUdpState.isDialogHomeMessageActivityRun = false;
         // Releases the player held by App when the dialog closes.
         MediaPlayer mMediaPlayer = App.getInstance().getMediaPlayer();
         if (mMediaPlayer != null) {
