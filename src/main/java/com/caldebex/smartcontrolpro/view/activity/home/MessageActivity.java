@@ -33,6 +33,7 @@ import com.caldebex.smartcontrolpro.view.base.BaseActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ public class MessageActivity extends BaseActivity {
      * skipped. It is compared with databaseList.size() to end the refresh.
      */
     private int requestNum = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -136,6 +138,7 @@ public class MessageActivity extends BaseActivity {
         if (messageXmlEntityList != null) {
             if (messageXmlEntityList.size() > 0) {
                 messageXmlEntityList.clear();
+                homeMessagesAdapter.notifyDataSetChanged();
             }
         }
         //本地数据库查询到的xml
@@ -193,13 +196,13 @@ public class MessageActivity extends BaseActivity {
                             showToast(databaseName + " database is empty");
                         }
                     }
-                    // Checks once more after every database has been dispatched. It ends the
-                    // refresh only when no request is still pending.
-                    finishRequest();
                 }
             }
 
         }
+        // Checks once more after every database has been dispatched. It ends the
+        // refresh only when no request is still pending.
+        finishRequest();
 
 
     }
@@ -234,7 +237,7 @@ public class MessageActivity extends BaseActivity {
                     .subscribe(new Observer<HomeMessagesEntity>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -259,12 +262,11 @@ public class MessageActivity extends BaseActivity {
                                 }
                                 int size = homeMessagesEntity.getData().getMsg().size();
                                 for (int i = 0; i < size; i++) {
-                                    // The id is one more than the id of the first list entry. Rows
-                                    // are appended at the end, so every message in one reply gets
-                                    // the same id, e.g. a first entry of 7 gives 8 to each.
+                                    // The id is one more than the highest id in the list, so each
+                                    // appended message gets its own id.
                                     int getMessageLogID = 1;
-                                    if (messageXmlEntityList.size() > 0) {
-                                        getMessageLogID = messageXmlEntityList.get(0).getMessageLogID() + 1;
+                                    for (MessageXmlEntity entity : messageXmlEntityList) {
+                                        getMessageLogID = Math.max(getMessageLogID, entity.getMessageLogID() + 1);
                                     }
                                     String getFirewareTime = homeMessagesEntity.getData().getMsg().get(i).getFirewareTime().split("\\.")[0];
                                     String Content = homeMessagesEntity.getData().getMsg().get(i).getContent();
@@ -323,6 +325,8 @@ public class MessageActivity extends BaseActivity {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            requestNum += 1;
+            finishRequest();
         }
 
     }
@@ -416,6 +420,7 @@ public class MessageActivity extends BaseActivity {
     //重写关闭事件
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
         if (Hawk.contains("Home_messages")) {
             Hawk.delete("Home_messages");
