@@ -80,6 +80,26 @@ public class WifiJoinTest extends PanelCase {
         assertEquals("\"garden-gate-7\"", saved.get(0).preSharedKey);
     }
 
+    @Test
+    public void aWepNetworkJoinsWithAFiveCharacterKey() {
+        WifiManager wifi = (WifiManager) rig.app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(Arrays.asList(network("Barn", "[WEP][ESS]", -60)));
+        shadowOf(rig.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NetworkConnectActivity join = rig.open(NetworkConnectActivity.class, null).get();
+
+        RecyclerView list = join.findViewById(R.id.rlvNetWorkConnect);
+        assertTrue(rig.idleUntil(() -> list.getChildCount() == 1));
+        rig.tapRow(list, 0);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.etPassword)).setText("barn7");
+        rig.touch(password.findViewById(R.id.btnConnect));
+
+        List<WifiConfiguration> saved = wifi.getConfiguredNetworks();
+        assertEquals(1, saved.size());
+        assertEquals("\"barn7\"", saved.get(0).wepKeys[0]);
+    }
+
     private static ScanResult network(String ssid, String capabilities, int level) {
         ScanResult result = new ScanResult();
         result.SSID = ssid;

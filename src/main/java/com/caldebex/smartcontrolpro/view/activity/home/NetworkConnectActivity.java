@@ -307,7 +307,7 @@ public class NetworkConnectActivity extends BaseActivity {
                         btnConnect.setTextColor(getResources().getColor(R.color.btn_text));
                     }
                 } else if (wifiType.contains("WEP")) {
-                    if (etPassword.getText() == null || etPassword.getText().toString().length() < 8) {
+                    if (etPassword.getText() == null || etPassword.getText().toString().length() < 5) {
                         btnConnect.setEnabled(false);
                         btnConnect.setTextColor(getResources().getColor(R.color.bg_btn_gray));
                     } else {
@@ -420,7 +420,7 @@ public class NetworkConnectActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        sflNetWorkConnect.setRefreshing(false);
                     }
 
                     @Override
@@ -487,7 +487,7 @@ public class NetworkConnectActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            sflNetWorkConnect.setRefreshing(false);
                         }
 
                         @Override
@@ -502,13 +502,13 @@ public class NetworkConnectActivity extends BaseActivity {
      * Resets every entry to "not connected", sorts, then moves the first entry whose quoted name
      * equals wifiName to the top as a new bean whose state comes from wifiType. Example: a sorted
      * list [A, B, Home] with wifiName "\"Home\"" and wifiType 1 gives [Home (connected), A, B].
-     * With no match the sorted list is returned as is, and empty or null input returns null.
+     * With no match the sorted list is returned as is, and empty or null input returns an empty list.
      */
     private List<WifiBean> wifiListSet(List<WifiBean> list, String wifiName, int wifiType) {
         int j = -1;
         WifiBean wifiBean = new WifiBean();
         if (CollectionUtils.isNullOrEmpty(list)) {
-            return null;
+            return new ArrayList<>();
         } else {
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setState("not connected");
