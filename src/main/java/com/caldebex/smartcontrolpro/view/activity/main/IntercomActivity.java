@@ -104,7 +104,7 @@ public class IntercomActivity extends BaseActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 // 用于显示时间
-                tvPhoneTime.setText("00" + ":" + millisUntilFinished / 1000 + "" + "/1:00");
+                tvPhoneTime.setText("00" + ":" + String.format("%02d", millisUntilFinished / 1000) + "" + "/1:00");
             }
 
             @Override
@@ -207,6 +207,10 @@ public class IntercomActivity extends BaseActivity {
         super.onDestroy();
         // Cancelled so onTick no longer writes to the view after the activity is destroyed.
         countDownTimer.cancel();
+        Intercom.INSTANCE.setCallConnectedListener((callId, peerId) -> {
+        });
+        Intercom.INSTANCE.setCallDisconnectedListener((callId, peerId, reason) -> {
+        });
     }
 
 }
