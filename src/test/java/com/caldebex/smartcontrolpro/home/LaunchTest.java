@@ -2,6 +2,7 @@ package com.caldebex.smartcontrolpro.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,5 +39,15 @@ public class LaunchTest extends PanelCase {
         shadowOf(rig.app).grantPermissions(asked.requestedPermissions);
         splash.pause().stop().restart().start().resume();
         assertNotNull(rig.awaitStarted(MainActivity.class));
+    }
+
+    @Test
+    public void allowingOpensMainOnce() {
+        ActivityController<SplashActivity> splash = rig.open(SplashActivity.class, null);
+        rig.allow(splash.get(), shadowOf(splash.get()).getLastRequestedPermission());
+        splash.pause().resume(); // the permission dialog closes
+        assertNotNull(rig.awaitStarted(MainActivity.class));
+        rig.waitReal(1000);
+        assertNull(rig.nextStarted());
     }
 }

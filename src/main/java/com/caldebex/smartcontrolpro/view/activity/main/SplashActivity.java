@@ -26,10 +26,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Both tap listeners shift this one array, so taps on either view count toward the same
-     * three-tap window. Slots start at 0 and then hold SystemClock.uptimeMillis values.
+     * Tap times for tvGoOtherApp; tvGoOtherLaunch keeps its own in mLaunchHits. Slots start at 0
+     * and then hold SystemClock.uptimeMillis values.
      */
     long[] mHits = new long[3];
+    private long[] mLaunchHits = new long[3];
+    private boolean mRequesting;
 
     @Override
     protected boolean isResources() {
@@ -73,21 +75,23 @@ public class SplashActivity extends BaseActivity {
                 System.arraycopy(mHits, 1, mHits, 0, mHits.length - 1);
                 mHits[mHits.length - 1] = SystemClock.uptimeMillis();
                 // Fires when the first and third of the last three taps are at most 500 ms apart;
-                // taps at 1000, 1200 and 1400 give 400 and trigger. The slots are not reset after
-                // firing, so a fourth tap at 1500 (1200 to 1500 is 300) fires again.
+                // taps at 1000, 1200 and 1400 give 400 and trigger. The slots are reset after
+                // firing, so a fourth tap starts a new count.
                 if (mHits[mHits.length - 1] - mHits[0] <= 500) {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 启动一个Activity
                     intent.addCategory("android.intent.category.HOME");
                     startActivity(intent);
+                    mHits = new long[mHits.length];
                 }
             });
 
             // 500毫秒内连按三次打开系统 Launcher3
             findViewById(R.id.tvGoOtherLaunch).setOnClickListener(v -> {
-                System.arraycopy(mHits, 1, mHits, 0, mHits.length - 1);
-                mHits[mHits.length - 1] = SystemClock.uptimeMillis();
-                if (mHits[mHits.length - 1] - mHits[0] <= 500) {
+                System.arraycopy(mLaunchHits, 1, mLaunchHits, 0, mLaunchHits.length - 1);
+                mLaunchHits[mLaunchHits.length - 1] = SystemClock.uptimeMillis();
+                if (mLaunchHits[mLaunchHits.length - 1] - mLaunchHits[0] <= 500) {
+                    mLaunchHits = new long[mLaunchHits.length];
                     try {
                         Intent intent = new Intent();
                         intent.setClassName("com.android.launcher3", "com.android.launcher3.Launcher");
@@ -106,8 +110,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so the request repeats each time the screen returns, including
-        // after coming back from the settings screen.
+        // Runs on every resume unless a request is still pending or all were granted, so the
+        // request repeats each time the screen returns, including after coming back from the
+        // settings screen.
         try {
             initPermission();
         } catch (Exception e) {
@@ -118,6 +123,10 @@ public class SplashActivity extends BaseActivity {
     private void initPermission() {
         // Below API 23 permissions are granted at install time, so it goes straight on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (mRequesting) {
+                return;
+            }
+            mRequesting = true;
             XXPermissions.with(this)
                     .permission(
                             Manifest.permission.MANAGE_EXTERNAL_STORAGE,
@@ -130,6 +139,9 @@ public class SplashActivity extends BaseActivity {
                     .request(new OnPermission() {
                         @Override
                         public void hasPermission(List<String> granted, boolean isAll) {
+                            // After a full grant the main screen is on its way, so the resume
+                            // that follows asks no more.
+                            mRequesting = isAll;
                             // Only a full grant opens the main screen; a partial grant stays here.
                             if (isAll) {
                                 startMain();
@@ -146,6 +158,7 @@ public class SplashActivity extends BaseActivity {
 
                         @Override
                         public void noPermission(List<String> denied, boolean quick) {
+                            mRequesting = false;
                             // 判断用户是否不再授权，如果不再授权要引导用户手动授权
                             if (quick) {
                                 Logger.d("logger===noPermission被永久拒绝授权，请手动授予存储权限==");
