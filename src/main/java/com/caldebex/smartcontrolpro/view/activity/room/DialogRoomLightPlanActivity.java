@@ -282,7 +282,7 @@ public class DialogRoomLightPlanActivity extends BaseActivity {
             }
         } else {
             // A null payload is reported as a lost connection.
-            showToast(message.getSubnetID() + "-" + message.getSubnetID() + " lost connection");
+            showToast(message.getSubnetID() + "-" + message.getDeviceID() + " lost connection");
         }
     }
 
