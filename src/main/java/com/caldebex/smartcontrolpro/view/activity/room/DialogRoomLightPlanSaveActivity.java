@@ -40,7 +40,8 @@ public class DialogRoomLightPlanSaveActivity extends BaseActivity {
     TextView tvDialogRoomLightPlanNext;                 //下一步
     private int currentNum = 0;                             //当前页
     private int allNum = 0;                                 //总页数
-    private int setRequest = 0;                             //保存请求次数
+    private volatile int setRequest = 0;                    //保存请求次数
+    private int okReplies = 0;                              //OK回复次数 (main thread only)
 
     List<LightPlanFragmentEntity> allData = new ArrayList<>();     //总数据
 
@@ -411,9 +412,10 @@ public class DialogRoomLightPlanSaveActivity extends BaseActivity {
                     // Any state other than 0xF8 is ignored, so the dialog stays open.
                     switch (state) {
                         case 0XF8:                          //OK
-                            // Closes only once every device packet has been counted as sent. An OK
-                            // reply that arrives earlier is ignored.
-                            if (setRequest == saveData.size()) {
+                            // Closes only once every device packet has been counted as sent and
+                            // every device has replied OK. An OK reply that arrives earlier is
+                            // counted but does not close the dialog.
+                            if (++okReplies >= saveData.size() && setRequest == saveData.size()) {
                                 showToast("Save successfully");
                                 finish();
                             }
