@@ -61,6 +61,25 @@ public class LightDetailTest extends MainScreenCase {
         assertEquals("0.12", last(chart, 1)); // 60 W for 120 minutes yesterday
     }
 
+    @Test
+    public void todaysBarStaysUnderTheAxisTopWithoutHistory() {
+        BusStandin.Device dimmer = rig.bus.device(1, 1);
+        dimmer.type = 0x804E;
+        dimmer.version = "V1.20";
+        dimmer.watts = new int[]{0, 600, 0, 0};
+        dimmer.minutesToday = new int[]{0, 1200, 0, 0}; // and no days recorded before today
+        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
+                .anyMatch(e -> "Table".equals(e.getName()))));
+        rig.touch(room.requireView().findViewById(R.id.ivRoomLightDetail));
+        LightDetailActivity details = rig.follow(LightDetailActivity.class).get();
+        rig.touch(rig.row(details.findViewById(R.id.rlvRoomLightDetail), 0).findViewById(R.id.tvLightDetailElectricMeterItem));
+        HistogramView chart = rig.follow(EnergyConsumptionActivity.class).get().findViewById(R.id.hvRoomEC);
+        assertTrue(RoomPage.until(rig, () -> "12.00".equals(last(chart, 0)))); // 600 W for 1200 minutes
+        assertEquals("20.0", ReflectionHelpers.getField(chart, "mHeightNum")); // the axis top
+    }
+
     /** The value of the bar that many places before the last (today). */
     private static String last(HistogramView chart, int back) {
         List<String> bars = ReflectionHelpers.getField(chart, "mData");

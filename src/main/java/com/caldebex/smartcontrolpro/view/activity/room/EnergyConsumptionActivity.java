@@ -269,7 +269,7 @@ public class EnergyConsumptionActivity extends BaseActivity {
                                         Logger.d("EnergyConsumptionActivity==777==不是12==formatDay==" + formatDay + "==被移除==");
                                     }
                                 } else {
-                                    if (m < 12 || (m == 12 && d <= day)) {
+                                    if ((m > month && m < 12) || (m == 12 && d <= day)) {
                                         iterator.remove();
                                         Logger.d("EnergyConsumptionActivity==777==12==formatDay==" + formatDay + "==被移除==");
                                     }
@@ -447,8 +447,9 @@ public class EnergyConsumptionActivity extends BaseActivity {
     }
 
     /**
-     * Builds one label per day of the previous month's length, from the day after today through
-     * today, and fills data and mTitle the same way as getOneYearAllMonth.
+     * Builds one label per day from the day after today in the previous month through today (from
+     * this month's 1st when the previous month has no later day), and fills data and mTitle the
+     * same way as getOneYearAllMonth.
      */
     private List<String> getOneMonthAllDay(int day, int month, int year, boolean isEmpty, int power, int time) {
         List<String> days = new ArrayList<>();
@@ -464,17 +465,18 @@ public class EnergyConsumptionActivity extends BaseActivity {
         if (data.size() > 0) data.clear();
         if (mTitle.size() > 0) mTitle.clear();
 
-        // labels for the days from the day after today in the previous month up to today
-        for (int j = day + 1; j <= day + monthOfDay; j++) {
+        // labels for the days from the day after today in the previous month up to today, or from
+        // this month's 1st when the previous month is no longer than today's date
+        for (int j = day >= monthOfDay ? 1 : day + 1; j <= (day >= monthOfDay ? day : day + monthOfDay); j++) {
             // For example, on 03-15 with a 29-day February the labels run 16 … 28, 02-29, 03-01,
             // 02 … 15, ending at today. Only the first day of a month and the last day of the
             // previous month carry a month prefix.
-            int x = j > monthOfDay ? j - monthOfDay : j;
+            int x = j > monthOfDay && day < monthOfDay ? j - monthOfDay : j;
 
             if (x == 1) {
-                days.add("0" + month + "-" + "01");
+                days.add((month < 10 ? "0" + month : month + "") + "-" + "01");
             } else if (x == monthOfDay) {
-                if (day == monthOfDay) {
+                if (day >= monthOfDay) {
                     if (month < 10) {
                         days.add("0" + month + "-" + monthOfDay);
                     } else {
@@ -578,8 +580,7 @@ public class EnergyConsumptionActivity extends BaseActivity {
     }
 
     /**
-     * Returns the largest record time, or time if that is larger. With no records it returns 0
-     * even when time is positive, so the kWh axis top becomes 10.
+     * Returns the largest record time, or time if that is larger. With no records it returns time.
      */
     private int getMaxTime(int time) {
         int maxTime = 0;
@@ -590,8 +591,8 @@ public class EnergyConsumptionActivity extends BaseActivity {
                     maxTime = energyConsumptionEntity.get(j).getCuTime();
                 }
             }
-            maxTime = Math.max(maxTime, time);
         }
+        maxTime = Math.max(maxTime, time);
         return maxTime;
     }
 
