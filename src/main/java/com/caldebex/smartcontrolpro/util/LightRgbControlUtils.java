@@ -246,7 +246,7 @@ public class LightRgbControlUtils {
                 } else {
                     // The wheel drawable must be a BitmapDrawable, or this cast throws.
                     Bitmap bitmap = ((BitmapDrawable) ivRGBColorChoice.getDrawable()).getBitmap();
-                    if (xx < bitmap.getWidth() && yy < bitmap.getHeight()) {
+                    if (xx < ivRGBColorChoice.getWidth() && yy < ivRGBColorChoice.getHeight()) {
                         //让图片的比例和ImageView相同
                         int n = (bitmap.getWidth() * 100) / ivRGBColorChoice.getWidth();
                         int m = (bitmap.getHeight() * 100) / ivRGBColorChoice.getHeight();

@@ -115,6 +115,7 @@ public class LightColorControlActivity extends BaseActivity {
         // Brightness comes from the stored white level, not from the saved colour's own value;
         // w=60 gives 0.6.
         getLevel = (w * 100 / 100) / 100.f;
+        level = w;
 
         Logger.d("color===666===亮度硬件范围0-100===" + w + "===android范围 0-1===" + getLevel);
 
@@ -139,7 +140,7 @@ public class LightColorControlActivity extends BaseActivity {
                 // requires the wheel image to be a BitmapDrawable.
                 Bitmap bitmap = ((BitmapDrawable) ivRGBColorChoice.getDrawable())
                         .getBitmap();
-                if ((xx < bitmap.getWidth()) && (yy < bitmap.getHeight())) {
+                if ((xx < ivRGBColorChoice.getWidth()) && (yy < ivRGBColorChoice.getHeight())) {
                     // 将控件坐标按比例换算为图片坐标
                     int xxx = bitmap.getWidth() * 100 / ivRGBColorChoice.getWidth();
                     int yyy = bitmap.getHeight() * 100 / ivRGBColorChoice.getHeight();
@@ -369,7 +370,7 @@ public class LightColorControlActivity extends BaseActivity {
                         if (Hawk.contains(colorKeyW)) {
                             Hawk.delete(colorKeyW);
                         }
-                        // level stays 0 unless the brightness bar was touched on this screen.
+                        // level keeps the stored white level unless the brightness bar was touched on this screen.
                         Hawk.put(colorKeyW, level);
                         // Entry i of each list addresses one channel. Lists with neither three nor
                         // four entries send nothing. A non-numeric entry ends the loop through the

@@ -262,10 +262,9 @@ public class LightColorSequenceActivity extends BaseActivity {
                 cursorY = y - 35;
                 //获取ImageView的Bitmap
                 Bitmap bitmap = ((BitmapDrawable) ivRGBColorChoice.getDrawable()).getBitmap(); //获取BitmapDrawable
-                // Pixels are read with view coordinates, so a touch that lands outside the
-                // bitmap's own size is skipped rather than passed to getPixel.
-                if ((x < bitmap.getWidth()) && (y < bitmap.getHeight())) {//防止因坐标缩放找不到圆心处像素而崩溃
-                    int pixel = bitmap.getPixel(x, y);
+                // View coordinates are scaled to the bitmap's size before the pixel is read.
+                if ((x < ivRGBColorChoice.getWidth()) && (y < ivRGBColorChoice.getHeight())) {//防止因坐标缩放找不到圆心处像素而崩溃
+                    int pixel = bitmap.getPixel(x * bitmap.getWidth() / ivRGBColorChoice.getWidth(), y * bitmap.getHeight() / ivRGBColorChoice.getHeight());
                     red = Color.red(pixel);
                     green = Color.green(pixel);
                     blue = Color.blue(pixel);
