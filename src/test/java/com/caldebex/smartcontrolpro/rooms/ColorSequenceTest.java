@@ -66,23 +66,24 @@ public class ColorSequenceTest extends MainScreenCase {
         assertTrue(RoomPage.until(rig, () -> strip.levels[0] == 100));
         assertTrue(RoomPage.until(rig, () -> "Send successfully".equals(ShadowToast.getTextOfLatestToast())));
 
-        // a new sequence: green, then blue, 20 s steps fading in 10 s
+        // a new sequence: green, then blue with full white, 20 s steps fading in 10 s
         rig.touch(editor.findViewById(R.id.btnRGBColorSequence));
         ((EditText) editor.findViewById(R.id.etRGBColorAllTime)).setText("20");
         ((EditText) editor.findViewById(R.id.etRGBColorOneTime)).setText("10");
         SeekBar red = editor.findViewById(R.id.seekBarRGBColorR), green = editor.findViewById(R.id.seekBarRGBColorG),
-                blue = editor.findViewById(R.id.seekBarRGBColorB);
+                blue = editor.findViewById(R.id.seekBarRGBColorB), white = editor.findViewById(R.id.seekBarRGBColorW);
         red.setProgress(0);
         green.setProgress(100);
         rig.touch(editor.findViewById(R.id.btnRGBColorNext));
         green.setProgress(0);
         blue.setProgress(100);
+        white.setProgress(100);
         rig.touch(editor.findViewById(R.id.btnRGBColorNext));
         rig.waitReal(1000); // the reload after the 0x2D reply is debounced like Run
         rig.touch(editor.findViewById(R.id.ivRGBColorGet));
         assertTrue(RoomPage.until(rig, () -> strip.steps.size() == 4));
         assertArrayEquals(new byte[]{2, 0, (byte) 0x80, 0, 100, 0, 0, 0, 20, 0, 10}, step(strip.steps, 2, 0));
-        assertArrayEquals(new byte[]{2, 1, (byte) 0x80, 0, 0, 100, 0, 0, 20, 0, 10}, step(strip.steps, 2, 1));
+        assertArrayEquals(new byte[]{2, 1, (byte) 0x80, 0, 0, 100, 100, 0, 20, 0, 10}, step(strip.steps, 2, 1));
         assertTrue(RoomPage.until(rig, () -> list.getAdapter().getItemCount() == 2));
     }
 

@@ -275,6 +275,7 @@ public class LightColorSequenceActivity extends BaseActivity {
                     seekBarRGBColorR.setProgress(red * 100 / 255);
                     seekBarRGBColorG.setProgress(green * 100 / 255);
                     seekBarRGBColorB.setProgress(blue * 100 / 255);
+                    isChoiceAdd = true;
                     setRGBColorGet(pixel);
                     setRGBColorChoiceBottom(pixel);
                 }
@@ -383,7 +384,7 @@ public class LightColorSequenceActivity extends BaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 isChoiceAdd = false;
-                white = progress * 100 / 100;
+                white = progress * 255 / 100;
             }
 
             @Override
@@ -664,7 +665,7 @@ public class LightColorSequenceActivity extends BaseActivity {
             }
         } else {
             // A null command marks a lost connection rather than a reply.
-            showToast(event.getSubnetID() + "-" + event.getSubnetID() + " lost connection");
+            showToast(event.getSubnetID() + "-" + event.getDeviceID() + " lost connection");
         }
     }
 
@@ -675,11 +676,11 @@ public class LightColorSequenceActivity extends BaseActivity {
      */
     private void setSort(List<SequenceInfoEntity> sequenceInfoEntityList) {
         //先按序列号升序排序，再按步骤序号升序排序
-        Collections.sort(sequenceInfoEntityList, (o1, o2) -> o1.getSequenceNo() - o2.getSequenceNo());
-        // Collections.sort is stable, so after this second pass the list is ordered by step
-        // number, with equal step numbers kept in sequence-number order. listSequence below takes
-        // the sequence numbers in the order they first appear in that ordering.
         Collections.sort(sequenceInfoEntityList, (o1, o2) -> o1.getStepNo() - o2.getStepNo());
+        // Collections.sort is stable, so after this second pass the list is ordered by sequence
+        // number, with equal sequence numbers kept in step-number order. listSequence below takes
+        // the sequence numbers in the order they first appear in that ordering.
+        Collections.sort(sequenceInfoEntityList, (o1, o2) -> o1.getSequenceNo() - o2.getSequenceNo());
         for (int i = 0; i < sequenceInfoEntityList.size(); i++) {
             Logger.d("getSequenceData===========================================================");
             Logger.d("getSequenceData======getSequenceNo===" + sequenceInfoEntityList.get(i).getSequenceNo() + "===getStepNo===" + sequenceInfoEntityList.get(i).getStepNo() + "===getStepTime===" + sequenceInfoEntityList.get(i).getStepTime() + "===getFadeTime===" + sequenceInfoEntityList.get(i).getFadeTime());
@@ -776,7 +777,7 @@ public class LightColorSequenceActivity extends BaseActivity {
                         tv1.setText(nextNum + "");
                         tv1.setGravity(Gravity.CENTER);
                         tv1.setTextColor(getResources().getColor(R.color.bg_btn_gray_default));
-                        tv1.setTextSize(TypedValue.COMPLEX_UNIT_MM, 46);
+                        tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 46);
                         GradientDrawable localGradientDrawable = (new GradientDrawable());
                         localGradientDrawable.setShape(GradientDrawable.OVAL);
                         localGradientDrawable.setUseLevel(false);
