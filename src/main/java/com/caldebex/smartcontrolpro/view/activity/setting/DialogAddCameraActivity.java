@@ -320,6 +320,8 @@ public class DialogAddCameraActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
+        mHandler.removeCallbacksAndMessages(null);
         if (lvDialogAddCameraLoading != null) {
             lvDialogAddCameraLoading.setVisibility(View.GONE);
             lvDialogAddCameraLoading.overLoading();

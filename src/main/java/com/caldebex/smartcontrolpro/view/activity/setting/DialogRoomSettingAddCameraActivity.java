@@ -171,6 +171,8 @@ public class DialogRoomSettingAddCameraActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
+        mHandler.removeCallbacksAndMessages(null);
         if (lvDialogAddCameraLoading != null) {
             lvDialogAddCameraLoading.setVisibility(View.GONE);
             lvDialogAddCameraLoading.overLoading();
