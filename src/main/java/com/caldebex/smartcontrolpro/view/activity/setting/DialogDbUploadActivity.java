@@ -86,7 +86,7 @@ public class DialogDbUploadActivity extends BaseActivity {
     private void setSendServerTime() {
         serverCodeNum = StringUtils.getMathNum(6);
         tvDialogDbUploadSendServerCode.setText("Code:" + serverCodeNum);
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = formatter.format(new Date());
         tvDialogDbUploadSendServerTime.setText(date);
     }
@@ -225,6 +225,7 @@ public class DialogDbUploadActivity extends BaseActivity {
                     Logger.d("DialogDb===请求成功===");
                 }, throwable -> {
                     Logger.d("DialogDb===请求失败===" + throwable.getMessage());
+                    showToast("Database upload failed");
                 });
 
     }
