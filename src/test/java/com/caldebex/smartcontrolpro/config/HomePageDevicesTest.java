@@ -7,10 +7,15 @@ import android.view.View;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Sensor;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_SensorSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Weather;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogAddLightActivity;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogHomeAddSensorActivity;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogHomeChoiceSensorTypeActivity;
+import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddSecurityDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddLightControlDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddWeatherDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageDevicesFragment;
@@ -62,5 +67,25 @@ public class HomePageDevicesTest extends MainScreenCase {
         List<tbl_Weather> sources = tbl_WeatherSelectDao.queryAllByTheRoomId(0);
         assertEquals(1, sources.size());
         assertEquals(List.of(1, 30, 0), List.of(sources.get(0).getSubnetID(), sources.get(0).getDeviceID(), sources.get(0).getType()));
+    }
+
+    @Test
+    public void a10FSensorIsSavedWithChannelOneAndTheCheckedCondition() {
+        HomePageDevicesFragment home = nav.openEntry(SettingsNav.HOME_PAGE_DEVICES, HomePageDevicesFragment.class);
+        nav.tap(home.requireView(), R.id.llDevicesSecurity);
+        nav.tap(nav.shown(HomePageAddSecurityDevicesFragment.class).requireView(), R.id.btnHomeSettingAddSecurityDevices);
+        ActivityController<DialogHomeAddSensorActivity> dialog = rig.follow(DialogHomeAddSensorActivity.class);
+        View form = dialog.get().getWindow().getDecorView();
+        nav.tap(form, R.id.tvDialogAddSensorType);
+        nav.tap(rig.follow(DialogHomeChoiceSensorTypeActivity.class).get(), R.id.tvSensorType02); // 10F; NC stays checked
+        nav.type(form, R.id.etDialogAddSensorComment, "Hall");
+        nav.type(form, R.id.etDialogAddSensorSubnetID, "1");
+        nav.type(form, R.id.etDialogAddSensorDeviceID, "40");
+        nav.tap(form, R.id.btnDialogAddSensor);
+        nav.closed(dialog);
+        nav.tap(home.requireView(), R.id.ivRight);
+
+        tbl_Sensor sensor = tbl_SensorSelectDao.queryAllByTheRoomId(0).get(0);
+        assertEquals(List.of(1, 1, 1), List.of(sensor.getSensorType(), sensor.getChannel(), sensor.getCondition()));
     }
 }

@@ -99,7 +99,7 @@ public class DialogHomeAddSensorActivity extends BaseActivity {
      * Used only when saving a 10F sensor. It is 1-based: 1 is CH1, 2 is Ch2, 3 is Move. Dry and
      * Zigbee take their channel from the text field instead.
      */
-    private int mChannel;
+    private int mChannel = 1;
 
 
     private boolean editOrAddSensor = false;
@@ -272,8 +272,12 @@ public class DialogHomeAddSensorActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeSelectSensorType(HomeSelectSensorType mEventBuses) {
-        // Changing the type only refreshes the labels and field visibility through setDialogData.
+        // Changing the type maps the checked radio to the new type's condition, then refreshes the
+        // labels and field visibility through setDialogData.
         sensorType = mEventBuses.sensorType;
+        if (rbDialogAddSensorNC.isChecked() || rbDialogAddSensorNO.isChecked()) {
+            mCondition = (rbDialogAddSensorNC.isChecked() == (sensorType == 1)) ? 1 : 0;
+        }
         setDialogData(sensorType);
     }
 
@@ -283,8 +287,13 @@ public class DialogHomeAddSensorActivity extends BaseActivity {
      * other type leaves the type text and visibilities as they were.
      */
     private void setDialogData(int sensorType) {
-        tvDialogAddSensorNO.setText("NO");
-        tvDialogAddSensorNC.setText("NC");
+        if (sensorType == 1 && mChannel == 3) {
+            tvDialogAddSensorNO.setText("No Move");
+            tvDialogAddSensorNC.setText("Move");
+        } else {
+            tvDialogAddSensorNO.setText("NO");
+            tvDialogAddSensorNC.setText("NC");
+        }
         switch (sensorType) {
             case 1:      // 10F类型
                 tvDialogAddSensorType.setText("10F Sensor");
