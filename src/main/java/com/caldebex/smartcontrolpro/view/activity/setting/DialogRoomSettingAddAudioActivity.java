@@ -112,7 +112,7 @@ public class DialogRoomSettingAddAudioActivity extends BaseActivity {
         rlvPwUpnp.setLayoutManager(new GridLayoutManager(this, 1));
         rlvPwUpnp.setAdapter(settingUpnpAdapter);
         // The activity finishes first, then posts the chosen entry. That entry's slave list is
-        // null if its query failed.
+        // empty if its query failed.
         settingUpnpAdapter.setOnItemClickListener((adapter, view, position) -> {
             finish();
             EventBus.getDefault().post(SettingAudioGetIPData.getInstance(audioListEntityList.get(position)));
@@ -217,14 +217,16 @@ public class DialogRoomSettingAddAudioActivity extends BaseActivity {
                         getIPInfo(upnPDevices);
                     }
                 }, error -> {
-                    // A failed device still gets an entry, with no slave list, so the index and
-                    // the entry count stay in step.
-                    audioListEntityList.add(new AudioListEntity(deviceName, ipAddress, null));
+                    // A failed device still gets an entry, with an empty slave list, so the index
+                    // and the entry count stay in step.
+                    audioListEntityList.add(new AudioListEntity(deviceName, ipAddress, new AudioSlaveListEntity()));
                     ipIndex = ipIndex + 1;
                     if (ipIndex == upnPDevices.size()) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
+                        settingUpnpAdapter.replaceData(audioListEntityList);
+                        settingUpnpAdapter.notifyDataSetChanged();
                         showToast("Request failure");
                     } else {
                         getIPInfo(upnPDevices);
