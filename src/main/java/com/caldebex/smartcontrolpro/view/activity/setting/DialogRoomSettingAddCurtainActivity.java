@@ -99,16 +99,19 @@ public class DialogRoomSettingAddCurtainActivity extends BaseActivity {
             if (curtain != null){
                 curtainType = curtain.getCurtainType();
                 // Without a stored icon name, the picture falls back to the default for the type.
-                // Type 4 has no fallback and keeps the layout's image. curtainPicture is left
-                // unchanged here, so a save stores "curtain_01".
+                // Type 4 has no fallback and keeps the layout's image. curtainPicture follows the
+                // shown fallback, so a save stores the picture the dialog displays.
                 if (StringUtils.isEmpty(curtain.getIconName())){
                     if (curtainType == 0){
                         ivDialogAddCurtainPicture.setImageResource(R.drawable.curtain_01);
                     }else if (curtainType == 1){
+                        curtainPicture = "curtain_02";
                         ivDialogAddCurtainPicture.setImageResource(R.drawable.curtain_02);
                     }else if (curtainType == 2){
+                        curtainPicture = "curtain_03";
                         ivDialogAddCurtainPicture.setImageResource(R.drawable.curtain_03);
                     }else if (curtainType == 3){
+                        curtainPicture = "curtain_04";
                         ivDialogAddCurtainPicture.setImageResource(R.drawable.curtain_04);
                     }
                 }else {
