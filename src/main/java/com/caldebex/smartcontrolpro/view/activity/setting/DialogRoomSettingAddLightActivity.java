@@ -261,6 +261,7 @@ public class DialogRoomSettingAddLightActivity extends BaseActivity {
                 llDialogAddLightFour.setVisibility(View.GONE);
                 llDialogAddLightUPB.setVisibility(View.VISIBLE);
                 tvDialogAddLightUPBType.setText("UID");
+                tvDialogAddLightFade.setText("Fade");
                 break;
             case 4:
                 //UPB_SA
@@ -271,6 +272,7 @@ public class DialogRoomSettingAddLightActivity extends BaseActivity {
                 llDialogAddLightFour.setVisibility(View.GONE);
                 llDialogAddLightUPB.setVisibility(View.VISIBLE);
                 tvDialogAddLightUPBType.setText("SID");
+                tvDialogAddLightFade.setText("Fade");
                 break;
             case 5:
                 //UPB_SL
@@ -281,6 +283,7 @@ public class DialogRoomSettingAddLightActivity extends BaseActivity {
                 llDialogAddLightFour.setVisibility(View.GONE);
                 llDialogAddLightUPB.setVisibility(View.VISIBLE);
                 tvDialogAddLightUPBType.setText("SID");
+                tvDialogAddLightFade.setText("Fade");
                 break;
             case 6:
                 // Uses the RGB icon but only a single channel row.
@@ -410,8 +413,7 @@ public class DialogRoomSettingAddLightActivity extends BaseActivity {
                     }
                 } else if (lightType == 7) {
                     // For scene lights the AREA field is saved as the channel and the SCENE field
-                    // as USID. Only emptiness is checked, and Integer.parseInt throws
-                    // NumberFormatException on text that is not an int.
+                    // as USID. Empty fields, and SCENE text that is not an int, only show a toast.
                     String UPBType = etDialogAddLightUPBType.getText().toString().trim();
                     String Fade = etDialogAddLightFade.getText().toString().trim();
                     if (StringUtils.isEmpty(lightComment) || StringUtils.isEmpty(SubnetID) || StringUtils.isEmpty(DeviceID) || StringUtils.isEmpty(UPBType) || StringUtils.isEmpty(Fade)) {
@@ -427,7 +429,12 @@ public class DialogRoomSettingAddLightActivity extends BaseActivity {
                         tbl_light_1.setIconNameOfLightOff(IconNameOfLightOff);
                         tbl_light_1.setRoomID(Integer.parseInt(roomIdPosition.toString()));
                         tbl_light_1.setBrightness(lightBrightness);
-                        tbl_light_1.setUSID(Integer.parseInt(Fade));
+                        try {
+                            tbl_light_1.setUSID(Integer.parseInt(Fade));
+                        } catch (NumberFormatException e) {
+                            showToast(getResources().getString(R.string.add_a_new_light_null));
+                            return;
+                        }
                         if (editOrAddLight) {
                             tbl_light_1.setID(id);
                             tbl_light_1.setLightID(lightID);
