@@ -228,6 +228,9 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                     tvDialogSelectAirConfigChoiceNum.setText(String.valueOf("Sequence:" + codeNum + "/" + codeArraySize));
                     llDialogSelectAirConfigChoiceNum.setVisibility(View.VISIBLE);
                     llDialogSelectAirConfigSave.setVisibility(View.VISIBLE);
+                } else {
+                    llDialogSelectAirConfigChoiceNum.setVisibility(View.INVISIBLE);
+                    llDialogSelectAirConfigSave.setVisibility(View.INVISIBLE);
                 }
 
                 Logger.d("DialogSelectAirConfig======str===" + codeArray.size());
@@ -371,11 +374,11 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                 // Each item becomes one byte, and the item count is the code length n used below.
                 String[] airCodeArray = airCodeStr.split(",");//Convert to array
                 // For example, 100 items give 2 full packets of 48 and a remainder of 4, with
-                // allNum = 3. allNum is always the number of full groups plus one.
+                // allNum = 3. allNum is the number of full groups, plus one when there is a remainder.
                 int airCodeSize = airCodeArray.length / 48;//Number of full packets of 48 bytes
                 int airCodeOtherSize = airCodeArray.length % 48;//Remnants other than groups
-                //Total number of packets, counting one extra packet
-                int allNum = airCodeSize + 1;
+                //Total number of packets, counting a last partial packet
+                int allNum = airCodeSize + (airCodeOtherSize != 0 ? 1 : 0);
 
                 Logger.d("DialogSelectAirConfig======airConfigAdd=====airCodeStr==" + airCodeStr + "==airCodeArray==" + airCodeArray.length + "==airCodeSize==" + airCodeSize + "==airCodeOtherSize==" + airCodeOtherSize + "==allNum==" + allNum);
 
@@ -383,6 +386,7 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                 // and a checksum. All other types send the code bytes behind a 6-byte header.
                 if (selectAirConfigType == 1) {
                     //Type 1 codes are sent in a single packet
+                    allNum = 1;
                     int airConfigNum = 17;
                     // For n = 20 items, the header is at 0–16, codes at 17–36, 0xFF at 37 and the
                     // checksum at 38, giving 39 bytes.
