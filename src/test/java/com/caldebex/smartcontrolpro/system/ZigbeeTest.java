@@ -85,6 +85,25 @@ public class ZigbeeTest extends MainScreenCase {
         assertTrue(dialog.get().isFinishing());
     }
 
+    @Test
+    public void aLongCommentIsSentAsItsFirstTenCharacters() {
+        View screen = rig.setting(SystemNav.ZIGBEE, ModifyZigbeeFragment.class).requireView();
+        SystemNav.type(screen, R.id.etModifyZigbeeSubnetId, "1");
+        SystemNav.type(screen, R.id.etModifyZigbeeDeviceId, "50");
+        rig.idleFor(20);
+        SystemNav.tap(rig, screen, R.id.ivBack);
+        rig.tapRow(rig.shown(SettingFragment.class).requireView().findViewById(R.id.rlvSetting), SystemNav.ZIGBEE);
+        RecyclerView list = rig.shown(ModifyZigbeeFragment.class).requireView().findViewById(R.id.rlvModifyZigbee);
+        assertTrue(rig.idleUntil(() -> list.isShown() && count(list) == 2));
+
+        SystemNav.tap(rig, rig.row(list, 0), R.id.rlZigbeeItem);
+        View light = rig.follow(DialogZigbeeOnOffLightActivity.class).get().getWindow().getDecorView();
+        SystemNav.type(light, R.id.etDialogZigbeeOnOffLightComment, "Porch and garden");
+        SystemNav.tap(rig, light, R.id.etDialogZigbeeOnOffLightChannel);
+        SystemNav.type(light, R.id.etDialogZigbeeOnOffLightChannel, "1"); // a channel edit sends the comment too
+        assertTrue(rig.idleUntil(() -> "Porch and".equals(gateway.zigbee.get(0).comment)));
+    }
+
     private static BusStandin.Zigbee zigbee(int record, int type, int channel, String comment, int level) {
         BusStandin.Zigbee z = new BusStandin.Zigbee();
         z.record = record;

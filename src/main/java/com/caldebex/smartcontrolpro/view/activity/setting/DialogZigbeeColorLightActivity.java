@@ -471,7 +471,7 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
             b[2] = recordLow;
             RegexManger regexManger = new RegexManger();
             String acsii = regexManger.getAcsii(comment);
-            for (int i = 0; i < acsii.getBytes().length; i++) {
+            for (int i = 0; i < acsii.getBytes().length && i + 3 < 13; i++) {
                 b[i + 3] = acsii.getBytes()[i];
             }
             b[13] = (byte) channels;

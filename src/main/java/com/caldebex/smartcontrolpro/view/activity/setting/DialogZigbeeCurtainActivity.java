@@ -289,7 +289,7 @@ public class DialogZigbeeCurtainActivity extends BaseActivity{
         defaultDataValue[1] = doorAddressHighByte;
         defaultDataValue[2] = doorAddressLowByte;
         String ascII = new RegexManger().getAcsii(comment);
-        for (int i = 0; i < ascII.getBytes().length; i++) {
+        for (int i = 0; i < ascII.getBytes().length && i + 3 < 13; i++) {
             defaultDataValue[i + 3] = ascII.getBytes()[i];
         }
 

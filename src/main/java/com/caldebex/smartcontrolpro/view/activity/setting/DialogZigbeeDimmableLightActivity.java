@@ -272,7 +272,7 @@ public class DialogZigbeeDimmableLightActivity extends BaseActivity {
         messageContent[2] = recordLow;
         RegexManger regexManger = new RegexManger();
         String strInfo = regexManger.getAcsii(comment);
-        for (int i = 0; i < strInfo.getBytes().length; i++) {
+        for (int i = 0; i < strInfo.getBytes().length && 3 + i < 13; i++) {
             messageContent[3 + i] = strInfo.getBytes()[i];
         }
         // The byte cast keeps the low 8 bits, so channel 128 goes out as 0x80 (-128 as a signed

@@ -243,7 +243,7 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
             sendData2024[1] = recordHigh;
             sendData2024[2] = recordLow;
             String acsComment = new RegexManger().getAcsii(comment);
-            for (int i = 0; i < acsComment.getBytes().length; i++) {
+            for (int i = 0; i < acsComment.getBytes().length && i + 3 < 13; i++) {
                 sendData2024[i + 3] = acsComment.getBytes()[i];
             }
             // Channel 128 is cast to byte -128, which has the bit pattern 0x80.
