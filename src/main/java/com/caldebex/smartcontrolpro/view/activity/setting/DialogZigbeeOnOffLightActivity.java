@@ -364,6 +364,7 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
 
                     @Override
                     public void sendFailure() {
+                        isOnOrOff = zigbeeEntity.getzIsOnOrOff();
                         showLostToast(subnetID, deviceID);
                     }
                 });
