@@ -107,7 +107,7 @@ public class DialogZigbeeRemoteActivity extends BaseActivity {
                 0x00, 0x00, 0x00};
         String commentASCII = new RegexManger().getAcsii(comment);
         //注释转换成ASCII，占第3到第12字节
-        for (int i = 0; i < commentASCII.getBytes().length; i++) {
+        for (int i = 0; i < commentASCII.getBytes().length && i + 3 < bytes.length - 1; i++) {
             bytes[i + 3] = commentASCII.getBytes()[i];
         }
         // The cast keeps only the low 8 bits; for example, a channelNo of 257 is sent as 1.
