@@ -649,7 +649,7 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
         buff[2] = recordLow;
         RegexManger regexManger = new RegexManger();
         String commentAscii = regexManger.getAcsii(comment);
-        for (int i = 0; i < commentAscii.getBytes().length; i++) {
+        for (int i = 0; i < commentAscii.getBytes().length && 3 + i < 13; i++) {
             buff[3 + i] = commentAscii.getBytes()[i];
         }
         // vactionArray is kept least significant bit first, so the string is built from index 7
@@ -765,6 +765,10 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
                 AppUtils.hideSoftKeyboard(DialogZigbeeSensorActivity.this, viewList);
                 if (StringUtils.isEmpty(etDialogZigbeeSensorChannel.getText().toString().trim())) {
                     showToast(getResources().getString(R.string.change_devices_address_null_dialog));
+                    return;
+                }
+                if (channelNo < 1 || channelNo > 64) {
+                    ToastUtils.show("Please enter a number in the range of 1 to 64");
                     return;
                 }
                 // The row uses channelNo from the last text change, with room 0 and fixed icon,
