@@ -79,8 +79,8 @@ public class SaveBitmapActivity extends BaseActivity {
 
 
     /**
-     * Captures the whole window through the decor view's drawing cache, then crops a region the
-     * size of the given view. Returns null when the cache could not be built.
+     * Captures the whole window through the decor view's drawing cache, then crops the given
+     * view's region out of it. Returns null when the cache could not be built.
      */
     private Bitmap getBitmap(View view) throws Exception {
         View decorView = getWindow().getDecorView();
@@ -91,21 +91,22 @@ public class SaveBitmapActivity extends BaseActivity {
             int outWidth = view.getWidth();
             int outHeight = view.getHeight();
             int[] viewLocationArray = new int[2];
-            view.getLocationOnScreen(viewLocationArray);
+            view.getLocationInWindow(viewLocationArray);
             Logger.d("save=======bitmap.getWidth()==880=="+bitmap.getWidth()+"===bitmap.getHeight()==675=="+bitmap.getHeight()+"===outWidth==880=="+outWidth+"===outHeight==545=="+outHeight+"===viewLocationArray[0]==100=="+viewLocationArray[0]+"===viewLocationArray[1]==843=="+viewLocationArray[1]);
             // createBitmap throws IllegalArgumentException if the crop region runs past the
             // captured bitmap. The caller in onClick catches it.
             bitmap = Bitmap.createBitmap(
-                    bitmap, 0, 300,
+                    bitmap, viewLocationArray[0], viewLocationArray[1],
                     outWidth, outHeight);
-            view.setDrawingCacheEnabled(false);
         }
+        decorView.setDrawingCacheEnabled(false);
         return bitmap;
     }
     /**
      * Writes the bitmap as a quality-100 JPEG, named by the current millisecond time, into a "TIS"
      * folder under external storage. It then adds the file to the media store and asks the scanner
-     * to index it. Write errors are only logged, and the toast is shown either way.
+     * to index it. Write errors are logged and the method returns without adding the file or
+     * showing the toast.
      */
     private void onSaveBitmap(Bitmap bitmap,Context context) {
 
@@ -118,15 +119,31 @@ public class SaveBitmapActivity extends BaseActivity {
         }
         String fileName=System.currentTimeMillis() + ".jpg";
         File file = new File(dir,fileName);
+        FileOutputStream fos = null;
+        boolean saved = false;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }catch(IOException e){
             e.printStackTrace();
+            return;
+        } finally {
+            if (!saved) {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                file.delete();
+            }
         }
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
@@ -148,11 +165,12 @@ public class SaveBitmapActivity extends BaseActivity {
             case R.id.llModifyAirInformationDownloadDialog:
                 try {
                     // If getBitmap returns null, compress throws. That exception and any other are
-                    // caught below and only logged.
+                    // caught below, logged and reported to the user.
                     Bitmap bitmap = getBitmap(llModifyAirInformationViewDialog);
                     onSaveBitmap(bitmap,SaveBitmapActivity.this);
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    showToast("Save failed");
                 }
                 break;
             case R.id.llModifyAirInformationViewDialog:
