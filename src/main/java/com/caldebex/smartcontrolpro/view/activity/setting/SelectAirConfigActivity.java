@@ -207,6 +207,8 @@ public class SelectAirConfigActivity extends BaseActivity implements SelectAirCo
     public void showOnFailure(Throwable t) {
         rlSelectAirConfig.setVisibility(View.GONE);
         tvSelectAirConfigLoading.setVisibility(View.VISIBLE);
+        rlSelectAirConfigLoading.setVisibility(View.GONE);
+        lvSelectAirConfigLoading.overTextLoading();
         Logger.d("SelectAirConfig======error==="+t.getMessage());
     }
 
