@@ -51,8 +51,8 @@ public class HomeFunctionAdapter extends BaseItemDraggableAdapter<HomeFunctionEn
             tvHomeFunctionStateItem.setTextColor(context.getResources().getColor(R.color.white));
         }
 
-        // With no icon name, the drawable is chosen by sensor type 1 to 6. Any other type leaves
-        // the image view untouched, so a recycled cell keeps the icon of the row it showed before.
+        // With no icon name, the drawable is chosen by sensor type 1 to 6. Any other type clears
+        // the image view, so a recycled cell does not keep the icon of the row it showed before.
         if (StringUtils.isEmpty(item.getIconName())) {//直接写的图，
             switch (item.getSensorType()) {
                 case 1:
@@ -98,6 +98,9 @@ public class HomeFunctionAdapter extends BaseItemDraggableAdapter<HomeFunctionEn
                     } else {
                         ivHomeFunctionItem.setImageResource(R.drawable.sensor_06_alarm);
                     }
+                    break;
+                default:
+                    ivHomeFunctionItem.setImageDrawable(null);
                     break;
             }
         } else {
