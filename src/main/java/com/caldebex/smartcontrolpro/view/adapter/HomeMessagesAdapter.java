@@ -60,13 +60,7 @@ public class HomeMessagesAdapter extends BaseQuickAdapter<MessageXmlEntity, Base
         }
 
         //数据全部选中
-        if (isMessageChoice) {
-            cbHomeMessageChoiceItem.setChecked(true);
-            getData().get(helper.getAdapterPosition()).setCheck(true);
-        } else {
-            cbHomeMessageChoiceItem.setChecked(false);
-            getData().get(helper.getAdapterPosition()).setCheck(false);
-        }
+        cbHomeMessageChoiceItem.setChecked(item.isCheck());
 
 
         // Attached after the setChecked above, so that call reaches only the listener from the
@@ -113,11 +107,14 @@ public class HomeMessagesAdapter extends BaseQuickAdapter<MessageXmlEntity, Base
     }
 
     /**
-     * true selects and false clears every row as it is bound. Refresh the adapter so the change
+     * true selects and false clears every row. Refresh the adapter so the change
      * reaches all visible rows.
      */
     public void setChoice(boolean check) {
         this.isMessageChoice = check;
+        for (MessageXmlEntity entity : getData()) {
+            entity.setCheck(check);
+        }
     }
 
     //是否显示拓展
