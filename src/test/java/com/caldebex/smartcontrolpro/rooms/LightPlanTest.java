@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
@@ -21,6 +22,7 @@ import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanTimeAc
 import com.caldebex.smartcontrolpro.view.activity.room.LightPlanActivity;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomFragment;
 import com.caldebex.smartcontrolpro.view.fragment.room.RoomLightPlan1Fragment;
+import com.caldebex.smartcontrolpro.view.fragment.room.RoomLightPlan2Fragment;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
@@ -79,9 +81,46 @@ public class LightPlanTest extends MainScreenCase {
         assertEquals("Evening", Hawk.get("RoomLightPlan1FragmentTitle"));
     }
 
+    @Test
+    public void headerTimeReachesTheRowsAfterAColumnToggle() {
+        BusStandin.Device dimmer = rig.bus.device(1, 1);
+        dimmer.type = 0x804E;
+        dimmer.version = "V1.20";
+        // channel 2, plan 2 (1), on, at a time, 07:30, Mondays, level 80
+        dimmer.lightPlans.add(new byte[]{1, 1, (byte) 128, 1, 1, 0x01, (byte) 0xC2, 0x02, 80});
+        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        assertTrue(RoomPage.until(rig, () -> Hawk.<List<?>>get("RoomLightPlanData").size() == 1));
+        rig.touch(room.requireView().findViewById(R.id.ivRoomLightPlan));
+        LightPlanActivity plans = rig.follow(LightPlanActivity.class).get();
+        rig.follow(DialogRoomLightPlanActivity.class).get();
+        RoomLightPlan2Fragment[] page = new RoomLightPlan2Fragment[1];
+        assertTrue(RoomPage.until(rig, () -> (page[0] = page(plans, RoomLightPlan2Fragment.class)) != null && page[0].getView() != null
+                && ((ViewGroup) page[0].requireView().findViewById(R.id.rlvRoomPlan1)).getChildCount() > 0));
+
+        ((ViewPager) plans.findViewById(R.id.vpLightPlan)).setCurrentItem(1, false); // swiped to the second plan
+        rig.idle();
+        rig.touch(page[0].requireView().findViewById(R.id.cbRoomLightPlanTUEAll)); // Tuesdays on every row
+        rig.idle();
+        rig.touch(page[0].requireView().findViewById(R.id.llRoomLightPlanTimeAll)); // then one time for every row
+        DialogRoomLightPlanTimeActivity time = rig.follow(DialogRoomLightPlanTimeActivity.class).get();
+        ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeHour)).setText("19");
+        ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeMinute)).setText("45");
+        rig.touch(time.findViewById(R.id.tvDialogRoomLightPlanTimeConfirm));
+        rig.idle();
+        View row = rig.row(page[0].requireView().findViewById(R.id.rlvRoomPlan1), 0);
+        assertEquals("19:45", PanelRig.text(row, R.id.tvRoomLightPlanTimeHourItem) + ":"
+                + PanelRig.text(row, R.id.tvRoomLightPlanTimeMinuteItem));
+        assertTrue(((CheckBox) row.findViewById(R.id.cbRoomLightPlanTUEItem)).isChecked());
+    }
+
     private static RoomLightPlan1Fragment plan1(LightPlanActivity plans) {
+        return page(plans, RoomLightPlan1Fragment.class);
+    }
+
+    private static <T extends Fragment> T page(LightPlanActivity plans, Class<T> type) {
         for (Fragment f : plans.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RoomLightPlan1Fragment) return (RoomLightPlan1Fragment) f;
+            if (type.isInstance(f)) return type.cast(f);
         }
         return null;
     }

@@ -55,11 +55,14 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     private boolean isSUN_R = false;
 
     /**
-     * Starts in per-entity binding mode. refreshAllData switches to bulk mode and nothing shown
-     * switches back.
+     * Per-entity binding stays on. refreshAllData adds bulk mode on top of it.
      */
     private boolean isChangeOne = true;
     private boolean isChangeTwo = false;
+    /**
+     * True while a row is filled from its entity, so the check listeners ignore those changes.
+     */
+    private boolean isBinding = false;
 
     /**
      * Default labels, used until a row with a valid timeType or timeOffset is bound.
@@ -77,7 +80,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
     /**
      * Binds one plan row. The first mode fills it from the entity; the second mode, after
-     * refreshAllData, only forces one column's checkbox on every row. In both modes all edit
+     * refreshAllData, also forces one column's checkbox on every row. In both modes all edit
      * listeners are reattached.
      */
     @Override
@@ -103,9 +106,8 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         ImageView ivRoomLightPlanRGBItem = (ImageView) helper.itemView.findViewById(R.id.ivRoomLightPlanRGBItem);
 
         // Only the first kind of binding fills a row from its entity and attaches the time and RGB
-        // click handlers. refreshAllData clears isChangeOne, and nothing shown sets it back. From
-        // then on every bind skips this block, so rows keep whatever text, visibility and handlers
-        // the recycled view last had.
+        // click handlers. refreshAllData leaves isChangeOne on, so every bind runs this block.
+        isBinding = true;
         if (isChangeOne) {
 
             // Control 128 (0x80) shows as checked and any other value as unchecked. This matches
@@ -303,10 +305,10 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
                                 entity.getChannel(), entity.getType(), context);
             });
         }
+        isBinding = false;
 
         // Only the single column whose _R flag is set gets overwritten, with the one shared toggle
-        // value, on every row. The other checkboxes keep the state the recycled view already held,
-        // because the entity block above is skipped in this mode.
+        // value, on every row. The other checkboxes keep the state the entity block above set.
         if (isChangeTwo) {
 
             if (isNAME_R) {
@@ -377,8 +379,9 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         // These listeners are attached only after the checked states above are applied. A listener
         // left from an earlier bind of this same holder is still attached while those setChecked
-        // calls run.
+        // calls run; it ignores the entity block and writes only the bulk column.
         cbRoomLightPlanNameItem.setOnCheckedChangeListener((buttonView, checked) -> {
+            if (isBinding) return;
 
             Logger.d("LightPlan====选择了name===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -414,6 +417,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         // Each day listener rebuilds the full week array rather than flipping one slot. The stored
         // array always matches all seven checkboxes as shown.
         cbRoomLightPlanMONItem.setOnCheckedChangeListener((buttonView, checked) -> {
+            if (isBinding) return;
 
             Logger.d("LightPlan====选择了MON===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -498,6 +502,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanTUEItem.setOnCheckedChangeListener((buttonView, checked) -> {
+            if (isBinding) return;
 
             Logger.d("LightPlan====选择了TUE===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -578,6 +583,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanWEDItem.setOnCheckedChangeListener((buttonView, checked) -> {
+            if (isBinding) return;
 
             Logger.d("LightPlan====选择了WED===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -658,6 +664,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanTHUItem.setOnCheckedChangeListener((buttonView, checked) -> {
+            if (isBinding) return;
 
             Logger.d("LightPlan====选择了THU===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -738,6 +745,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanFRIItem.setOnCheckedChangeListener((buttonView, checked) -> {
+            if (isBinding) return;
 
             Logger.d("LightPlan====选择了FRI===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -818,6 +826,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanSATItem.setOnCheckedChangeListener((buttonView, checked) -> {
+            if (isBinding) return;
 
             Logger.d("LightPlan====选择了SAT===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -898,6 +907,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanSUNItem.setOnCheckedChangeListener((buttonView, checked) -> {
+            if (isBinding) return;
 
             Logger.d("LightPlan====选择了SUN===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -980,6 +990,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         // The on/off checkbox is shown only for type 0 rows, but its listener is attached on every
         // row regardless of type.
         cbRoomLightPlanOnOrOffItem.setOnCheckedChangeListener((buttonView, checked) -> {
+            if (isBinding) return;
 
             Logger.d("LightPlan====选择了OnOrOff===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -1058,9 +1069,9 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
      */
     public void refreshAllData(int dataPosition) {
 
-        // Turning off isChangeOne also stops the time and RGB click handlers from being attached
-        // on later binds.
-        isChangeOne = false;
+        // isChangeOne stays on so later binds still fill each row from its entity and attach the
+        // time and RGB click handlers.
+        isChangeOne = true;
         isChangeTwo = true;
 
         switch (dataPosition) {
