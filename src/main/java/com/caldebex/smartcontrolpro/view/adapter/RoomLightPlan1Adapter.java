@@ -53,11 +53,12 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     private boolean isSUN_R=false;
 
     /**
-     * Chooses between a normal bind from the entity (isChangeOne) and bulk-refresh mode
-     * (isChangeTwo). refreshAllData switches between them.
+     * Every bind fills the row from its entity (isChangeOne); refreshAllData adds bulk-refresh mode
+     * (isChangeTwo). isBinding is true while the row is filled, so the check listeners ignore it.
      */
     private boolean isChangeOne=true;
     private boolean isChangeTwo=false;
+    private boolean isBinding=false;
 
 
     /**
@@ -106,7 +107,8 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         // Widget state is set before the listeners are attached at the end of convert. Any
         // listener that runs from these setChecked calls is therefore one left from an earlier
-        // bind of the same holder.
+        // bind of the same holder, and it ignores them while isBinding is set.
+        isBinding=true;
         if(isChangeOne) {
             // A control value of 128 is the only one that shows the name box checked. Checking
             // writes 128 back, and unchecking writes 0.
@@ -281,13 +283,12 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
             });
         }
+        isBinding=false;
 
 
-        // After the first call to refreshAllData this branch replaces the one above for good,
-        // because isChangeOne is never set back to true. Rebinding then no longer reloads name,
-        // time, days or value from the entity. Only the single column flagged by its *_R field is
-        // forced to the shared bulk value, and every other widget keeps what the recycled view
-        // already shows.
+        // After the first call to refreshAllData this branch runs after the one above. Only the
+        // single column flagged by its *_R field is forced to the shared bulk value, and every
+        // other widget keeps what the entity set.
         if(isChangeTwo) {
             // The listeners attached at the end of this holder's previous bind are still in place
             // here. So a setChecked that changes the state runs them, writing the new value into
@@ -355,6 +356,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
 
         cbRoomLightPlanNameItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了name===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             // isLightPlanSave is set to true on every edit, and the whole list then replaces
@@ -382,6 +384,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanMONItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了MON===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -415,6 +418,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
 
         cbRoomLightPlanTUEItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了TUE===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -445,6 +449,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
 
         cbRoomLightPlanWEDItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了WED===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -474,6 +479,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanTHUItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了THU===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -503,6 +509,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanFRIItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了FRI===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -532,6 +539,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanSATItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了SAT===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -561,6 +569,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanSUNItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了SUN===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -590,6 +599,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
 
         cbRoomLightPlanOnOrOffItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了OnOrOff===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -655,7 +665,6 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
      * bulk-refresh branch.
      */
     public void refreshAllData(int mode){
-        isChangeOne=false;
         isChangeTwo=true;
         switch (mode){
             case 0:

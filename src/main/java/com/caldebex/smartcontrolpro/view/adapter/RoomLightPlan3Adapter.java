@@ -53,11 +53,15 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     private Context context;
 
     /**
-     * isChangeOne selects the first-pass binding, where each row is filled from its entity;
-     * refreshAllData clears it, and from then on convert no longer reads control, time, week, type
-     * or channel values from the entity.
+     * isChangeOne is true until the first column toggle; refreshAllData clears it. Every row is
+     * still filled from its entity on each bind.
      */
     private boolean isChangeOne = true;
+    /**
+     * isBinding is true while a row is filled from its entity, so the check listeners ignore
+     * those programmatic changes.
+     */
+    private boolean isBinding = false;
     /**
      * isChangeTwo turns on the column override below; it is set by refreshAllData and never
      * cleared in this class.
@@ -96,7 +100,8 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             SeekBar seekBarRoomLightPlanBrightness = helper.itemView.findViewById(R.id.seekBarRoomLightPlanBrightness);
             ImageView ivRoomLightPlanRGBItem = helper.itemView.findViewById(R.id.ivRoomLightPlanRGBItem);
 
-        if (isChangeOne) {
+        isBinding = true;
+        {
 
             // A control of 128 shows the name box checked; the name listener writes back 128 or 0.
             if (item.getControl() == 128){
@@ -238,8 +243,8 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
                 // Fragment position 3 tells the dialog that this adapter's list is being edited.
                 bundle.putInt("getFragmentPosition",3);
                 bundle.putInt("getAdapterIndex",helper.getAdapterPosition());
-                bundle.putInt("getTimeType",item.getTimeType());
-                bundle.putInt("getTimeOffset",item.getTimeOffset());
+                bundle.putInt("getTimeType",data.getTimeType());
+                bundle.putInt("getTimeOffset",data.getTimeOffset());
                 // Hour and minute are taken from the displayed zero-padded text, not recomputed
                 // from getMin.
                 bundle.putString("getTimeHour",tvRoomLightPlanTimeHourItem.getText().toString().trim());
@@ -255,9 +260,10 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
                 LightPlanFragmentEntity data = getData().get(helper.getAdapterPosition());
                 data.setClick(true);
                 getData().set(helper.getAdapterPosition(),data);
-                LightRgbControlUtils.getInstance().showLightRGB(item.getSubnetID(), item.getDeviceID(), item.getChannel(),item.getType(),context);
+                LightRgbControlUtils.getInstance().showLightRGB(data.getSubnetID(), data.getDeviceID(), data.getChannel(),data.getType(),context);
             });
         }
+        isBinding = false;
         // In override mode only the one column marked by setRefreshData is forced to its toggled
         // value in every row. The other boxes keep whatever the view already shows.
         if (isChangeTwo) {
@@ -328,6 +334,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         //命名
         cbRoomLightPlanNameItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了name===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             // Every edit sets isLightPlanSave to true and then rewrites the whole list under
             // RoomLightPlan3FragmentEntity, so storage always holds the full list, not a single
@@ -354,6 +361,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         //MON
         cbRoomLightPlanMONItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了MON===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -407,6 +415,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         //TUE
         cbRoomLightPlanTUEItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了TUE===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -459,6 +468,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         //WED
         cbRoomLightPlanWEDItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了WED===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -510,6 +520,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         //THU
         cbRoomLightPlanTHUItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了THU===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -563,6 +574,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         //FRI
         cbRoomLightPlanFRIItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了FRI===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -616,6 +628,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         //SAT
         cbRoomLightPlanSATItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了SAT===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -667,6 +680,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         //SUN
         cbRoomLightPlanSUNItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了SUN===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -718,6 +732,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         //开关
         cbRoomLightPlanOnOrOffItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了OnOrOff===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -780,8 +795,8 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     /**
      * Toggles one column for all rows: 0 is the name box and 1 to 7 are MON to SUN. This order is
      * not the week array's order, which starts with Sunday. Each call flips that column's value,
-     * so the first call for a column checks it. Calling this permanently switches convert away
-     * from entity data. A position outside 0 to 7 still does that, but toggles nothing and leaves
+     * so the first call for a column checks it. Calling this permanently turns on the column
+     * override in convert. A position outside 0 to 7 still does that, but toggles nothing and leaves
      * the _R flags as they were.
      */
     public void refreshAllData(int position){
