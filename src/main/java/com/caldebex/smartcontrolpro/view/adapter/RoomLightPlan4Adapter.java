@@ -36,6 +36,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     private boolean isNAME_R = false, isMON_R = false, isTUE_R = false, isWED_R = false, isTHU_R = false, isFRI_R = false, isSAT_R = false, isSUN_R = false;
     private boolean isChangeOne = true, isChangeTwo = false;
     private String timeTypeStr = "Time", timeOffsetStr = "At Point";
+    private boolean isBinding = false;
 
     public RoomLightPlan4Adapter(List<LightPlanFragmentEntity> data, Context mContext) {
         super(R.layout.item_room_light_plan, data);
@@ -61,12 +62,12 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         CheckBox cbOnOff = helper.itemView.findViewById(R.id.cbRoomLightPlanOnOrOffItem);
         SeekBar seekBarBri = helper.itemView.findViewById(R.id.seekBarRoomLightPlanBrightness);
         ImageView ivRGB = helper.itemView.findViewById(R.id.ivRoomLightPlanRGBItem);
-        // Nothing in this class sets isChangeOne back to true. After the first refreshAllData
-        // call, rows are no longer filled from their entities, and the time and RGB click
-        // listeners are no longer attached on later binds. Only the listeners below are attached
-        // on every pass.
-        if (isChangeOne) {
+        // Nothing in this class sets isChangeOne back to true, so rows are also filled from their
+        // entities while isChangeTwo is set, and the time and RGB click listeners are attached on
+        // every bind.
+        if (isChangeOne || isChangeTwo) {
             // 128 in control marks the row's name box as checked. Unchecking writes 0.
+            isBinding = true;
             if (entity.getControl() == 128) {//lightplan name选项
                 cbNAME.setChecked(true);
             } else {
@@ -161,6 +162,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
                 seekBarBri.setVisibility(View.GONE);
                 ivRGB.setVisibility(View.VISIBLE);
             }
+            isBinding = false;
             //time时间选项
             llTime.setOnClickListener(v -> {
                 // Position is read when clicked, not captured at bind time, so it follows rows
@@ -194,7 +196,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             });
         }
         // After refreshAllData, only the one column whose _R flag is set is forced to the shared
-        // state. The other boxes keep whatever the recycled view already shows.
+        // state. The other boxes keep what the entity block above set.
         if (isChangeTwo) {//刷新数据
             if (isNAME_R) {
                 if (isNAME) {
@@ -254,6 +256,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             }
         }
         cbNAME.setOnCheckedChangeListener((buttonView, b) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了name===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -277,6 +280,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             Hawk.put("RoomLightPlan4FragmentEntity", getData());
         });
         cbMON.setOnCheckedChangeListener((buttonView, b) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了MON===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -303,6 +307,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             Hawk.put("RoomLightPlan4FragmentEntity", getData());
         });
         cbTUE.setOnCheckedChangeListener((buttonView, b) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了TUE===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -326,6 +331,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             Hawk.put("RoomLightPlan4FragmentEntity", getData());
         });
         cbWED.setOnCheckedChangeListener((buttonView, b) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了WED===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -349,6 +355,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             Hawk.put("RoomLightPlan4FragmentEntity", getData());
         });
         cbTHU.setOnCheckedChangeListener((buttonView, b) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了THU===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -372,6 +379,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             Hawk.put("RoomLightPlan4FragmentEntity", getData());
         });
         cbFRI.setOnCheckedChangeListener((buttonView, b) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了FRI===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -395,6 +403,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             Hawk.put("RoomLightPlan4FragmentEntity", getData());
         });
         cbSAT.setOnCheckedChangeListener((buttonView, b) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了SAT===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -418,6 +427,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             Hawk.put("RoomLightPlan4FragmentEntity", getData());
         });
         cbSUN.setOnCheckedChangeListener((buttonView, b) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了SUN===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -441,6 +451,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             Hawk.put("RoomLightPlan4FragmentEntity", getData());
         });
         cbOnOff.setOnCheckedChangeListener((buttonView, b) -> {
+            if (isBinding) return;
             Logger.d("LightPlan====选择了OnOrOff===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
