@@ -26,7 +26,7 @@ public class RoomMusicSourceAdapter extends BaseQuickAdapter<MusicSourceEntity, 
         // A null title is shown as the text "null".
         holder.setText(R.id.tvRoomMusicSourceItem, String.valueOf(musicSourceEntity.getTitle()));
         ImageView ivRoomMusicSourceItem = holder.itemView.findViewById(R.id.ivRoomMusicSourceItem);
-        // With no image name, this code sets no image.
+        // With no image name, the image view is cleared.
         if (!StringUtils.isEmpty(musicSourceEntity.getFileImg())) {
             // Names whose text before the first underscore is "icon" are looked up by name as
             // bundled drawables. Any other name goes to Glide as a network image.
@@ -35,6 +35,8 @@ public class RoomMusicSourceAdapter extends BaseQuickAdapter<MusicSourceEntity, 
             } else {
                 GlideUtils.getInstance().loadNetworkImg(context, musicSourceEntity.getFileImg(), ivRoomMusicSourceItem);
             }
+        } else {
+            ivRoomMusicSourceItem.setImageDrawable(null);
         }
     }
 }
