@@ -72,7 +72,7 @@ public class SettingCameraSearchAdapter extends BaseQuickAdapter<Device, BaseVie
         // A null list is ignored.
         if (data != null) {
             getData().addAll(data);
-            notifyItemRangeChanged(0, getData().size());
+            notifyDataSetChanged();
         }
     }
 }
