@@ -42,6 +42,7 @@ public class SettingDataBaseSettingAdapter extends BaseQuickAdapter<DatabaseSett
         ImageView ivDataBaseSettingDelete = holder.itemView.findViewById(R.id.ivDataBaseSettingDelete);
 
         editText.setText(entity.getName());
+        checkBox.setChecked(entity.isChoice());
         if (entity.getName().equals(currentDbName)) {
             ivDataBaseSettingDelete.setVisibility(View.INVISIBLE);
         } else {
