@@ -73,7 +73,7 @@ public class SettingHomePageDevicesAddMoodsAdapter extends BaseQuickAdapter<tbl_
     public void addData(List<tbl_Mood> data) {
         if (data != null) {
             getData().addAll(data);
-            notifyItemRangeChanged(0, getData().size());
+            notifyDataSetChanged();
         }
     }
 
