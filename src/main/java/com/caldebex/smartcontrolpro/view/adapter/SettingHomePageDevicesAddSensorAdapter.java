@@ -96,7 +96,7 @@ public class SettingHomePageDevicesAddSensorAdapter extends BaseQuickAdapter<tbl
     public void addData(List<tbl_Sensor> data) {
         if (data != null) {
             getData().addAll(data);
-            notifyItemRangeChanged(0, getData().size());
+            notifyDataSetChanged();
         }
     }
 
