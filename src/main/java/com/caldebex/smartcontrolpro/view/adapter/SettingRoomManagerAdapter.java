@@ -64,8 +64,8 @@ public class SettingRoomManagerAdapter extends BaseItemDraggableAdapter<RoomMana
     //抖动动画
     private int mCount = 0;
     /**
-     * Buttons passed to hideSoftKeyboard. Every password dialog adds two more and none are
-     * removed.
+     * Buttons passed to hideSoftKeyboard. Each password dialog replaces them with its own two
+     * buttons.
      */
     private List<View> viewList = new ArrayList<>();
 
@@ -274,6 +274,7 @@ public class SettingRoomManagerAdapter extends BaseItemDraggableAdapter<RoomMana
         EditText etPassword = v.findViewById(R.id.etPassword);
         Button btnCancel = v.findViewById(R.id.btnCancel);
         Button btnConfirm = v.findViewById(R.id.btnConfirm);
+        viewList.clear();
         viewList.add(btnCancel);
         viewList.add(btnConfirm);
         etPassword.setFocusable(true);
