@@ -66,7 +66,7 @@ public class SettingRoomSettingCameraSearchAdapter extends BaseQuickAdapter<Devi
     public void addData(ArrayList<Device> item) {
         if (item != null) {
             this.getData().addAll(item);
-            notifyItemRangeChanged(0, this.getData().size());
+            notifyDataSetChanged();
         }
     }
 
