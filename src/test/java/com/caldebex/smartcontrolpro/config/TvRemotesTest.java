@@ -15,6 +15,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_VersionSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesAVRFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesTvFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
@@ -70,6 +71,26 @@ public class TvRemotesTest extends MainScreenCase {
         assertEquals(1, remotes.size());
         assertEquals(List.of(1, 60, 3), List.of(remotes.get(0).getSubnetID(), remotes.get(0).getDeviceID(), remotes.get(0).getType()));
         assertEquals(1, tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 0).size());
+    }
+
+    @Test
+    public void anAvrButtonWithStatusOffIsSaved() {
+        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
+                .requireView().findViewById(R.id.rlvRoomsManager);
+        RoomSettingFragment editor = tvTab(tiles);
+        nav.tap(nav.shown(RoomSettingAddTvDevicesFragment.class).requireView(), R.id.ivTvManualRemoteLeft); // wraps to the AVR page
+        nav.frames(500);
+        RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesAVRFragment.class).requireView().findViewById(R.id.rlvVpAVR);
+        View off = rig.row(buttons, 0);
+        nav.type(off, R.id.tvSettingVpAVROfSubnetID, "1");
+        nav.type(off, R.id.tvSettingVpAVROfDeviceID, "50");
+        nav.type(off, R.id.tvSettingVpAVROfChannel, "2");
+        nav.type(off, R.id.tvSettingVpAVROfOnOrOff, "0");
+        nav.tap(editor.requireView(), R.id.ivRight);
+
+        List<tbl_Tv> avr = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 5);
+        assertEquals(1, avr.size());
+        assertEquals(List.of(0, 2, 0), List.of(avr.get(0).getButtonID(), avr.get(0).getChannel(), avr.get(0).getStatus()));
     }
 
     /** The living room's editor, on its TV tab. */

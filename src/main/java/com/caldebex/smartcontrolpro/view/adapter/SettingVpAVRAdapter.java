@@ -53,21 +53,22 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
         final TextView tvSettingVpAVROfChannel = helper.itemView.findViewById(R.id.tvSettingVpAVROfChannel);
         final TextView tvSettingVpAVROfOnOrOff = helper.itemView.findViewById(R.id.tvSettingVpAVROfOnOrOff);
         final ImageView ivSettingVpAVR = helper.itemView.findViewById(R.id.ivSettingVpAVR);
-        // Non-positive IDs mean unset and leave the field's text as it is. Status 0 is a real
+        // Watchers from an earlier bind of this view are detached before the text is filled in.
+        removeWatcher(tvSettingVpAVROfSubnetID);
+        removeWatcher(tvSettingVpAVROfDeviceID);
+        removeWatcher(tvSettingVpAVROfChannel);
+        removeWatcher(tvSettingVpAVROfOnOrOff);
+        // Non-positive IDs mean unset and clear the field's text. Status 0 is a real
         // value (off) and is shown, hence the >= 0 test.
-        if (item.getSubnetID() > 0)
-            tvSettingVpAVROfSubnetID.setText(String.valueOf(item.getSubnetID()));
-        if (item.getDeviceID() > 0)
-            tvSettingVpAVROfDeviceID.setText(String.valueOf(item.getDeviceID()));
-        if (item.getChannel() > 0)
-            tvSettingVpAVROfChannel.setText(String.valueOf(item.getChannel()));
-        if (item.getStatus() >= 0)
-            tvSettingVpAVROfOnOrOff.setText(String.valueOf(item.getStatus()));
+        tvSettingVpAVROfSubnetID.setText(item.getSubnetID() > 0 ? String.valueOf(item.getSubnetID()) : "");
+        tvSettingVpAVROfDeviceID.setText(item.getDeviceID() > 0 ? String.valueOf(item.getDeviceID()) : "");
+        tvSettingVpAVROfChannel.setText(item.getChannel() > 0 ? String.valueOf(item.getChannel()) : "");
+        tvSettingVpAVROfOnOrOff.setText(item.getStatus() >= 0 ? String.valueOf(item.getStatus()) : "");
         // getIdentifier returns 0 when no drawable has the name given by getImg().
         ivSettingVpAVR.setImageResource(context.getResources().getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
         // The watchers are added after the text is filled in, so filling the fields above does not
         // fire these watchers or save.
-        tvSettingVpAVROfSubnetID.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpAVROfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,7 +87,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
                 saveAVR(item, helper.getAdapterPosition(), tvSettingVpAVROfSubnetID, tvSettingVpAVROfDeviceID, tvSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
-        tvSettingVpAVROfDeviceID.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpAVROfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +104,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
                 saveAVR(item, helper.getAdapterPosition(), tvSettingVpAVROfSubnetID, tvSettingVpAVROfDeviceID, tvSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
-        tvSettingVpAVROfChannel.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpAVROfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +121,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
                 saveAVR(item, helper.getAdapterPosition(), tvSettingVpAVROfSubnetID, tvSettingVpAVROfDeviceID, tvSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
-        tvSettingVpAVROfOnOrOff.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpAVROfOnOrOff, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -137,6 +138,16 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
                 saveAVR(item, helper.getAdapterPosition(), tvSettingVpAVROfSubnetID, tvSettingVpAVROfDeviceID, tvSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
+    }
+
+    private void removeWatcher(TextView view) {
+        Object old = view.getTag(R.id.tvSettingVpAVROfSubnetID);
+        if (old instanceof TextWatcher) view.removeTextChangedListener((TextWatcher) old);
+    }
+
+    private void addWatcher(TextView view, TextWatcher watcher) {
+        view.addTextChangedListener(watcher);
+        view.setTag(R.id.tvSettingVpAVROfSubnetID, watcher);
     }
 
     /**
@@ -175,10 +186,10 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
         } else {
             mAllDatum.setChannel(Integer.valueOf(tvSettingVpAVROfChannel_number));
         }
-        // Status uses the same 1..255 range, so typing 0 also stores -1 and drops the row from the
-        // saved set.
+        // Status accepts 0..255, so typing 0 (off) is kept; empty or out of range stores -1 and
+        // drops the row from the saved set.
         if (StringUtils.isEmpty(tvSettingVpAVROfOnOrOff_number)
-                || Integer.parseInt(tvSettingVpAVROfOnOrOff_number) <= 0
+                || Integer.parseInt(tvSettingVpAVROfOnOrOff_number) < 0
                 || Integer.parseInt(tvSettingVpAVROfOnOrOff_number) > 255) {
             mAllDatum.setStatus(-1);
         } else {
