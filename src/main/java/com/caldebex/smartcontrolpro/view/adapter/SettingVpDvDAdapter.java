@@ -49,20 +49,32 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
         final TextView tvSettingVpDvdOfChannel = helper.itemView.findViewById(R.id.tvSettingVpDvdOfChannel);
         final TextView tvSettingVpDvdOfOnOrOff = helper.itemView.findViewById(R.id.tvSettingVpDvdOfOnOrOff);
         final ImageView ivSettingVpDvd = helper.itemView.findViewById(R.id.ivSettingVpDvd);
-        // Non-positive IDs mean unset and leave the text as it is; status 0 is shown.
+        clearWatcher(tvSettingVpDvdOfSubnetID);
+        clearWatcher(tvSettingVpDvdOfDeviceID);
+        clearWatcher(tvSettingVpDvdOfChannel);
+        clearWatcher(tvSettingVpDvdOfOnOrOff);
+        // Non-positive IDs mean unset and show empty text; status 0 is shown, a negative status is empty.
         if(item.getSubnetID() > 0 )
             tvSettingVpDvdOfSubnetID.setText(String.valueOf(item.getSubnetID()));
+        else
+            tvSettingVpDvdOfSubnetID.setText("");
         if(item.getDeviceID() > 0)
             tvSettingVpDvdOfDeviceID.setText(String.valueOf(item.getDeviceID()));
+        else
+            tvSettingVpDvdOfDeviceID.setText("");
          if(item.getChannel() > 0)
              tvSettingVpDvdOfChannel.setText(String.valueOf(item.getChannel()));
+         else
+             tvSettingVpDvdOfChannel.setText("");
          if(item.getStatus() >= 0)
              tvSettingVpDvdOfOnOrOff.setText(String.valueOf(item.getStatus()));
+         else
+             tvSettingVpDvdOfOnOrOff.setText("");
         // getIdentifier returns 0 when no drawable has the name given by getImg().
         ivSettingVpDvd.setImageResource(context.getResources().getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
-        // Watchers are added after the text is filled in, so filling the fields above does not
-        // fire these watchers or save.
-        tvSettingVpDvdOfSubnetID.addTextChangedListener(new TextWatcher() {
+        // Earlier watchers are removed before the text is filled in and new ones are added after,
+        // so filling the fields above does not fire any watchers or save.
+        addWatcher(tvSettingVpDvdOfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +92,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
                 saveDvd(helper.getAdapterPosition(), tvSettingVpDvdOfSubnetID, tvSettingVpDvdOfDeviceID, tvSettingVpDvdOfChannel, tvSettingVpDvdOfOnOrOff);
             }
         });
-        tvSettingVpDvdOfDeviceID.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpDvdOfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +109,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
                 saveDvd(helper.getAdapterPosition(), tvSettingVpDvdOfSubnetID, tvSettingVpDvdOfDeviceID, tvSettingVpDvdOfChannel, tvSettingVpDvdOfOnOrOff);
             }
         });
-        tvSettingVpDvdOfChannel.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpDvdOfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,7 +126,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
                 saveDvd(helper.getAdapterPosition(), tvSettingVpDvdOfSubnetID, tvSettingVpDvdOfDeviceID, tvSettingVpDvdOfChannel, tvSettingVpDvdOfOnOrOff);
             }
         });
-        tvSettingVpDvdOfOnOrOff.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpDvdOfOnOrOff, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,8 +200,14 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
             }
             Hawk.put("tbl_light_room_tv_old_dvd", tbl_TvList);
         }else {
-            // Only the delete lists change here. An earlier entry for this row stays in tbl_TvList
-            // and is written again on the next complete save.
+            // An earlier complete entry for this row is dropped from tbl_TvList so it is not
+            // written again on the next complete save.
+            for (int i = 0; i < tbl_TvIntList.size(); i++) {
+                if (tbl_TvIntList.get(i) == (Position)) {
+                    tbl_TvIntList.remove(i);
+                    tbl_TvList.remove(i);
+                }
+            }
             if (tbl_TvIntDeleteList.size() > 0) {
                 for (int i = 0; i < tbl_TvIntDeleteList.size(); i++) {
                     if (tbl_TvIntDeleteList.get(i) == (Position)) {
@@ -217,5 +235,15 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
             // only delete markers until a complete row is saved again.
             Hawk.put("tbl_light_room_tv_old_dvd", tbl_TvDeleteList);
         }
+    }
+
+    private static void clearWatcher(TextView tv) {
+        Object old = tv.getTag(tv.getId());
+        if (old instanceof TextWatcher) tv.removeTextChangedListener((TextWatcher) old);
+    }
+
+    private static void addWatcher(TextView tv, TextWatcher watcher) {
+        tv.addTextChangedListener(watcher);
+        tv.setTag(tv.getId(), watcher);
     }
 }
