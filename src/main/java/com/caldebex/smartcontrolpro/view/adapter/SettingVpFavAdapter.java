@@ -48,12 +48,24 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
         TextView tvSettingVpFavOfSubnetID = helper.itemView.findViewById(R.id.tvSettingVpFavOfSubnetID);
         TextView tvSettingVpFavOfDeviceID = helper.itemView.findViewById(R.id.tvSettingVpFavOfDeviceID);
         RecyclerView rlvVpFavItem = helper.itemView.findViewById(R.id.rlvVpFavItem);
+        Object oldSubnetWatcher = tvSettingVpFavOfSubnetID.getTag(R.id.tvSettingVpFavOfSubnetID);
+        if (oldSubnetWatcher instanceof TextWatcher) {
+            tvSettingVpFavOfSubnetID.removeTextChangedListener((TextWatcher) oldSubnetWatcher);
+        }
+        Object oldDeviceWatcher = tvSettingVpFavOfDeviceID.getTag(R.id.tvSettingVpFavOfDeviceID);
+        if (oldDeviceWatcher instanceof TextWatcher) {
+            tvSettingVpFavOfDeviceID.removeTextChangedListener((TextWatcher) oldDeviceWatcher);
+        }
         // -1 marks an unset ID, so the field is left blank instead of showing "-1".
         if (item.getSubnetID() >= 0) {
             tvSettingVpFavOfSubnetID.setText(item.getSubnetID() + "");
+        } else {
+            tvSettingVpFavOfSubnetID.setText("");
         }
         if (item.getDeviceID() >= 0) {
             tvSettingVpFavOfDeviceID.setText(item.getDeviceID() + "");
+        } else {
+            tvSettingVpFavOfDeviceID.setText("");
         }
 
         ImageView ivSettingVpFav = helper.itemView.findViewById(R.id.ivSettingVpFav);
@@ -61,7 +73,7 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
         // getIdentifier returns 0 when no drawable has this name.
         ivSettingVpFav.setImageResource(resources.getIdentifier(item.getFavIconName(), "drawable", context.getApplicationContext().getPackageName()));
 
-        tvSettingVpFavOfSubnetID.addTextChangedListener(new TextWatcher() {
+        TextWatcher subnetWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -96,8 +108,10 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
                 mAllData.set(adapterPosition,item);
                 saveFav();
             }
-        });
-        tvSettingVpFavOfDeviceID.addTextChangedListener(new TextWatcher() {
+        };
+        tvSettingVpFavOfSubnetID.addTextChangedListener(subnetWatcher);
+        tvSettingVpFavOfSubnetID.setTag(R.id.tvSettingVpFavOfSubnetID, subnetWatcher);
+        TextWatcher deviceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -129,7 +143,9 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
                 mAllData.set(adapterPosition,item);
                 saveFav();
             }
-        });
+        };
+        tvSettingVpFavOfDeviceID.addTextChangedListener(deviceWatcher);
+        tvSettingVpFavOfDeviceID.setTag(R.id.tvSettingVpFavOfDeviceID, deviceWatcher);
 
         //设置子布局
         SettingVpFavItemAdapter settingVpFavItemAdapter = new SettingVpFavItemAdapter(item.getData(), helper.getLayoutPosition());
