@@ -44,25 +44,37 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
         TextView tvSettingVpProjectorOfChannel = helper.itemView.findViewById(R.id.tvSettingVpProjectorOfChannel);
         TextView tvSettingVpProjectorOfOnOrOff = helper.itemView.findViewById(R.id.tvSettingVpProjectorOfOnOrOff);
         ImageView ivSettingVpProjector = helper.itemView.findViewById(R.id.ivSettingVpProjector);
+        setWatcher(tvSettingVpProjectorOfSubnetID, null);
+        setWatcher(tvSettingVpProjectorOfDeviceID, null);
+        setWatcher(tvSettingVpProjectorOfChannel, null);
+        setWatcher(tvSettingVpProjectorOfOnOrOff, null);
         // Subnet, device and channel are shown only when above 0. Status is also shown when it is
         // 0.
         if (item.getSubnetID() > 0) {
             tvSettingVpProjectorOfSubnetID.setText(item.getSubnetID() + "");
+        } else {
+            tvSettingVpProjectorOfSubnetID.setText("");
         }
         if (item.getDeviceID() > 0) {
             tvSettingVpProjectorOfDeviceID.setText(item.getDeviceID() + "");
+        } else {
+            tvSettingVpProjectorOfDeviceID.setText("");
         }
         if (item.getChannel() > 0) {
             tvSettingVpProjectorOfChannel.setText(item.getChannel() + "");
+        } else {
+            tvSettingVpProjectorOfChannel.setText("");
         }
         if (item.getStatus() >= 0) {
             tvSettingVpProjectorOfOnOrOff.setText(item.getStatus() + "");
+        } else {
+            tvSettingVpProjectorOfOnOrOff.setText("");
         }
 
         Resources resources = context.getResources();
         ivSettingVpProjector.setImageResource(resources.getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
 
-        tvSettingVpProjectorOfSubnetID.addTextChangedListener(new TextWatcher() {
+        setWatcher(tvSettingVpProjectorOfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,7 +96,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
             }
         });
 
-        tvSettingVpProjectorOfDeviceID.addTextChangedListener(new TextWatcher() {
+        setWatcher(tvSettingVpProjectorOfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +116,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
             }
         });
 
-        tvSettingVpProjectorOfChannel.addTextChangedListener(new TextWatcher() {
+        setWatcher(tvSettingVpProjectorOfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -124,7 +136,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
             }
         });
 
-        tvSettingVpProjectorOfOnOrOff.addTextChangedListener(new TextWatcher() {
+        setWatcher(tvSettingVpProjectorOfOnOrOff, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,6 +183,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
                     }
                 }
             }
+            removeRow(tbl_TvIntList, tbl_TvList, adapterPosition);
             tbl_Tv tbl_tv = new tbl_Tv();
             tbl_tv.setButtonID(adapterPosition);
             // Type -2 with only ButtonID set is the delete marker for this row.
@@ -202,6 +215,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
                 }
             }
         }
+        removeRow(tbl_TvIntDeleteList, tbl_TvDeleteList, adapterPosition);
         tbl_Tv tbl_tv = new tbl_Tv();
         tbl_tv.setRoomID(roomId);
         tbl_tv.setSubnetID(Integer.valueOf(subnetIDData));
@@ -230,5 +244,26 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
             Hawk.delete("tbl_light_room_tv_old_projector");
         }
         Hawk.put("tbl_light_room_tv_old_projector", tbl_TvList);
+    }
+
+    private void setWatcher(TextView textView, TextWatcher watcher) {
+        Object old = textView.getTag(textView.getId());
+        if (old instanceof TextWatcher) {
+            textView.removeTextChangedListener((TextWatcher) old);
+        }
+        textView.setTag(textView.getId(), watcher);
+        if (watcher != null) {
+            textView.addTextChangedListener(watcher);
+        }
+    }
+
+    private void removeRow(List<Integer> positions, List<tbl_Tv> rows, int adapterPosition) {
+        for (int i = 0; i < positions.size(); i++) {
+            if (positions.get(i) == adapterPosition) {
+                positions.remove(i);
+                rows.remove(i);
+                return;
+            }
+        }
     }
 }
