@@ -74,6 +74,28 @@ public class TvRemotesTest extends MainScreenCase {
     }
 
     @Test
+    public void aButtonClearedAgainIsNotSaved() {
+        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
+                .requireView().findViewById(R.id.rlvRoomsManager);
+        RoomSettingFragment editor = tvTab(tiles);
+        RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesTvFragment.class).requireView().findViewById(R.id.rlvVpTV);
+        View power = rig.row(buttons, 0);
+        nav.type(power, R.id.tvSettingVpTvOfSubnetID, "1");
+        nav.type(power, R.id.tvSettingVpTvOfDeviceID, "50");
+        nav.type(power, R.id.tvSettingVpTvOfChannel, "3");
+        nav.type(power, R.id.tvSettingVpTvOfChannel, "");
+        View mute = rig.row(buttons, 1);
+        nav.type(mute, R.id.tvSettingVpTvOfSubnetID, "1");
+        nav.type(mute, R.id.tvSettingVpTvOfDeviceID, "50");
+        nav.type(mute, R.id.tvSettingVpTvOfChannel, "4");
+        nav.tap(editor.requireView(), R.id.ivRight);
+
+        List<tbl_Tv> tv = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 0);
+        assertEquals(1, tv.size());
+        assertEquals(1, tv.get(0).getButtonID());
+    }
+
+    @Test
     public void anAvrButtonWithStatusOffIsSaved() {
         RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
                 .requireView().findViewById(R.id.rlvRoomsManager);

@@ -51,20 +51,31 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
         TextView tvSettingVpTvOfChannel =  helper.itemView.findViewById(R.id.tvSettingVpTvOfChannel);
         TextView tvSettingVpTvOfOnOrOff =  helper.itemView.findViewById(R.id.tvSettingVpTvOfOnOrOff);
         ImageView ivSettingVpTv = helper.itemView.findViewById(R.id.ivSettingVpTv);
-        // An ID of zero or less leaves the field as the layout has it, so an unset value is not
-        // shown as "0".
+        removeWatcher(tvSettingVpTvOfSubnetID);
+        removeWatcher(tvSettingVpTvOfDeviceID);
+        removeWatcher(tvSettingVpTvOfChannel);
+        removeWatcher(tvSettingVpTvOfOnOrOff);
+        // An ID of zero or less clears the field, so an unset value is not shown as "0".
         if(item.getSubnetID() > 0){
             tvSettingVpTvOfSubnetID.setText(String.valueOf(item.getSubnetID()));
+        }else {
+            tvSettingVpTvOfSubnetID.setText("");
         }
         if(item.getDeviceID() > 0){
             tvSettingVpTvOfDeviceID.setText(String.valueOf(item.getDeviceID()));
+        }else {
+            tvSettingVpTvOfDeviceID.setText("");
         }
         if(item.getChannel() > 0){
             tvSettingVpTvOfChannel.setText(String.valueOf(item.getChannel()));
+        }else {
+            tvSettingVpTvOfChannel.setText("");
         }
         // Uses >= 0, so a status of 0 is still shown, unlike the ID fields.
         if(item.getStatus() >= 0){
             tvSettingVpTvOfOnOrOff.setText(String.valueOf(item.getStatus()));
+        }else {
+            tvSettingVpTvOfOnOrOff.setText("");
         }
         // Looks up the drawable by name at run time. getIdentifier returns 0 when no drawable has
         // that name.
@@ -72,7 +83,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 context.getApplicationContext().getPackageName()));
         // All four watchers save the whole row, so the stored record matches the row after any
         // single field changes.
-        tvSettingVpTvOfSubnetID.addTextChangedListener(new TextWatcher() {
+        setWatcher(tvSettingVpTvOfSubnetID, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -84,7 +95,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 saveRemoteControl(helper.getAdapterPosition(),tvSettingVpTvOfSubnetID,tvSettingVpTvOfDeviceID,tvSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
-        tvSettingVpTvOfDeviceID.addTextChangedListener(new TextWatcher() {
+        setWatcher(tvSettingVpTvOfDeviceID, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -94,7 +105,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 saveRemoteControl(helper.getAdapterPosition(),tvSettingVpTvOfSubnetID,tvSettingVpTvOfDeviceID,tvSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
-        tvSettingVpTvOfChannel.addTextChangedListener(new TextWatcher() {
+        setWatcher(tvSettingVpTvOfChannel, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -104,7 +115,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 saveRemoteControl(helper.getAdapterPosition(),tvSettingVpTvOfSubnetID,tvSettingVpTvOfDeviceID,tvSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
-        tvSettingVpTvOfOnOrOff.addTextChangedListener(new TextWatcher() {
+        setWatcher(tvSettingVpTvOfOnOrOff, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -114,6 +125,16 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 saveRemoteControl(helper.getAdapterPosition(),tvSettingVpTvOfSubnetID,tvSettingVpTvOfDeviceID,tvSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
+    }
+    private void removeWatcher(TextView view){
+        Object old = view.getTag(view.getId());
+        if(old instanceof TextWatcher){
+            view.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+    private void setWatcher(TextView view, TextWatcher watcher){
+        view.addTextChangedListener(watcher);
+        view.setTag(view.getId(), watcher);
     }
     /**
      * Builds the record for one row from its four text fields, then rewrites the stored list. If
@@ -183,6 +204,12 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                             tbl_TvDeleteList.remove(i);
                         }
                     }
+                }
+            }
+            for(int i=0;i<tbl_TvIntList.size();i++){
+                if(tbl_TvIntList.get(i) == position){
+                    tbl_TvIntList.remove(i);
+                    tbl_TvList.remove(i);
                 }
             }
             tbl_Tv tbl_tv = new tbl_Tv();

@@ -184,6 +184,12 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                     }
                 }
             }
+            for(int i=0;i<tbl_TvIntList.size();i++){
+                if(tbl_TvIntList.get(i) == position){
+                    tbl_TvIntList.remove(i);
+                    tbl_TvList.remove(i);
+                }
+            }
             tbl_Tv tbl_tv = new tbl_Tv();
             tbl_tv.setButtonID(position);
             // Only the button ID and type -2 are set on an entry for a row whose key fields are
