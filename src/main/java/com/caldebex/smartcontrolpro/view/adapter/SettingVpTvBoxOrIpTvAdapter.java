@@ -51,20 +51,32 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
         TextView tvSettingVpTvBoxOrIpTvOfChannel =  helper.itemView.findViewById(R.id.tvSettingVpTvBoxOrIpTvOfChannel);
         TextView tvSettingVpTvBoxOrIpTvOfOnOrOff =  helper.itemView.findViewById(R.id.tvSettingVpTvBoxOrIpTvOfOnOrOff);
         ImageView ivSettingVpTvBoxOrIpTv = helper.itemView.findViewById(R.id.ivSettingVpTvBoxOrIpTv);
-        // An ID of zero or less leaves the field as the layout has it, so an unset value is not
+        removeOldWatcher(tvSettingVpTvBoxOrIpTvOfSubnetID);
+        removeOldWatcher(tvSettingVpTvBoxOrIpTvOfDeviceID);
+        removeOldWatcher(tvSettingVpTvBoxOrIpTvOfChannel);
+        removeOldWatcher(tvSettingVpTvBoxOrIpTvOfOnOrOff);
+        // An ID of zero or less clears the field, so an unset value is not
         // shown as "0".
         if(item.getSubnetID() > 0){
             tvSettingVpTvBoxOrIpTvOfSubnetID.setText(String.valueOf(item.getSubnetID()));
+        }else {
+            tvSettingVpTvBoxOrIpTvOfSubnetID.setText("");
         }
         if(item.getDeviceID() > 0){
             tvSettingVpTvBoxOrIpTvOfDeviceID.setText(String.valueOf(item.getDeviceID()));
+        }else {
+            tvSettingVpTvBoxOrIpTvOfDeviceID.setText("");
         }
         if(item.getChannel() > 0){
             tvSettingVpTvBoxOrIpTvOfChannel.setText(String.valueOf(item.getChannel()));
+        }else {
+            tvSettingVpTvBoxOrIpTvOfChannel.setText("");
         }
         // Uses >= 0, so a status of 0 is still shown.
         if(item.getStatus() >= 0){
             tvSettingVpTvBoxOrIpTvOfOnOrOff.setText(String.valueOf(item.getStatus()));
+        }else {
+            tvSettingVpTvBoxOrIpTvOfOnOrOff.setText("");
         }
         // Looks up the drawable by name at run time. getIdentifier returns 0 when no drawable has
         // that name.
@@ -72,7 +84,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 context.getApplicationContext().getPackageName()));
         // All four watchers save the whole row, so the stored record matches the row after any
         // single field changes.
-        tvSettingVpTvBoxOrIpTvOfSubnetID.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpTvBoxOrIpTvOfSubnetID, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -84,7 +96,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 saveTvBoxOrIpTv(helper.getAdapterPosition(),tvSettingVpTvBoxOrIpTvOfSubnetID,tvSettingVpTvBoxOrIpTvOfDeviceID,tvSettingVpTvBoxOrIpTvOfChannel,tvSettingVpTvBoxOrIpTvOfOnOrOff);
             }
         });
-        tvSettingVpTvBoxOrIpTvOfDeviceID.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpTvBoxOrIpTvOfDeviceID, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -94,7 +106,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 saveTvBoxOrIpTv(helper.getAdapterPosition(),tvSettingVpTvBoxOrIpTvOfSubnetID,tvSettingVpTvBoxOrIpTvOfDeviceID,tvSettingVpTvBoxOrIpTvOfChannel,tvSettingVpTvBoxOrIpTvOfOnOrOff);
             }
         });
-        tvSettingVpTvBoxOrIpTvOfChannel.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpTvBoxOrIpTvOfChannel, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -104,7 +116,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 saveTvBoxOrIpTv(helper.getAdapterPosition(),tvSettingVpTvBoxOrIpTvOfSubnetID,tvSettingVpTvBoxOrIpTvOfDeviceID,tvSettingVpTvBoxOrIpTvOfChannel,tvSettingVpTvBoxOrIpTvOfOnOrOff);
             }
         });
-        tvSettingVpTvBoxOrIpTvOfOnOrOff.addTextChangedListener(new TextWatcher() {
+        addWatcher(tvSettingVpTvBoxOrIpTvOfOnOrOff, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -114,6 +126,16 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 saveTvBoxOrIpTv(helper.getAdapterPosition(),tvSettingVpTvBoxOrIpTvOfSubnetID,tvSettingVpTvBoxOrIpTvOfDeviceID,tvSettingVpTvBoxOrIpTvOfChannel,tvSettingVpTvBoxOrIpTvOfOnOrOff);
             }
         });
+    }
+    private void removeOldWatcher(TextView textView){
+        Object old = textView.getTag(textView.getId());
+        if(old instanceof TextWatcher){
+            textView.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+    private void addWatcher(TextView textView, TextWatcher watcher){
+        textView.addTextChangedListener(watcher);
+        textView.setTag(textView.getId(), watcher);
     }
     /**
      * If subnet, device and channel are all non-empty, the row's entry in the save list is
