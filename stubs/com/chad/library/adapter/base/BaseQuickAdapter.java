@@ -2,6 +2,7 @@
 // a RecyclerView adapter that inflates one item layout and binds each item through convert().
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    protected Context mContext;
     private final int mLayoutResId;
     private List<T> mData;
     private OnItemClickListener mOnItemClickListener;
@@ -66,7 +68,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        mContext = parent.getContext();
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         // Every adapter of the project uses BaseViewHolder itself as K.
         K holder = (K) new BaseViewHolder(view);
         if (mOnItemClickListener != null) {

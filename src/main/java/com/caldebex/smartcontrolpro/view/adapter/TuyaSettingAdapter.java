@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,9 +37,13 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo,BaseView
         EditText etTuyaSettingNameItem = (EditText) helper.itemView.findViewById(R.id.etTuyaSettingNameItem);
         ImageView ivTuyaSettingDelete = (ImageView) helper.itemView.findViewById(R.id.ivTuyaSettingDelete);
 
+        Object oldWatcher = etTuyaSettingNameItem.getTag(R.id.etTuyaSettingNameItem);
+        if (oldWatcher instanceof TextWatcher) {
+            etTuyaSettingNameItem.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etTuyaSettingNameItem.setText(item.getDeviceName());
         //绑定监听器
-        etTuyaSettingNameItem.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -59,7 +64,9 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo,BaseView
                     rename(item.getDeviceID(),deviceName);
                 }
             }
-        });
+        };
+        etTuyaSettingNameItem.addTextChangedListener(watcher);
+        etTuyaSettingNameItem.setTag(R.id.etTuyaSettingNameItem, watcher);
         // The visibility rules here are keyed on the same type string that the rename check and
         // saveTuyaLockData use, so a change to the string must be made in all three places.
         if (item.getDeviceType().equals("wf_zig_wfcon")){
@@ -98,8 +105,7 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo,BaseView
         Hawk.put("SMART_LOCK_DATA",save_data);
     }
     private void rename(String deviceId, String newName) {
-        // Both callbacks are empty, so a failed rename is not reported and the field keeps the
-        // typed name.
+        // A failed rename is reported in a toast, and the field keeps the typed name.
         TuyaHomeSdk.newDeviceInstance(deviceId).renameDevice(newName, new IResultCallback() {
             @Override
             public void onSuccess() {
@@ -107,6 +113,7 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo,BaseView
 
             @Override
             public void onError(String errorCode, String errorMessage) {
+                Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }
