@@ -58,6 +58,7 @@ public class ZigBeeAdapter extends BaseQuickAdapter<ZigbeeEntity,BaseViewHolder>
         TextView tvZigbeeTypeItem = (TextView) helper.itemView.findViewById(R.id.tvZigbeeTypeItem);
         TextView tvZigbeeIsOnLineItem = (TextView) helper.itemView.findViewById(R.id.tvZigbeeIsOnLineItem);
         LinearLayout llZigbeeItemDelete = (LinearLayout) helper.itemView.findViewById(R.id.llZigbeeItemDelete);
+        tvZigbeeCommentItem.setTag(R.id.tvZigbeeCommentItem, item);
 
         tvZigbeeCommentItem.setText("Comment:" + item.getzComment());
         // Types 17–19 and 65 label the channel "Channel NO". Types 33–39 label it "Zone NO". Any
@@ -280,10 +281,13 @@ public class ZigBeeAdapter extends BaseQuickAdapter<ZigbeeEntity,BaseViewHolder>
         }else {
             // Six steps 500 ms apart: even steps (0, 2, 4) set the update colour and odd steps (1,
             // 3, 5) set white. The text flashes three times over about 3 s and ends white. The
-            // loop stops early if the row loses its position.
+            // loop stops early if the row loses its position or is rebound to another item.
             new Thread(() -> {
                 try {
                     for (int i=0;i<6;i++){
+                        if (tvZigbeeCommentItem.getTag(R.id.tvZigbeeCommentItem) != item){
+                            return;
+                        }
                         Message message = handlerData.obtainMessage();
                         // Array order is comment, channel, type, status; handleMessage indexes
                         // into it in that order.
