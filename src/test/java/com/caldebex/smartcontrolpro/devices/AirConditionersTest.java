@@ -66,4 +66,15 @@ public class AirConditionersTest extends MainScreenCase {
         assertEquals(3, plan.getIntExtra("DeviceID", 0));
         assertEquals(1, plan.getIntExtra("Channel", 0));
     }
+
+    @Test
+    public void anIrUnitInHeatModeGetsTheMediumPreset() {
+        int living = roomId("Living Room");
+        // an IR unit (type 1) in heat mode (1): medium is heat preset 34, plus 100 on channel 1 (0xE01C)
+        tbl_AirConditionerSelectDao.insertOneData(new tbl_AirConditioner(living, 1, 3, 1, "AC", 0, 0, 0, 0, 0, 0, 1, 1, 0,
+                1, 0, 0, "", "", "", "", 0));
+        AirConditionFragment page = DevicePage.open(rig, 1, AirConditionFragment.class);
+        rig.touch(row(rig, page, R.id.rlvMainDeviceAirCondition, 0).findViewById(R.id.tvDeviceAirConditionSpeedMedBottom));
+        assertTrue(rig.idleUntil(() -> rig.bus.device(1, 3).switches.containsKey(134)));
+    }
 }

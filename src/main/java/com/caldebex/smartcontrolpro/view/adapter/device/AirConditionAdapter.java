@@ -318,13 +318,13 @@ public class AirConditionAdapter extends BaseQuickAdapter<AirConditionEntity, Ba
                         setIRAirSpeedChange(subnetID, deviceID, channel, 14);
                         break;
                     case 1:
-                        setIRAirSpeedChange(subnetID, deviceID, channel, 33);
+                        setIRAirSpeedChange(subnetID, deviceID, channel, 34);
                         break;
                     case 2:
                         ToastUtils.show("This device is not allowed to switch this mode.");
                         break;
                     case 3:
-                        setIRAirSpeedChange(subnetID, deviceID, channel, 55);
+                        setIRAirSpeedChange(subnetID, deviceID, channel, 54);
                         break;
                 }
             }
