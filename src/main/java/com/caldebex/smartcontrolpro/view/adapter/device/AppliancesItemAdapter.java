@@ -56,9 +56,9 @@ public class AppliancesItemAdapter extends BaseQuickAdapter<tbl_Appliance, BaseV
                     vDeviceAppliancesItemBottom.setVisibility(View.VISIBLE);
                 }
             }else {
-                // Otherwise only the very last tile hides it; with 7 tiles, position 6. The
-                // decrement changes only the local copy of the size.
-                if(position == --dataSize){
+                // Otherwise every tile of the partial last row hides it; with 8 tiles, positions
+                // 6 and 7.
+                if(position >= dataSize - dataSize%3){
                     vDeviceAppliancesItemBottom.setVisibility(View.GONE);
                 }else {
                     vDeviceAppliancesItemBottom.setVisibility(View.VISIBLE);
