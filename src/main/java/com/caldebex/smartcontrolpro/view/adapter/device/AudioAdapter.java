@@ -128,9 +128,9 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
             case 0:
                 llMusicBase.setVisibility(View.VISIBLE);
                 llMusicWifi.setVisibility(View.GONE);
-                // Removing first leaves one pending tick however often rows are bound. It is
-                // posted again below only while SD or USB is playing.
-                if (runnablePlayProgress != null){handlerPlayProgress.removeCallbacks(runnablePlayProgress);}
+                // Only a row that posts below removes first, so one tick stays pending however
+                // often rows are bound. It is posted again below only while SD or USB is playing.
+                if (runnablePlayProgress != null && (item.getAudioType() == 1 || item.getAudioType() == 8) && item.getStatus() != 0){handlerPlayProgress.removeCallbacks(runnablePlayProgress);}
 
                 // Audio types are 1 SD, 2 AUX1, 4 FM, 7 AUX2 and 8 USB, and each lights its own
                 // icon. Only SD and USB show time, seek bar and previous/next. FM keeps
@@ -265,7 +265,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                 llMusicWifi.setVisibility(View.VISIBLE);
                 // Audio types 11 Udisk, 40 Line-in and 41 Bluetooth get their own labels, and
                 // anything else is labelled Wifi.
-                if (runnablePlayType2Progress != null){handlerPlayType2Progress.removeCallbacks(runnablePlayType2Progress);}
+                if (runnablePlayType2Progress != null && item.getAudioType() != 40 && item.getAudioType() != 41 && item.getMusicAllTime() != 0 && item.getStatus() != 0){handlerPlayType2Progress.removeCallbacks(runnablePlayType2Progress);}
                 switch (item.getAudioType())
                 {
                     case 11:tvPlayerType.setText("Udisk") ;break;
