@@ -34,7 +34,6 @@ import java.util.List;
 public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHolder> {
 
     private final Context context;
-    private int sendRGBNum = 0;
 
     public LightingAdapter(List<LightingEntity> data, Context context) {
         super(R.layout.item_fragment_device_lighting, data);
@@ -72,7 +71,6 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                 long theID = lightList.get(i).getID();
                 // sendRGBData sends one component per call and chains the next one from
                 // onCompleted. The chain always starts at index 0.
-                sendRGBNum = 0;
                 // True means the light is on now, so sendRGBData sends brightness 0 for every
                 // component.
                 boolean lightStatus = brightness != 0;
@@ -85,7 +83,7 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                     light.setBrightness(0);
                 }
                 tbl_LightSelectDao.updateOneData(light);
-                sendRGBData(subnetID, deviceID, channel, lightStatus);
+                sendRGBData(subnetID, deviceID, channel, lightStatus, 0);
             } else if (i1 == 6) {
                 // ZigBee RGB light
                 int subnetID = Integer.valueOf(lightList.get(i).getSubnetID());
@@ -169,7 +167,7 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
      * Each ID is an underscore-separated triple with one part per colour component. Calls 0, 1 and
      * 2 use parts 0, 1 and 2, and each call is started by the previous call's onCompleted.
      */
-    private void sendRGBData(String subnetID, String deviceID, String channel, boolean lightStatus) {
+    private void sendRGBData(String subnetID, String deviceID, String channel, boolean lightStatus, int index) {
         // Stays 0 when the light is being switched off.
         int brightness = 0;
         String given = "rgb_color_" + subnetID + "_" + deviceID + "_" + channel;
@@ -186,15 +184,15 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
         int g = (color & 0x00ff00) >> 8;// Get green
         int b = (color & 0x0000ff);// Get blue
         if (!lightStatus) {
-            if (sendRGBNum == 0) {
+            if (index == 0) {
                 brightness = (r * 100) / 255;
-            } else if (sendRGBNum == 1) {
+            } else if (index == 1) {
                 brightness = (g * 100) / 255;
             } else {
                 brightness = (b * 100) / 255;
             }
         }
-        Logger.d("color===\u706f\u5149\u503c===" + brightness + "===\u4e0b\u6807\u4e3a===" + sendRGBNum + "===\u72b6\u6001\u4e3a===" + lightStatus);
+        Logger.d("color===\u706f\u5149\u503c===" + brightness + "===\u4e0b\u6807\u4e3a===" + index + "===\u72b6\u6001\u4e3a===" + lightStatus);
 
         String[] subnetIDArr = subnetID.split("_");
         String[] deviceIDArr = deviceID.split("_");
@@ -210,9 +208,9 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
         if (channelArr.length < 3) {
             return;
         }
-        int subnet = Integer.parseInt(subnetIDArr[sendRGBNum]);
-        int device = Integer.parseInt(deviceIDArr[sendRGBNum]);
-        int chanel = Integer.parseInt(channelArr[sendRGBNum]);
+        int subnet = Integer.parseInt(subnetIDArr[index]);
+        int device = Integer.parseInt(deviceIDArr[index]);
+        int chanel = Integer.parseInt(channelArr[index]);
         Logger.d("color===\u706f\u8bbe\u5907=== " + subnet + "-" + device + "-" + chanel);
         // Payload is channel, brightness 0-100 and two zero bytes, sent with command byte 0x31.
         byte[] data = {(byte) chanel, (byte) brightness, 0x00, 0x00};
@@ -227,11 +225,8 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                     @Override
                     public void onCompleted() {
                         Log.e("", "onCompleted");
-                        // This counter is an adapter field shared by every row. A tap on another
-                        // RGB light resets it to 0 while a chain is still running.
-                        sendRGBNum++;
-                        if (sendRGBNum < 3) {// Three loops
-                            sendRGBData(subnetID, deviceID, channel, lightStatus);
+                        if (index < 2) {// Three loops
+                            sendRGBData(subnetID, deviceID, channel, lightStatus, index + 1);
                         }
                     }
 
@@ -244,6 +239,7 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "onError: " + e.getMessage());
+                        ToastUtils.show(subnet + "-" + device + " send failed");
                     }
 
                     @Override

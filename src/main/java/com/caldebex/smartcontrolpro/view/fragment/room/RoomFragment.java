@@ -993,14 +993,9 @@ public class RoomFragment extends BaseFragment {
     }
 
     /**
-     * Index of the channel sendRGBData is currently sending: 0 red, 1 green, 2 blue.
-     */
-    private int sendRGBNum = 0;
-
-    /**
      * 发送 RGB
      */
-    private void sendRGBData(String s, String d, String c, boolean isLight) {
+    private void sendRGBData(String s, String d, String c, boolean isLight, int index) {
         int red = 0;
         int green = 0;
         int blue = 0;
@@ -1022,28 +1017,28 @@ public class RoomFragment extends BaseFragment {
         blue = (rgbColor & 0x0000ff);
         // When isLight is true the lamp is lit, and brightness stays 0, so the tap sends level 0
         // on every channel and switches it off. Only an unlit lamp is sent the saved colour.
-        // sendRGBNum picks which channel this call handles: 0 is red, 1 is green and 2 is blue.
+        // index picks which channel this call handles: 0 is red, 1 is green and 2 is blue.
         if (!isLight) {
-            if (sendRGBNum == 0) {
+            if (index == 0) {
                 brightness = red * 100 / 255;
-            } else if (sendRGBNum == 1) {
+            } else if (index == 1) {
                 brightness = green * 100 / 255;
             } else {
                 brightness = blue * 100 / 255;
 
             }
         }
-        Logger.d("color===灯光值===" + brightness + "===下标为===" + sendRGBNum + "===状态为===" + isLight);
+        Logger.d("color===灯光值===" + brightness + "===下标为===" + index + "===状态为===" + isLight);
         String[] s_3 = s.split("_");
         String[] d_3 = d.split("_");
         String[] c_3 = c.split("_");
         // Each of the subnet, device and channel strings holds one value per colour channel,
         // joined by '_'. At least three parts are needed. With fewer, nothing is sent and
-        // sendRGBNum does not advance, so the chain ends at once.
+        // no next call is made, so the chain ends at once.
         if (s_3.length >= 3 && d_3.length >= 3 && c_3.length >= 3) {
-            int ints = Integer.parseInt(s_3[sendRGBNum]);
-            int intd = Integer.parseInt(d_3[sendRGBNum]);
-            int intc = Integer.parseInt(c_3[sendRGBNum]);
+            int ints = Integer.parseInt(s_3[index]);
+            int intd = Integer.parseInt(d_3[index]);
+            int intc = Integer.parseInt(c_3[index]);
             Logger.d("color===灯设备=== " + ints + "-" + intd + "-" + intc);
             // The payload is the channel, the level and two zero bytes. The four passed as the
             // length to getCmdByte must match this array size.
@@ -1102,13 +1097,11 @@ public class RoomFragment extends BaseFragment {
                 @Override
                 public void onCompleted() {
                     Log.e("", "onCompleted");
-                    // Channels go out strictly one after another. Each onCompleted advances the
-                    // index and starts the next call, so the order is always red, green, blue, and
-                    // a sequence that starts at 0 makes three calls at most. The caller must reset
-                    // sendRGBNum to 0 before the first call.
-                    sendRGBNum++;
-                    if (sendRGBNum < 3) {
-                        sendRGBData(s, d, c, isLight);
+                    // Channels go out strictly one after another. Each onCompleted starts the call
+                    // for the next index, so the order is always red, green, blue, and a sequence
+                    // that starts at 0 makes three calls at most.
+                    if (index < 2) {
+                        sendRGBData(s, d, c, isLight, index + 1);
                     }
                 }
 
@@ -1151,10 +1144,8 @@ public class RoomFragment extends BaseFragment {
                         String d = roomLightDao.get(position).getDeviceID();
                         String c = roomLightDao.get(position).getChannel();
                         long id = roomLightDao.get(position).getID();
-                        // Reset here so the three-step sequence starts again at the red channel.
-                        // Without it, a second tap would start past blue and send nothing.
-                        sendRGBNum = 0;
-                        sendRGBData(s, d, c, controlBrightness != 0);
+                        // The three-step sequence starts at the red channel.
+                        sendRGBData(s, d, c, controlBrightness != 0, 0);
                         tbl_Light tbl_light = tbl_LightSelectDao.queryByTheID(id);
                         // The stored brightness is flipped at once, before any reply arrives: 100
                         // when the lamp was off, 0 when it was on. Later 0034, 485 or B7 data may
