@@ -128,7 +128,7 @@ public class AirConditionFragment extends BaseFragment {
 
     private void get485Data() {
         List<AirDevices485Entity> air485 = Hawk.get("SER485_DATA_AIR");
-        List<tbl_AirConditioner> airConditionChannelList = getAirConditionChannelList();
+        List<tbl_AirConditioner> airConditionChannelList = getAllAirConditionData();
 
         // Entries are matched by subnet, device and 1-based channel. Several rooms on the same
         // channel are all updated from one entry.
@@ -1151,7 +1151,7 @@ public class AirConditionFragment extends BaseFragment {
                 tbAirDevices.setMode(data[13] & 0xff);
                 tbAirDevices.setSpeed(data[14] & 0xff);
 
-                tbl_AirConditionerSelectDao.updateOneData(tbAirDevices);
+                tbl_AirConditionerSelectDao.insertOneData(tbAirDevices);
             }
         }
 

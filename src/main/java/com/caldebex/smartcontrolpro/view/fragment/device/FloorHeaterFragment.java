@@ -116,7 +116,7 @@ public class FloorHeaterFragment extends BaseFragment {
         // device and channel.
         CurrentUdpState.isHaveHotAirDevice = true;
         List<FloorDevices485Entity> floorDevices485Entities = (List<FloorDevices485Entity>) Hawk.get("SER485_DATA_FLOOR");
-        List<tbl_AirConditioner> tempHumidityChannelList = getFloorHeaterChannelList();
+        List<tbl_AirConditioner> tempHumidityChannelList = getAllFloorHeaterData();
         Logger.d("logger===get485Data==floor===" + "获取到size为：" + floorDevices485Entities.size());
         for (int i = 0; i < floorDevices485Entities.size(); i++) {
             Logger.d("logger===floor99999999999=============================================================================");
@@ -169,9 +169,6 @@ public class FloorHeaterFragment extends BaseFragment {
                     Logger.d("logger===floor6===getHighLimit：" + floorAir.getHighLimit());
                     Logger.d("logger===floor6===getLowLimit：" + floorAir.getLowLimit());
                     tbl_AirConditionerSelectDao.insertOneData(floorAir);
-                    // Only the first row matching this subnet, device and channel is updated for
-                    // each 485 entry. Later rows that share the channel keep their old values.
-                    break;
                 }
             }
         }
