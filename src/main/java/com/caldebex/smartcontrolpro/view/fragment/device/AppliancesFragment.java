@@ -319,9 +319,9 @@ public class AppliancesFragment extends BaseFragment {
                         if ((applianceState.get(i)[channelPosition] & 0xff) == 0) {
                             Logger.d("Appliance===lightChange==ChannelPosition()==更新了0==");
                             device.setBrightness(0);
-                        } else if ((applianceState.get(i)[channelPosition] & 0xff) == 100) {
-                            Logger.d("Appliance===lightChange==ChannelPosition()==更新了100==");
-                            device.setBrightness(100);
+                        } else if ((applianceState.get(i)[channelPosition] & 0xff) > 0 && (applianceState.get(i)[channelPosition] & 0xff) <= 100) {
+                            Logger.d("Appliance===lightChange==ChannelPosition()==更新了亮度==" + (applianceState.get(i)[channelPosition] & 0xff));
+                            device.setBrightness(applianceState.get(i)[channelPosition] & 0xff);
                         }
                         tbl_ApplianceSelectDao.updateOneData(device);
                     }

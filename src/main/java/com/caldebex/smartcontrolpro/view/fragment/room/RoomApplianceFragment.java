@@ -326,14 +326,14 @@ public class RoomApplianceFragment extends BaseFragment{
                     //通道状态从下标10开始
                     int channelIndex = 9 + applianceList.get(i).getChannel();
                     tbl_Appliance tbl_Appliance = tbl_ApplianceSelectDao.queryByTheApplianceID(applianceList.get(i).getApplianceID());
-                    // Only 0 and 100 change the brightness. Any other level leaves it unchanged,
+                    // Levels 0 to 100 change the brightness. Any other value leaves it unchanged,
                     // although the row is still saved.
                     if ((applianceState.get(j)[channelIndex] & 0xff) == 0) {
                         Logger.d("Appliance===lightChange==ChannelPosition()==更新了0==");
                         tbl_Appliance.setBrightness(0);
-                    } else if ((applianceState.get(j)[channelIndex] & 0xff) == 100) {
-                        Logger.d("Appliance===lightChange==ChannelPosition()==更新了100==");
-                        tbl_Appliance.setBrightness(100);
+                    } else if ((applianceState.get(j)[channelIndex] & 0xff) <= 100) {
+                        Logger.d("Appliance===lightChange==ChannelPosition()==更新了亮度==" + (applianceState.get(j)[channelIndex] & 0xff));
+                        tbl_Appliance.setBrightness(applianceState.get(j)[channelIndex] & 0xff);
                     }
                     tbl_ApplianceSelectDao.updateOneData(tbl_Appliance);
 
