@@ -991,10 +991,10 @@ public class AudioFragment extends BaseFragment {
                         // 判断当前播放的状态
                         if (isAllPlay) {
                             isAllPlay = false;
-                            ivDeviceAudioMusicBaseMainPlay.setImageResource(R.drawable.icon_device_music_control_play);
+                            ivDeviceAudioMusicBaseMainPlay.post(() -> ivDeviceAudioMusicBaseMainPlay.setImageResource(R.drawable.icon_device_music_control_play));
                         } else {
                             isAllPlay = true;
-                            ivDeviceAudioMusicBaseMainPlay.setImageResource(R.drawable.icon_device_music_control_stop);
+                            ivDeviceAudioMusicBaseMainPlay.post(() -> ivDeviceAudioMusicBaseMainPlay.setImageResource(R.drawable.icon_device_music_control_stop));
                         }
                     }
 
@@ -1048,9 +1048,9 @@ public class AudioFragment extends BaseFragment {
                                             // one command to all devices rather than flipping each
                                             // one from its stored status.
                                             if (isAllPlay) {
-                                                setPlayLineOrBluetoothStatus(audioEntityList.get(i).getArylicIP(), 0);
-                                            } else {
                                                 setPlayLineOrBluetoothStatus(audioEntityList.get(i).getArylicIP(), 1);
+                                            } else {
+                                                setPlayLineOrBluetoothStatus(audioEntityList.get(i).getArylicIP(), 0);
                                             }
                                         }else{
                                             if (isAllPlay) {
