@@ -57,4 +57,23 @@ public class FloorHeatersTest extends MainScreenCase {
         assertTrue(rig.idleUntil(() -> "23".equals(shown(page, 1))));
         assertEquals(24, one.setpoint);
     }
+
+    @Test
+    public void aThirdChannelHeaterShowsItsNewSetpoint() {
+        int living = roomId("Living Room");
+        BusStandin.Device device = rig.bus.device(1, 4);
+        device.floors = new BusStandin.Floor[]{new BusStandin.Floor(), new BusStandin.Floor(), new BusStandin.Floor()};
+        BusStandin.Floor three = device.floors[2];
+        three.power = 1;
+        three.setpoint = 24;
+        tbl_AirConditionerSelectDao.insertOneData(AirConditionersTest.ac(living, 1, 4, 3, 2));
+
+        FloorHeaterFragment page = DevicePage.open(rig, 4, FloorHeaterFragment.class);
+        assertTrue(rig.idleUntil(() -> "24".equals(shown(page, 0))));
+        // above channel 2 the reply is [0x2E, channel, 4, setpoint]
+        rig.waitReal(600);
+        rig.touch(row(rig, page, R.id.rlvMainDeviceFloorHeater, 0).findViewById(R.id.ivDeviceFloorHeaterUp));
+        assertTrue(rig.idleUntil(() -> three.setpoint == 25));
+        assertTrue(rig.idleUntil(() -> "25".equals(shown(page, 0))));
+    }
 }

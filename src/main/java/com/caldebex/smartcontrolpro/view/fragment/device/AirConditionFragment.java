@@ -164,14 +164,11 @@ public class AirConditionFragment extends BaseFragment {
                     }
 
                     Logger.d("logger===get485Data==air===getHighLimit===1===" + tbAirDevices.getHighLimit());
-                    // Limits follow the same rule. Missing ones default by type: type 0 gets 0–60
+                    // Reported limits are taken up. Missing ones default by type: type 0 gets 0–60
                     // and others get 17–30.
-                    if (!StringUtils.isEmpty(tbAirDevices.getHighLimit())) {
-                        Logger.d("logger===get485Data==air===getHighLimit===2===" + air485.get(i).getHighLimit());
-                        if (!StringUtils.isEmpty(air485.get(i).getHighLimit())) {
-                            tbAirDevices.setHighLimit(air485.get(i).getHighLimit());
-                        }
-                    } else {
+                    if (!StringUtils.isEmpty(air485.get(i).getHighLimit())) {
+                        tbAirDevices.setHighLimit(air485.get(i).getHighLimit());
+                    } else if (StringUtils.isEmpty(tbAirDevices.getHighLimit())) {
                         if (airConditionChannelList.get(j).getAirConditionerType() == 0) {
                             tbAirDevices.setHighLimit("60_60_60");
                         } else {
@@ -180,11 +177,9 @@ public class AirConditionFragment extends BaseFragment {
                     }
                     Logger.d("logger===get485Data==air===getHighLimit===3===" + tbAirDevices.getHighLimit());
 
-                    if (!StringUtils.isEmpty(tbAirDevices.getLowLimit())) {
-                        if (!StringUtils.isEmpty(air485.get(i).getLowLimit())) {
-                            tbAirDevices.setLowLimit(air485.get(i).getLowLimit());
-                        }
-                    } else {
+                    if (!StringUtils.isEmpty(air485.get(i).getLowLimit())) {
+                        tbAirDevices.setLowLimit(air485.get(i).getLowLimit());
+                    } else if (StringUtils.isEmpty(tbAirDevices.getLowLimit())) {
                         if (airConditionChannelList.get(j).getAirConditionerType() == 0) {
                             tbAirDevices.setLowLimit("0_0_0");
                         } else {

@@ -143,18 +143,14 @@ public class FloorHeaterFragment extends BaseFragment {
                     floorAir.setStatus(floorDevices485Entities.get(i).getStatue());
                     floorAir.setCurrentTemperature(floorDevices485Entities.get(i).getCurrentTemperature());
                     //获取地热的上下限温度
-                    if (!StringUtils.isEmpty(floorAir.getHighLimit())) {
-                        if (!StringUtils.isEmpty(floorDevices485Entities.get(i).getHighLimit())) {
-                            floorAir.setHighLimit(floorDevices485Entities.get(i).getHighLimit());
-                        }
-                    } else {
+                    if (!StringUtils.isEmpty(floorDevices485Entities.get(i).getHighLimit())) {
+                        floorAir.setHighLimit(floorDevices485Entities.get(i).getHighLimit());
+                    } else if (StringUtils.isEmpty(floorAir.getHighLimit())) {
                         floorAir.setHighLimit("60");
                     }
-                    if (!StringUtils.isEmpty(floorAir.getLowLimit())) {
-                        if (!StringUtils.isEmpty(floorDevices485Entities.get(i).getLowLimit())) {
-                            floorAir.setLowLimit(floorDevices485Entities.get(i).getLowLimit());
-                        }
-                    } else {
+                    if (!StringUtils.isEmpty(floorDevices485Entities.get(i).getLowLimit())) {
+                        floorAir.setLowLimit(floorDevices485Entities.get(i).getLowLimit());
+                    } else if (StringUtils.isEmpty(floorAir.getLowLimit())) {
                         floorAir.setLowLimit("0");
                     }
                     Logger.d("logger===floor6===getSubnetID：" + floorDevices485Entities.get(i).getSubnetID());
@@ -628,7 +624,7 @@ public class FloorHeaterFragment extends BaseFragment {
                     // For channels above 2, byte 11 says whether byte 12 is stored as status
                     // (0x03) or temperature (0x04). Other values change nothing, but the row is
                     // still reinserted.
-                    if (channelIndex > 2 && cmdData[10] == 0x2e) {
+                    if (channelIndex > 2 && cmdData[9] == 0x2e) {
                         switch (cmdData[11]) {
                             case 0x03:
                                 floorHeaterState = ((cmdData[12] & 0xff));
