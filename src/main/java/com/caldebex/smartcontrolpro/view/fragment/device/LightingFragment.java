@@ -78,13 +78,8 @@ public class LightingFragment extends BaseFragment {
     private ArrayList<byte[]> lightState = new ArrayList<>();
     private Set<String> setLightState = new HashSet<>();
     /**
-     * Only ever set to true here, never reset, so once any RGB level above zero is seen it stays
-     * true for the fragment's life.
-     */
-    private boolean isRGBRightState = false;
-    /**
      * Written by the query and control loops as they iterate, so it holds the type of the last
-     * light they reached, not the light being processed by get485Data.
+     * light they reached.
      */
     private int controlLightType = 0;
     private List<LightingEntity> lightingEntityList = new ArrayList<>();
@@ -169,10 +164,11 @@ public class LightingFragment extends BaseFragment {
             return;
         List<LightDevices485Entity> list485Data = Hawk.get("SER485_DATA_LIGHT");
         List<tbl_Light> tblLightList = LightUtils.getInstance().getLightList(-1);
+        Set<Long> litRGB = new HashSet<>();
         for (int i = 0; i < tblLightList.size(); i++) {
             // RGB lights cache their combined colour under "rgb_color_" plus the raw joined id
             // strings. Each channel that matches a 485 entry then rewrites the brightness, so the
-            // last matching channel's level wins.
+            // last matching channel's level wins, though a zero never follows a lit channel.
             if (tblLightList.get(i).getLightType() == 2) {//rgb
                 String getSubnetID = tblLightList.get(i).getSubnetID();
                 String getDeviceID = tblLightList.get(i).getDeviceID();
@@ -195,9 +191,9 @@ public class LightingFragment extends BaseFragment {
                         if (list485Data.get(k).getSubnetID() == subnetID && list485Data.get(k).getDeviceID() == deviceID && list485Data.get(k).getChannel() == channel) {
                             tbl_Light tbl_light = tbl_LightSelectDao.queryByTheID(tblLightList.get(i).getID());
                             if (list485Data.get(k).getLevel() == 0) {
-                                // A zero level is not written while the last queried light was RGB
-                                // and an RGB level above zero has already been seen.
-                                if (controlLightType == 2 && isRGBRightState) {
+                                // A zero level is not written once another channel of this light
+                                // has reported a level above zero.
+                                if (litRGB.contains(tblLightList.get(i).getID())) {
                                     Logger.d("logger======get485Data==getLightType===2==如果RGB有状态后则不在更新0状态==");
                                 } else {
                                     Logger.d("logger======get485Data==ChannelPosition()==更新了0==");
@@ -205,14 +201,11 @@ public class LightingFragment extends BaseFragment {
                                     tbl_LightSelectDao.updateOneData(tbl_light);
                                 }
                             } else if (list485Data.get(k).getLevel() > 0 && list485Data.get(k).getLevel() <= 100) {
-                                if (controlLightType == 2)
-                                    isRGBRightState = true;
+                                litRGB.add(tblLightList.get(i).getID());
                                 Logger.d("logger======get485Data==ChannelPosition()==更新了亮度==" + list485Data.get(k).getLevel());
                                 tbl_light.setBrightness(list485Data.get(k).getLevel());
                                 tbl_LightSelectDao.updateOneData(tbl_light);
                             }
-                            if (lightingAdapter != null)
-                                lightingAdapter.notifyItemChanged(i);
                         }
                     }
                 }
@@ -233,11 +226,13 @@ public class LightingFragment extends BaseFragment {
                             tbl_light.setBrightness(list485Data.get(j).getLevel());
                         }
                         tbl_LightSelectDao.updateOneData(tbl_light);
-                        if (lightingAdapter != null)
-                            lightingAdapter.notifyItemChanged(i);
                     }
                 }
             }
+        }
+        if (lightingAdapter != null) {
+            lightingEntityList = getLightingEntityData();
+            lightingAdapter.replaceData(lightingEntityList);
         }
     }
 
@@ -563,7 +558,7 @@ public class LightingFragment extends BaseFragment {
                             Logger.d("===lightChange==ChannelPosition()==开更新了状态==" + 100);
                             tbl_light.setBrightness(100);
                         }
-                    } else if ((bytes2034[10] & 0xff) == 0xF5) {
+                    } else if ((bytes2034[9] & 0xff) == 0xF5) {
                         Logger.d("===updateFormControl==开启失败==");
                         tbl_light.setBrightness(0);
                     }
@@ -820,7 +815,7 @@ public class LightingFragment extends BaseFragment {
             color = Color.rgb(r, g, b);
             float[] hsv = new float[3];
             Color.colorToHSV(color, hsv);
-            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness});
+            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness / 100f});
             Logger.d("logger===rgb===endColor================" + endColor);
             return endColor;
         } else {
@@ -891,7 +886,7 @@ public class LightingFragment extends BaseFragment {
             color = Color.rgb(r, g, b);
             float[] hsv = new float[3];
             Color.colorToHSV(color, hsv);
-            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness});
+            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness / 100f});
             Logger.d("logger===rgb===endColor================" + endColor);
             return endColor;
         } else {
@@ -961,7 +956,7 @@ public class LightingFragment extends BaseFragment {
             color = Color.rgb(r, g, b);
             float[] hsv = new float[3];
             Color.colorToHSV(color, hsv);
-            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness});
+            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness / 100f});
             Logger.d("logger===rgb===endColor================" + endColor);
             return endColor;
         } else {
@@ -1061,6 +1056,8 @@ public class LightingFragment extends BaseFragment {
             try {
                 for (int i = 0; i < tblLightList.size(); i++) {
                     controlLightType = tblLightList.get(i).getLightType();
+                    if (controlLightType != 1)
+                        continue;
                     int subnetID1 = Integer.parseInt(tblLightList.get(i).getSubnetID());
                     int deviceID1 = Integer.parseInt(tblLightList.get(i).getDeviceID());
                     int channel1 = Integer.parseInt(tblLightList.get(i).getChannel());
