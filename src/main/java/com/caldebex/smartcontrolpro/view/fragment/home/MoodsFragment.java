@@ -220,23 +220,23 @@ public class MoodsFragment extends BaseFragment  {
                             } else if (p1 >= 0x19 && p1 <= 0x20) {
                                 // The mode is chosen from p2 after the +3 shift applied above.
                                 int mode;
-                                if (p2 == 0x01) {
+                                if (p2 == 0x04) {
                                     mode = 4;
-                                } else if (p2 == 0x02) {
+                                } else if (p2 == 0x05) {
                                     mode = 5;
-                                } else if (p2 == 0x03) {
+                                } else if (p2 == 0x06) {
                                     mode = 6;
                                 } else {
                                     mode = 3;
                                 }
                                 customParameter = new byte[]{(byte) p1, (byte) mode, (byte) p3};
-                            } else if (p1 == 0x21) {
+                            } else if (p1 == 0x2d) {
                                 int mode;
-                                if (p3 == 0x01) {
+                                if (p3 == 0x04) {
                                     mode = 4;
-                                } else if (p3 == 0x02) {
+                                } else if (p3 == 0x05) {
                                     mode = 5;
-                                } else if (p3 == 0x03) {
+                                } else if (p3 == 0x06) {
                                     mode = 6;
                                 } else {
                                     mode = 3;
