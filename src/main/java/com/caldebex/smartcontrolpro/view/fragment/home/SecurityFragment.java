@@ -379,6 +379,8 @@ public class SecurityFragment extends BaseFragment {
             } else {
                 if (securityState == 6 || securityState == 0) {
                     message.what = 3;
+                } else {
+                    message.what = -1;
                 }
             }
         }
