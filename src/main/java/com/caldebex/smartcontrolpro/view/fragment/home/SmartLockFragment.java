@@ -83,6 +83,7 @@ public class SmartLockFragment extends LazyFragment {
     private List<TuyaDeviceInfo> tuyaDeviceInfoList = new ArrayList<>();
     List<String> stringList = new ArrayList<>();
     private LoadingDialog loadingDialog;
+    private ITuyaHomeStatusListener homeStatusListener;
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -93,6 +94,14 @@ public class SmartLockFragment extends LazyFragment {
             initAdapter();
             sflHomeSmartLock.autoRefresh();
             sflHomeSmartLock.setOnRefreshListener(refreshLayout -> initData());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (homeStatusListener != null) {
+            TuyaHomeSdk.newHomeInstance((long) Hawk.get("tbl_tuya_home_id")).unRegisterHomeStatusListener(homeStatusListener);
         }
     }
 
@@ -124,13 +133,14 @@ public class SmartLockFragment extends LazyFragment {
             rlvHomeSmartLock.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getContext()), DividerItemDecoration.VERTICAL));
             tuyaHomeAdapter.setOnTuyaItemClickLister(position -> showLockDialog(position));
             tuyaHomeAdapter.setmOnSettingClickLister(position -> showSettingDialog(position));
-            // The position is captured when the delete is tapped. The row leaves the list only
+            // The device is captured when the delete is tapped. The row leaves the list only
             // after the cloud removal succeeds; on error the list is unchanged and the error code
             // is shown.
             tuyaHomeAdapter.setOnDeleteClickListener(position -> {
                 //Remove the device from the Tuya account
+                TuyaDeviceInfo deletedDevice = tuyaDeviceInfoList.get(position);
                 TuyaHomeSdk.
-                        newDeviceInstance(tuyaDeviceInfoList.get(position).getDeviceID()).
+                        newDeviceInstance(deletedDevice.getDeviceID()).
                         removeDevice(new IResultCallback() {
                             @Override
                             public void onError(String code, String error) {
@@ -142,7 +152,7 @@ public class SmartLockFragment extends LazyFragment {
                             public void onSuccess() {
                                 Logger.d("logger===removeDevice2==========onSuccess");
                                 showToast("Delete Success");
-                                tuyaDeviceInfoList.remove(position);
+                                tuyaDeviceInfoList.remove(deletedDevice);
                                 tuyaHomeAdapter.notifyDataSetChanged();
                             }
                         });
@@ -171,6 +181,7 @@ public class SmartLockFragment extends LazyFragment {
         // The list is emptied before logging in, so a failed login leaves no stale devices behind.
         if (tuyaDeviceInfoList.size() > 0) {
             tuyaDeviceInfoList.clear();
+            tuyaHomeAdapter.notifyDataSetChanged();
         }
         try {
             // Only email accounts are accepted. Any other account text shows a toast and never
@@ -192,6 +203,7 @@ public class SmartLockFragment extends LazyFragment {
                 });
             } else {
                 showToast("Please enter your vaild email");
+                sflHomeSmartLock.finishRefresh();
             }
         } catch (Exception e) {
             Logger.d("logger===login错误=======" + e);
@@ -289,9 +301,12 @@ public class SmartLockFragment extends LazyFragment {
                         sflHomeSmartLock.finishRefresh();
                     }
                 });
-        // A new status listener is registered on each call. Only onMeshAdded does anything, and
+        // A status listener is registered only once. Only onMeshAdded does anything, and
         // only logging.
-        TuyaHomeSdk.newHomeInstance(keyId).registerHomeStatusListener(new ITuyaHomeStatusListener() {
+        if (homeStatusListener != null) {
+            return;
+        }
+        homeStatusListener = new ITuyaHomeStatusListener() {
             @Override
             public void onDeviceAdded(String devId) {
             }
@@ -312,7 +327,8 @@ public class SmartLockFragment extends LazyFragment {
             public void onMeshAdded(String meshId) {
                 Logger.d("logger===onMeshAdded: " + meshId);
             }
-        });
+        };
+        TuyaHomeSdk.newHomeInstance(keyId).registerHomeStatusListener(homeStatusListener);
     }
 
     //Lock Dlalog
@@ -333,6 +349,7 @@ public class SmartLockFragment extends LazyFragment {
                 getWifiLock(tuyaDeviceInfoList.get(position).getDeviceID());
 
         tvTuyaLockName.setText(tuyaDeviceInfoList.get(position).getDeviceName());
+        stringList.clear();
         TuyaMessageAdapter tuyaMessageAdapter = new TuyaMessageAdapter(stringList);
         rlvTuyaLock.setLayoutManager(new GridLayoutManager(getContext(), 1));
         rlvTuyaLock.setAdapter(tuyaMessageAdapter);
@@ -420,22 +437,21 @@ public class SmartLockFragment extends LazyFragment {
                                 // on "{" must give "" and "N".
                                 String dpData = recordBean.datas.get(i).dpData.toString();
                                 String[] split = dpData.split("=");
-                                // A malformed entry returns from onSuccess. Entries added before
-                                // it stay in stringList, but notifyDataSetChanged below is not
-                                // reached.
+                                // A malformed entry is skipped and the remaining entries are
+                                // still processed.
                                 if (split.length != 2) {
-                                    return;
+                                    continue;
                                 }
                                 String[] splitFirst = split[0].split("\\{");
                                 if (splitFirst.length != 2) {
-                                    return;
+                                    continue;
                                 }
                                 // A non-numeric key throws NumberFormatException, and a key larger
                                 // than types.size() throws IndexOutOfBoundsException. Both are
                                 // swallowed by the catch below.
                                 int unlockType = Integer.parseInt(splitFirst[1]);
                                 if (unlockType < 1) {
-                                    return;
+                                    continue;
                                 }
                                 // createTime is passed straight to Date, so it is treated as
                                 // milliseconds since the epoch.
