@@ -124,7 +124,7 @@ public class BusStandin {
         public Map<Integer, Integer> zones = new HashMap<>();
     }
 
-    /** A weather station's readings (0x2020); windUnit 1 m/s, 2 km/s, 3 mph; direction one bit of N, NE, E ... NW. */
+    /** A weather station's readings (0x2020); windUnit 1 m/s, 2 km/h, 3 mph; direction one bit of N, NE, E ... NW. */
     public static class WeatherStation {
         public int windUnit = 1, direction = 0x04, humidity = 40, rain = 12, uv = 5;
         public float temperature = 23.5f, windSpeed = 3.5f;

@@ -150,7 +150,7 @@ public class WeatherStationFragment extends BaseFragment {
                         windSpeedUnit = "m/s";
                         break;
                     case 0x02:
-                        windSpeedUnit = "km/s";
+                        windSpeedUnit = "km/h";
                         break;
                     case 0x03:
                         windSpeedUnit = "mph";
@@ -233,7 +233,7 @@ public class WeatherStationFragment extends BaseFragment {
                         windSpeedUnit = "m/s";
                         break;
                     case 0x02:
-                        windSpeedUnit = "km/s";
+                        windSpeedUnit = "km/h";
                         break;
                     case 0x03:
                         windSpeedUnit = "mph";
