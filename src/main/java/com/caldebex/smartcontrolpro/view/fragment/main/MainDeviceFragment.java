@@ -22,6 +22,9 @@ public class MainDeviceFragment extends BaseFragment {
 
     private void initFragment() {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (deviceFragment == null) {
+            deviceFragment = (DeviceFragment) getChildFragmentManager().findFragmentByTag("device");
+        }
         //隐藏所有fragment
         if (deviceFragment != null) {
             transaction.hide(deviceFragment);
@@ -29,7 +32,7 @@ public class MainDeviceFragment extends BaseFragment {
         if (deviceFragment == null) {
             deviceFragment = new DeviceFragment();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            transaction.add(R.id.fragmentDeviceContent, deviceFragment);
+            transaction.add(R.id.fragmentDeviceContent, deviceFragment, "device");
         } else {
             transaction.show(deviceFragment);
         }
