@@ -21,6 +21,7 @@ import com.caldebex.smartcontrolpro.util.MessageUtils;
 import com.caldebex.smartcontrolpro.view.activity.home.DialogMessageActivity;
 import com.caldebex.smartcontrolpro.view.activity.home.MessageActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 
@@ -73,6 +74,18 @@ public class HomeMessagesTest extends PanelCase {
         rig.tap(R.id.tvMessagesHome);
         assertEquals("Local Message", text(main, R.id.tvMessagesHome));
         assertEquals("Doorbell rang", content.getText().toString());
+    }
+
+    @Test
+    public void newServerMessagesAddToTheStoredUnreadCount() throws Exception {
+        rig.api().addMessage(0, "Front door opened", PanelRig.GATEWAY_MAC);
+        rig.openHome();
+        Hawk.put("Home_messages", 2); // two left unread from before
+        MainActivity main = rig.startMain();
+
+        TextView content = main.findViewById(R.id.tvHomeMessagesContent);
+        assertTrue(rig.idleUntil(() -> content.getText().toString().equals("Front door opened")));
+        assertEquals("3", text(main, R.id.tvMessagesNoReadNum));
     }
 
     private static String text(Activity screen, int id) {

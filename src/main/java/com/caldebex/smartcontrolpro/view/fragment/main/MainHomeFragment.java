@@ -928,6 +928,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
      */
     private void initMessages() {
         requestNum=0;
+        noRead = Hawk.contains("Home_messages") ? (Integer) Hawk.get("Home_messages") : 0;
         if(messageXmlEntityList!=null&&messageXmlEntityList.size()>0){
             messageXmlEntityList.clear();
         }
@@ -998,7 +999,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                 @Override
                 public void onNext(HomeMessagesEntity homeMessagesEntity) {
                     // Counted before the code check. A reply with a non-zero code adds to the
-                    // count but does not call finishRequest.
+                    // count and still calls finishRequest.
                     requestNum+=1;
                     if (homeMessagesEntity.getCode() == 0) {
                         //赋值最新的时间
@@ -1037,7 +1038,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                             String macAddress = homeMessagesEntity.getData().getMsg().get(i).getMacAddress();
                             String type = homeMessagesEntity.getData().getMsg().get(i).getType();
                             // type must be a numeric string or Integer.valueOf throws.
-                            messageXmlEntityList.add(new MessageXmlEntity(MessageLogIDData, firewareTime, content, macAddress, Integer.valueOf(type), false));
+                            messageXmlEntityList.add(0, new MessageXmlEntity(MessageLogIDData, firewareTime, content, macAddress, Integer.valueOf(type), false));
                         }
 
                         Collections.sort(messageXmlEntityList, new Comparator<MessageXmlEntity>() {
@@ -1066,8 +1067,8 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                         // The whole merged list is written back. This file is what setMessagesData
                         // and the next button read in server mode.
                         XmlUtils.getInstance(getActivity()).CreateMessageXmlFile(messageXmlEntityList);
-                        finishRequest();
                     }
+                    finishRequest();
                 }
 
                 @Override
@@ -1098,7 +1099,9 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
         Logger.d("Messages===requestNum============" + requestNum);
         Logger.d("Messages===databaseList===size===" + databaseList.size());
         if(requestNum==databaseList.size()){
+            int total = noRead;
             setMessagesData();
+            noRead = total;
             if(noRead!=0){
                 if (Hawk.contains("Home_messages")) {
                     Hawk.delete("Home_messages");
@@ -1443,8 +1446,8 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                     LogClientUtils.d("tag", "Camera===getRtspUrl===成功===" + rtspUrl);
                     if (!StringUtils.isEmpty(rtspUrl)) {
                         String[] s = rtspUrl.split("rtsp://");
-                        String[] s1 = s[1].split(":", 2);
-                        if (s.length == 2) {
+                        String[] s1 = s.length == 2 ? s[1].split(":", 2) : new String[0];
+                        if (s1.length == 2) {
                             String getUrl = "rtsp://" + user + ":" + password + "@" + ipOrDomain + ":" + s1[1];
                             // 日志中不输出账号密码
                             String logUrl = "rtsp://" + ipOrDomain + ":" + s1[1];
@@ -1543,7 +1546,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
      * every refresh asks again.
      */
     private void checkHomeLightState() {
-        if (lightState.size() > 0) {
+        synchronized (lightState) {
             lightState.clear();
             setLightState.clear();
             subnetIDAndDeviceIDEntities.clear();
@@ -1559,12 +1562,17 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                         int SubnetIDData = Integer.parseInt(lightList.get(i).getSubnetID());
                         int DeviceIDData = Integer.parseInt(lightList.get(i).getDeviceID());
                         int ChannelData = Integer.parseInt(lightList.get(i).getChannel());
+                        boolean send = false;
+                        synchronized (lightState) {
                         if (lightState.size() > 0) {
                             boolean udpNull = false;
+                            boolean covered = false;
+                            boolean query = false;
                             for (int j = 0; j < lightState.size(); j++) {
                                 if ((lightState.get(j)[1] & 0xff) == SubnetIDData
                                         && (lightState.get(j)[2] & 0xff) == DeviceIDData) {
                                     if ((lightState.get(j)[9] & 0xff) >= ChannelData && ChannelData > 0) {
+                                        covered = true;
                                         break;
                                     }
                                 } else {
@@ -1578,11 +1586,11 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                                         }
                                     }
                                     if (!udpNull) {
-                                        //此处还需要查询是否udp网络是通着的
-                                        UdpClient.getInstance().checkLightOnOff(SubnetIDData, DeviceIDData);
+                                        query = true;
                                     }
                                 }
                             }
+                            send = query && !covered;
                         } else {
                             boolean udpNull = false;
                             if (subnetIDAndDeviceIDEntities.size() > 0) {
@@ -1597,6 +1605,10 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                             if (udpNull) {
                                 continue;
                             }
+                            send = true;
+                        }
+                        }
+                        if (send) {
                             //此处还需要查询是否udp网络是通着的
                             UdpClient.getInstance().checkLightOnOff(SubnetIDData, DeviceIDData);
                         }
@@ -1620,7 +1632,9 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
         } else {
             int SubnetIDData = event.getSubnetID();
             int DeviceIDData = event.getDeviceID();
-            subnetIDAndDeviceIDEntities.add(new SubnetIDAndDeviceIDEntity(SubnetIDData, DeviceIDData));
+            synchronized (lightState) {
+                subnetIDAndDeviceIDEntities.add(new SubnetIDAndDeviceIDEntity(SubnetIDData, DeviceIDData));
+            }
             showLostToast(SubnetIDData, DeviceIDData);
         }
     }
@@ -1636,7 +1650,9 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
         } else {
             int SubnetIDData = event.getSubnetID();
             int DeviceIDData = event.getDeviceID();
-            subnetIDAndDeviceIDEntities.add(new SubnetIDAndDeviceIDEntity(SubnetIDData, DeviceIDData));
+            synchronized (lightState) {
+                subnetIDAndDeviceIDEntities.add(new SubnetIDAndDeviceIDEntity(SubnetIDData, DeviceIDData));
+            }
             showLostToast(SubnetIDData, DeviceIDData);
         }
     }
@@ -1688,8 +1704,10 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
             setLightData = setLightData + hex.toUpperCase() + " ";
         }
         Logger.d("===setLightStateData===="+setLightData);
-        if (setLightState.add(setLightData)) {
-            lightState.add(cmd);
+        synchronized (lightState) {
+            if (setLightState.add(setLightData)) {
+                lightState.add(cmd);
+            }
         }
         Logger.d("===setLightStateData==" + "==lightState==" + lightState.size());
         List<tbl_Light> lightList = tbl_LightSelectDao.queryAllByTheRoomId(roomID);
