@@ -45,6 +45,9 @@ public class MainRoomFragment extends BaseFragment {
 
     private void initFragment() {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        if (roomMainFragment == null) {
+            roomMainFragment = (RoomMainFragment) getChildFragmentManager().findFragmentByTag("room");
+        }
         // Hiding and then showing in one transaction leaves an existing child visible; only the
         // first pass adds it. commit() is asynchronous, so the child is not yet attached when this
         // method returns.
@@ -54,7 +57,7 @@ public class MainRoomFragment extends BaseFragment {
         if (roomMainFragment == null) {
             roomMainFragment = new RoomMainFragment();
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            ft.add(R.id.fragmentMainRoomContent, roomMainFragment);
+            ft.add(R.id.fragmentMainRoomContent, roomMainFragment, "room");
         } else {
             ft.show(roomMainFragment);
         }
