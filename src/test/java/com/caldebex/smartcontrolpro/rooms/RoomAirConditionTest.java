@@ -93,6 +93,7 @@ public class RoomAirConditionTest extends MainScreenCase {
         rig.waitReal(500);
         rig.touch(panel.findViewById(R.id.ivRoomAirConditionerShowUp));
         assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(125))); // cool 25 on channel 1
+        assertTrue(RoomPage.until(rig, () -> "25℃".equals(PanelRig.text(panel, R.id.tvRoomAirConditionerTemperature2))));
         rig.waitReal(500);
         rig.touch(panel.findViewById(R.id.tvRoomAirConditionerShowOnOrOff));
         assertTrue(RoomPage.until(rig, () -> emitter.switches.containsKey(110))); // off on channel 1

@@ -1263,6 +1263,7 @@ public class RoomAirConditionFragment extends BaseFragment {
                     setAirChange(CurrentUdpState.mAirConditionerStatue, cool, CurrentUdpState.mAirConditionerHeatTemperature, CurrentUdpState.mAirConditionerAutoTemperature, CurrentUdpState.mAirConditionerDryTemperature);
                 } else {
                     typeChange = 3;
+                    CurrentUdpState.mAirConditionerCoolTemperature = cool;
                     setIRAirChange(cool);
                 }
                 break;
@@ -1275,7 +1276,8 @@ public class RoomAirConditionFragment extends BaseFragment {
                 if (CurrentUdpState.mAirConditionerType == 0) {
                     setAirChange(CurrentUdpState.mAirConditionerStatue, CurrentUdpState.mAirConditionerCoolTemperature, heat, CurrentUdpState.mAirConditionerAutoTemperature, CurrentUdpState.mAirConditionerDryTemperature);
                 } else {
-                    typeChange = 5;
+                    typeChange = 4;
+                    CurrentUdpState.mAirConditionerHeatTemperature = heat;
                     // Only heat values 17..30 have a code. Outside that range nothing is sent,
                     // although typeChange has already been set.
                     switch (heat) {
@@ -1335,7 +1337,8 @@ public class RoomAirConditionFragment extends BaseFragment {
                 if (CurrentUdpState.mAirConditionerType == 0) {
                     setAirChange(CurrentUdpState.mAirConditionerStatue, CurrentUdpState.mAirConditionerCoolTemperature, CurrentUdpState.mAirConditionerHeatTemperature, auto, CurrentUdpState.mAirConditionerDryTemperature);
                 } else {
-                    typeChange = 7;
+                    typeChange = 5;
+                    CurrentUdpState.mAirConditionerAutoTemperature = auto;
                     // Only auto values 17..30 have a code. Outside that range nothing is sent.
                     switch (auto) {
                         case 17:
@@ -1402,7 +1405,8 @@ public class RoomAirConditionFragment extends BaseFragment {
                 if (CurrentUdpState.mAirConditionerType == 0) {
                     setAirChange(CurrentUdpState.mAirConditionerStatue, cool, CurrentUdpState.mAirConditionerHeatTemperature, CurrentUdpState.mAirConditionerAutoTemperature, CurrentUdpState.mAirConditionerDryTemperature);
                 } else {
-                    typeChange = 4;
+                    typeChange = 3;
+                    CurrentUdpState.mAirConditionerCoolTemperature = cool;
                     setIRAirChange(cool);
                 }
                 break;
@@ -1415,7 +1419,8 @@ public class RoomAirConditionFragment extends BaseFragment {
                 if (CurrentUdpState.mAirConditionerType == 0) {
                     setAirChange(CurrentUdpState.mAirConditionerStatue, CurrentUdpState.mAirConditionerCoolTemperature, heat, CurrentUdpState.mAirConditionerAutoTemperature, CurrentUdpState.mAirConditionerDryTemperature);
                 } else {
-                    typeChange = 6;
+                    typeChange = 4;
+                    CurrentUdpState.mAirConditionerHeatTemperature = heat;
                     switch (heat) {
                         case 17:
                             setIRAirChange(37);
@@ -1473,7 +1478,8 @@ public class RoomAirConditionFragment extends BaseFragment {
                 if (CurrentUdpState.mAirConditionerType == 0) {
                     setAirChange(CurrentUdpState.mAirConditionerStatue, CurrentUdpState.mAirConditionerCoolTemperature, CurrentUdpState.mAirConditionerHeatTemperature, auto, CurrentUdpState.mAirConditionerDryTemperature);
                 } else {
-                    typeChange = 8;
+                    typeChange = 5;
+                    CurrentUdpState.mAirConditionerAutoTemperature = auto;
                     switch (auto) {
                         case 17:
                             setIRAirChange(57);
