@@ -85,7 +85,10 @@ public class RoomFloorHeaterFragment extends BaseFragment {
     protected void initViews() {
         initData();
         //下拉刷新
-        sflRoomFloor.setOnRefreshListener(refreshLayout -> initData());
+        sflRoomFloor.setOnRefreshListener(refreshLayout -> {
+            initData();
+            sflRoomFloor.finishRefresh();
+        });
     }
 
     @Override
