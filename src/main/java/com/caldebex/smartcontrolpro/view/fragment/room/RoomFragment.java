@@ -442,14 +442,23 @@ public class RoomFragment extends BaseFragment {
      * failure yields an empty string, which the callers treat as a bad address.
      */
     private String getIPByName(String name) {
+        final String[] ip = {""};
+        Thread lookup = new Thread(() -> {
+            try {
+                InetAddress addr = InetAddress.getByName(name);
+                LogClientUtils.d("tag", "Camera===域名为：" + name + "的主机IP地址：" + addr.getHostAddress());
+                ip[0] = addr.getHostAddress();
+            } catch (Exception e) {
+                LogClientUtils.d("tag", "Camera===不能根据域名获得主机IP地址：" + e.getMessage());
+            }
+        });
+        lookup.start();
         try {
-            InetAddress addr = InetAddress.getByName(name);
-            LogClientUtils.d("tag", "Camera===域名为：" + name + "的主机IP地址：" + addr.getHostAddress());
-            return addr.getHostAddress();
-        } catch (Exception e) {
-            LogClientUtils.d("tag", "Camera===不能根据域名获得主机IP地址：" + e.getMessage());
-            return "";
+            lookup.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
+        return ip[0];
     }
 
     /**
@@ -1452,7 +1461,7 @@ public class RoomFragment extends BaseFragment {
             int rgbColor = Color.rgb(red, green, blue);
             float[] hsv = new float[3];
             Color.colorToHSV(rgbColor, hsv);
-            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness});
+            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness / 100f});
             Logger.d("logger===rgb===endColor================" + endColor);
             return endColor;
         } else {
@@ -1549,7 +1558,7 @@ public class RoomFragment extends BaseFragment {
             int rgbColor = Color.rgb(red, green, blue);
             float[] hsv = new float[3];
             Color.colorToHSV(rgbColor, hsv);
-            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness});
+            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness / 100f});
             Logger.d("logger===rgb===endColor================" + endColor);
             return endColor;
         } else {
@@ -1647,7 +1656,7 @@ public class RoomFragment extends BaseFragment {
             int rgbColor = Color.rgb(red, green, blue);
             float[] hsv = new float[3];
             Color.colorToHSV(rgbColor, hsv);
-            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness});
+            int endColor = Color.HSVToColor(new float[]{hsv[0], hsv[1], brightness / 100f});
             Logger.d("logger===rgb===endColor================" + endColor);
             return endColor;
         } else {
@@ -1763,7 +1772,7 @@ public class RoomFragment extends BaseFragment {
                             Logger.d("===lightChange==ChannelPosition()==开更新了状态==" + 100);
                             tbl_light.setBrightness(100);
                         }
-                    } else if ((data_f8[10] & 0xff) == 245) {//开启失败
+                    } else if (isOn_SS == 245) {//开启失败
                         Logger.d("===updateFormControl==开启失败==");
                         tbl_light.setBrightness(0);
                     }
@@ -2166,23 +2175,23 @@ public class RoomFragment extends BaseFragment {
         ) {
             addLightPlanData(s, d);
         } else if (s2 == 128 && d2 == 125) {
-            addLightPlanData(s2, d2);
+            addLightPlanData(s, d);
         } else if (s2 == 128 && d2 == 126) {
-            addLightPlanData(s2, d2);
+            addLightPlanData(s, d);
         } else if (s2 == 128 && d2 == 127) {
-            addLightPlanData(s2, d2);
+            addLightPlanData(s, d);
         } else if (s2 == 128 && d2 == 128) {
-            addLightPlanData(s2, d2);
+            addLightPlanData(s, d);
         } else if (s2 == 128 && d2 == 21) {
-            addLightPlanData(s2, d2);
+            addLightPlanData(s, d);
         } else if (s2 == 128 && d2 == 138) {
-            addLightPlanData(s2, d2);
+            addLightPlanData(s, d);
         } else if (s2 == 128 && d2 == 139) {
-            addLightPlanData(s2, d2);
+            addLightPlanData(s, d);
         } else if (s2 == 128 && d2 == 140) {
-            addLightPlanData(s2, d2);
+            addLightPlanData(s, d);
         } else if (s2 == 128 && d2 == 141) {
-            addLightPlanData(s2, d2);
+            addLightPlanData(s, d);
         } else if ((s2 == 1 && d2 == 168)
                 || (s2 == 1 && d2 == 170)
                 || (s2 == 1 && d2 == 172)
