@@ -125,6 +125,18 @@ public class RoomAirConditionTest extends MainScreenCase {
         assertEquals(null, lastChange());
     }
 
+    @Test
+    public void modePageShowsTheAcListedAfterAFloorHeater() {
+        tbl_AirConditionerSelectDao.insertOneData(new tbl_AirConditioner(living, 1, 4, 1, "Floor", 2, 20, 0, 0, 0, 0, 0, 0,
+                0, 0, 0, 0, "", "", "", "", 20));
+        tbl_AirConditionerSelectDao.insertOneData(ac(1, 3, 0)); // stored in cool mode
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        rig.touch(room.requireView().findViewById(R.id.rbRoomHotRamen));
+        View modes = RoomPage.category(rig, room).requireView();
+        assertTrue(RoomPage.until(rig, () -> PanelRig.image(modes, R.id.ivRoomRamenCool) == R.drawable.icon_room_ramen_cool_on));
+        assertEquals(R.drawable.icon_room_ramen_heat_off, PanelRig.image(modes, R.id.ivRoomRamenHeat));
+    }
+
     /** The living room's AC1 row. */
     private tbl_AirConditioner ac() {
         return tbl_AirConditionerSelectDao.queryByTheRoomIDAndAirConditionerNO(living, 0);

@@ -244,7 +244,7 @@ public class RoomHotRamenFragment extends BaseFragment {
         tvRoomRamenCool.setTextColor(getResources().getColor(R.color.room_ramen_four));
         llRoomRamenCool.setBackgroundColor(getResources().getColor(R.color.main_background));
 
-        ivRoomRamenHeat.setImageResource(R.drawable.icon_room_ramen_heat_on);
+        ivRoomRamenHeat.setImageResource(R.drawable.icon_room_ramen_heat_off);
         tvRoomRamenHeat.setTextColor(getResources().getColor(R.color.room_ramen_four));
         llRoomRamenHeat.setBackgroundColor(getResources().getColor(R.color.main_background));
 
@@ -277,7 +277,7 @@ public class RoomHotRamenFragment extends BaseFragment {
         if (airDevicesEntityList.size() == 1){
             int position = airDevicesEntityList.get(0).getPosition();
             if (airDevicesEntityList.get(0).getType() == 0){
-                if (listAC.get(0).getAirConditionerNO() == 0){
+                if (listAC.get(position).getAirConditionerNO() == 0){
                     Logger.d("handleMessage===一条数据===AC1");
                     CurrentUdpState.currentAirConditionerNO = 0;
 
@@ -289,7 +289,7 @@ public class RoomHotRamenFragment extends BaseFragment {
                     getData();
                 }
             }else if (airDevicesEntityList.get(0).getType() == 1){
-                if (listAC.get(0).getAirConditionerNO() == 1){
+                if (listAC.get(position).getAirConditionerNO() == 1){
                     Logger.d("handleMessage===一条数据===AC2");
                     CurrentUdpState.currentAirConditionerNO = 1;
 
