@@ -121,6 +121,7 @@ public class RoomLightPlan1Fragment extends BaseFragment {
 
         // Builds one row per entry of "RoomLightPlanDataEnd". If either stored list is missing or
         // empty, no rows are added and the grid stays empty.
+        lightPlanFragmentEntityList.clear();
         if (Hawk.contains("RoomLightPlanDataEnd")) {
             List<LightPlanEndEntity> planInfoEntityList9999999999999 = (List<LightPlanEndEntity>) Hawk.get("RoomLightPlanDataEnd");
             Logger.d("LightPlan=====planInfoEntityList9999999999999===" + planInfoEntityList9999999999999.size());
@@ -313,20 +314,19 @@ public class RoomLightPlan1Fragment extends BaseFragment {
 
         Logger.d("LightPlan===lightPlanFragmentEntityList===1===" + lightPlanFragmentEntityList.size());
 
-        // The adapter is created once per fragment instance. Later calls only attach it to the
-        // newly bound recycler view.
+        // The adapter is created once per fragment instance. Every call sets up the newly bound
+        // recycler view and attaches the adapter to it.
         if (settingVpFavAdapter == null) {
             settingVpFavAdapter = new RoomLightPlan1Adapter(lightPlanFragmentEntityList, getContext());
-            //Configure the number of columns and sliding direction
-            rlvRoomPlan1.setLayoutManager(new GridLayoutManager(getActivity(), 1) {
-                @Override
-                public boolean canScrollVertically() {
-                    return true;
-                }
-            });
-            rlvRoomPlan1.setAdapter(settingVpFavAdapter);
-        } else
-            rlvRoomPlan1.setAdapter(settingVpFavAdapter);
+        }
+        //Configure the number of columns and sliding direction
+        rlvRoomPlan1.setLayoutManager(new GridLayoutManager(getActivity(), 1) {
+            @Override
+            public boolean canScrollVertically() {
+                return true;
+            }
+        });
+        rlvRoomPlan1.setAdapter(settingVpFavAdapter);
     }
 
     @OnClick({R.id.cbRoomLightPlanNameAll,
