@@ -114,6 +114,7 @@ public class RoomLightPlan2Fragment extends BaseFragment {
 
         // Rows are built only when both stored lists exist and are non-empty; otherwise the list
         // stays empty and the adapter shows no rows.
+        lightPlanFragment2EntityList.clear();
         if (Hawk.contains("RoomLightPlanDataEnd")) {
             List<LightPlanEndEntity> planInfoEntityList9999999999999 = Hawk.get("RoomLightPlanDataEnd");
             Logger.d("LightPlan=====planInfoEntityList9999999999999===" + planInfoEntityList9999999999999.size());
