@@ -233,7 +233,7 @@ public class RoomLightPlan2Fragment extends BaseFragment {
             }
         }
 
-        // The adapter is built from the list filled above; later calls only reattach it.
+        // The adapter is built from the list filled above; later calls reattach it with a new layout manager.
         if (settingVpFav2Adapter == null) {
             settingVpFav2Adapter = new RoomLightPlan2Adapter(lightPlanFragment2EntityList, getContext());
             // A one-span grid lays rows out in a single column with vertical scrolling on.
@@ -245,6 +245,7 @@ public class RoomLightPlan2Fragment extends BaseFragment {
             });
             rlvRoomPlan1.setAdapter(settingVpFav2Adapter);
         } else {
+            rlvRoomPlan1.setLayoutManager(new GridLayoutManager(getActivity(), 1));
             rlvRoomPlan1.setAdapter(settingVpFav2Adapter);
         }
     }

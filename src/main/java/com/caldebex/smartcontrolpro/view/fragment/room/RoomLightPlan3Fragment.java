@@ -135,9 +135,9 @@ public class RoomLightPlan3Fragment extends BaseFragment {
         });
 
 
-        // Rows are built only when both Hawk lists exist and are non-empty. Otherwise the adapter
-        // starts with an empty list.
-        if (Hawk.contains("RoomLightPlanDataEnd")) {
+        // Rows are built only when the backing list is still empty and both Hawk lists exist and
+        // are non-empty. Otherwise the adapter keeps the list it already has.
+        if (lightPlanFragment3EntityList.isEmpty() && Hawk.contains("RoomLightPlanDataEnd")) {
 
             List<LightPlanEndEntity> planInfoEntityListEnd = Hawk.get("RoomLightPlanDataEnd");
             Logger.d("LightPlan=====planInfoEntityList9999999999999===" + planInfoEntityListEnd.size());
@@ -329,8 +329,8 @@ public class RoomLightPlan3Fragment extends BaseFragment {
             }
         }
 
-        // The adapter is created once per fragment instance. On later calls it is only reattached
-        // to the current RecyclerView and keeps its original list.
+        // The adapter is created once per fragment instance. On later calls it is reattached to
+        // the current RecyclerView with a new layout manager and keeps its original list.
         if (settingVpFav3Adapter == null) {
             settingVpFav3Adapter = new RoomLightPlan3Adapter(lightPlanFragment3EntityList, getContext());
 
@@ -345,6 +345,7 @@ public class RoomLightPlan3Fragment extends BaseFragment {
             rlvRoomPlan1.setLayoutManager(gridLayoutManager1);
             rlvRoomPlan1.setAdapter(settingVpFav3Adapter);
         } else {
+            rlvRoomPlan1.setLayoutManager(new GridLayoutManager(getActivity(), 1));
             rlvRoomPlan1.setAdapter(settingVpFav3Adapter);
         }
 

@@ -280,6 +280,7 @@ public class RoomLightPlan4Fragment extends BaseFragment {
             });
             rlvRoomPlan1.setAdapter(settingVpFav4Adapter);
         } else {
+            rlvRoomPlan1.setLayoutManager(new GridLayoutManager(getActivity(), 1));
             rlvRoomPlan1.setAdapter(settingVpFav4Adapter);
         }
     }
