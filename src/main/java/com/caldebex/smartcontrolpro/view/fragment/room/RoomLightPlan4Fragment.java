@@ -128,6 +128,8 @@ public class RoomLightPlan4Fragment extends BaseFragment {
             }
         });
 
+        lightPlanFragment4EntityList.clear();
+
         // Both stored lists must exist and be non-empty. If either is missing or empty, no rows
         // are built and the adapter shows an empty list.
         if (Hawk.contains("RoomLightPlanDataEnd")) {
