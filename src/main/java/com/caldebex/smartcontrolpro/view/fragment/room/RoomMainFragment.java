@@ -57,6 +57,7 @@ public class RoomMainFragment extends BaseFragment {
         List<tbl_Room> room = tbl_RoomSelectDao.queryAll();
 
 
+        roomManagerEntities.clear();
         if(room.size() > 0){
             if(roomManagerEntities.size() > 0){
                 roomManagerEntities.clear();
