@@ -102,6 +102,7 @@ public class RoomMenuFragment extends BaseFragment {
     protected void initViews() {
         // RoomFragment stores the room id before it adds this page.
         int roomID = Hawk.get("current_room_id");
+        menuTypes.clear();
         for (int type = 0; type < MENU_NAMES.length; type++) {
             if (isHave(roomID, type)) {
                 menuTypes.add(type);
