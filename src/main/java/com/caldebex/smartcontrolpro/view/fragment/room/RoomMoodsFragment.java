@@ -145,9 +145,9 @@ public class RoomMoodsFragment extends BaseFragment {
                     int value = listLight.get(i).getBrightness();
                     int type = listLight.get(i).getLightType();
 
-                    if (StringUtils.isEmpty(subnetID)) return;
-                    if (StringUtils.isEmpty(deviceID)) return;
-                    if (StringUtils.isEmpty(channel)) return;
+                    if (StringUtils.isEmpty(subnetID)) continue;
+                    if (StringUtils.isEmpty(deviceID)) continue;
+                    if (StringUtils.isEmpty(channel)) continue;
 
                     // Type 2 holds several addresses in one row, and type 6 is a ZigBee RGB light.
                     // Type 7 sends the row's USID instead of a brightness. Every other type is a
@@ -214,6 +214,7 @@ public class RoomMoodsFragment extends BaseFragment {
                         // The payload order is channel, brightness, hue, a zero byte, saturation.
                         // The brightness here comes from the stored colour, not from the mood's
                         // brightness value, which is only logged.
+                        Thread.sleep(200);
                         UdpClient.getInstance().sendZigbeeTo2034((byte) aa, (byte) bb, new byte[]{(byte) cc, (byte) hw_light, (byte) hw_hue, 0, (byte) hw_saturation});
 
                     } else if (type == 7) {
@@ -688,11 +689,6 @@ public class RoomMoodsFragment extends BaseFragment {
                             } else {
                                 n2 += 38;
                             }
-                        } else if (n1 == 25 || n1 == 26 || n1 == 27 || n1 == 28 || n1 == 29 || n1 == 30 || n1 == 31 || n1 == 32) {
-                            n2 += 3;
-                        } else if (n1 == 33) {
-                            n1 = 0x2d;
-                            n3 += 3;
                         }
 
                         // Parameters 15 to 18 carry a third byte.
