@@ -458,7 +458,7 @@ public class RoomMusicFragment extends BaseFragment {
                             case 2:
                             case 7:
                                 //AUX
-                                ivRoomMusicPlayToStartOrFinish.setImageResource(R.drawable.icon_music_play_to_start);
+                                ivRoomMusicAuxPlayToStartOrFinish.setImageResource(R.drawable.icon_music_play_to_start);
                                 break;
                             case 4:
                                 break;
@@ -480,7 +480,7 @@ public class RoomMusicFragment extends BaseFragment {
                             case 2:
                             case 7:
                                 //AUX
-                                ivRoomMusicPlayToStartOrFinish.setImageResource(R.drawable.icon_music_play_to_stop);
+                                ivRoomMusicAuxPlayToStartOrFinish.setImageResource(R.drawable.icon_music_play_to_stop);
                                 break;
                             case 4:
                                 break;
@@ -505,7 +505,7 @@ public class RoomMusicFragment extends BaseFragment {
                             case 2:
                             case 7:
                                 //AUX
-                                ivRoomMusicPlayToStartOrFinish.setImageResource(R.drawable.icon_music_play_to_start);
+                                ivRoomMusicAuxPlayToStartOrFinish.setImageResource(R.drawable.icon_music_play_to_start);
                                 break;
                             case 4:
                                 break;
@@ -1099,7 +1099,7 @@ public class RoomMusicFragment extends BaseFragment {
                             case 0x02:
                             case 0x07:
                                 //AUX
-                                ivRoomMusicPlayToStartOrFinish.setImageResource(R.drawable.icon_music_play_to_start);
+                                ivRoomMusicAuxPlayToStartOrFinish.setImageResource(R.drawable.icon_music_play_to_start);
                                 break;
                             case 0x04:
                                 break;
