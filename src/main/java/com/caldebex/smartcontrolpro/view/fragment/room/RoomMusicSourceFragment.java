@@ -1,5 +1,6 @@
 package com.caldebex.smartcontrolpro.view.fragment.room;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.Uri;
@@ -305,6 +306,16 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
     }
 
     /**
+     * XML转义
+     */
+    private static String escapeXml(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
      * 设置Adapter
      */
     private void setAdapter() {
@@ -383,7 +394,11 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         new Thread(() -> {
             List<SmbDeviceInfo> deviceInfo = SmbDeviceUtils.getInstance().getDeviceInfo();
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 loadingDialog.dismiss();
                 clearData();
                 if (deviceInfo.size() > 0) {
@@ -417,7 +432,11 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         info.setAnonymous(isAnonymous);
         new Thread(() -> {
             String linkResult = SmbFileUtils.getInstance().linkStart(info);
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 if (linkResult.equals("OK")) {
                     getSmbFileData();
                 } else {
@@ -464,7 +483,9 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
                 if (type == 0) {
                     getSmbLogin(IP, account, password, isAnonymous, 1);
                 } else {
-                    sourcePageUrl = sourcePageUrl + "?username=" + Uri.encode(account) + "&password=" + Uri.encode(password);
+                    int queryIndex = sourcePageUrl.indexOf("?username=");
+                    String baseUrl = queryIndex >= 0 ? sourcePageUrl.substring(0, queryIndex) : sourcePageUrl;
+                    sourcePageUrl = baseUrl + "?username=" + Uri.encode(account) + "&password=" + Uri.encode(password);
                     getStatusEx();
                 }
                 dialog.dismiss();
@@ -489,7 +510,11 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         new Thread(() -> {
             List<SmbFileInfo> fileList = SmbFileUtils.getInstance().getController().getSelfList();
             Logger.d("logger===fileList========================================" + fileList);
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 loadingDialog.dismiss();
                 clearData();
                 if (fileList.size() > 0) {
@@ -517,7 +542,11 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         new Thread(() -> {
             List<SmbFileInfo> fileList = SmbFileUtils.getInstance().getController().getParentList();
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 loadingDialog.dismiss();
                 clearData();
                 if (fileList.size() > 0) {
@@ -548,7 +577,11 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
             new Thread(() -> {
                 List<SmbFileInfo> fileList;
                 fileList = SmbFileUtils.getInstance().getController().getChildList(smbFileName);
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     loadingDialog.dismiss();
                     clearData();
                     if (fileList.size() > 0) {
@@ -579,7 +612,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         if (musicSourceEntityList.size() > 0) {
             String data = String.format("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><u:CreateQueue xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\"><QueueContext>&lt;?xml version=&quot;1.0&quot;?&gt;&lt;PlayList&gt;&lt;ListName&gt;custom_radio&lt;/ListName&gt;&lt;ListInfo&gt;&lt;Radio&gt;&lt;/Radio&gt;&lt;SourceName&gt;&lt;/SourceName&gt;&lt;PicUrl&gt;&lt;/PicUrl&gt;&lt;TrackNumber&gt;%d&lt;/TrackNumber&gt;&lt;SearchUrl&gt;&lt;/SearchUrl&gt;&lt;Quality&gt;&lt;/Quality&gt;&lt;/ListInfo&gt;&lt;Tracks&gt;", 1);
-            String title = musicSourceEntityList.get(lastPageIndex).getTitle();
+            String title = escapeXml(escapeXml(escapeXml(musicSourceEntityList.get(lastPageIndex).getTitle())));
             String album = "Album";
             albumName = album;
             data += String.format("&lt;Track%d&gt;&lt;URL&gt;%s&lt;/URL&gt;&lt;Source&gt;OnlineMusic&lt;/Source&gt;&lt;Key&gt;&lt;/Key&gt;&lt;Id&gt;&lt;/Id&gt;&lt;Metadata&gt;&amp;lt;?xml version=&amp;quot;1.0&amp;quot; encoding=&amp;quot;UTF-8&amp;quot;?&amp;gt;&amp;lt;DIDL-Lite xmlns:dc=&amp;quot;http://purl.org/dc/elements/1.1/&amp;quot; xmlns:upnp=&amp;quot;urn:schemas-upnp-org:metadata-1-0/upnp/&amp;quot; xmlns:song=&amp;quot;www.wiimu.com/song/&amp;quot; xmlns:custom=&amp;quot;www.wiimu.com/custom/&amp;quot; xmlns=&amp;quot;urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/&amp;quot;&amp;gt;&amp;lt;upnp:class&amp;gt;object.item.audioItem.musicTrack&amp;lt;/upnp:class&amp;gt;&amp;lt;item&amp;gt;&amp;lt;song:id&amp;gt;&amp;lt;/song:id&amp;gt;&amp;lt;song:albumid&amp;gt;&amp;lt;/song:albumid&amp;gt;&amp;lt;song:singerid&amp;gt;&amp;lt;/song:singerid&amp;gt;&amp;lt;dc:title&amp;gt;%s&amp;lt;/dc:title&amp;gt;&amp;lt;upnp:artist&amp;gt;&amp;lt;/upnp:artist&amp;gt;&amp;lt;upnp:album&amp;gt;%s&amp;lt;/upnp:album&amp;gt;&amp;lt;res&amp;gt;%s&amp;lt;/res&amp;gt;&amp;lt;/item&amp;gt;&amp;lt;/DIDL-Lite&amp;gt;&lt;/Metadata&gt;&lt;/Track%d&gt;", 1, "https://www.baidu.com/", title, albumName, "https://www.baidu.com/", 1);
@@ -611,7 +644,11 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         new Thread(() -> {
             List<Song> songs = LocalMusicUtils.getInstance().getMusic(Objects.requireNonNull(getContext()));
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 loadingDialog.dismiss();
                 clearData();
                 if (null != songs && songs.size() > 0) {
@@ -788,7 +825,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
             String data = String.format("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><u:CreateQueue xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\"><QueueContext>&lt;?xml version=&quot;1.0&quot;?&gt;&lt;PlayList&gt;&lt;ListName&gt;custom_radio&lt;/ListName&gt;&lt;ListInfo&gt;&lt;Radio&gt;&lt;/Radio&gt;&lt;SourceName&gt;&lt;/SourceName&gt;&lt;PicUrl&gt;&lt;/PicUrl&gt;&lt;TrackNumber&gt;%d&lt;/TrackNumber&gt;&lt;SearchUrl&gt;&lt;/SearchUrl&gt;&lt;Quality&gt;&lt;/Quality&gt;&lt;/ListInfo&gt;&lt;Tracks&gt;", musicSourceEntityList.size());
             for (int i = 0; i < musicSourceEntityList.size(); i++) {
                 String categoryDownloadUrl = musicSourceEntityList.get(i).getCategoryDownloadUrl();
-                String title = musicSourceEntityList.get(i).getTitle();
+                String title = escapeXml(escapeXml(escapeXml(musicSourceEntityList.get(i).getTitle())));
                 data += String.format("&lt;Track%d&gt;&lt;URL&gt;%s&lt;/URL&gt;&lt;Source&gt;OnlineMusic&lt;/Source&gt;&lt;Key&gt;&lt;/Key&gt;&lt;Id&gt;&lt;/Id&gt;&lt;Metadata&gt;&amp;lt;?xml version=&amp;quot;1.0&amp;quot; encoding=&amp;quot;UTF-8&amp;quot;?&amp;gt;&amp;lt;DIDL-Lite xmlns:dc=&amp;quot;http://purl.org/dc/elements/1.1/&amp;quot; xmlns:upnp=&amp;quot;urn:schemas-upnp-org:metadata-1-0/upnp/&amp;quot; xmlns:song=&amp;quot;www.wiimu.com/song/&amp;quot; xmlns:custom=&amp;quot;www.wiimu.com/custom/&amp;quot; xmlns=&amp;quot;urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/&amp;quot;&amp;gt;&amp;lt;upnp:class&amp;gt;object.item.audioItem.musicTrack&amp;lt;/upnp:class&amp;gt;&amp;lt;item&amp;gt;&amp;lt;song:id&amp;gt;&amp;lt;/song:id&amp;gt;&amp;lt;song:albumid&amp;gt;&amp;lt;/song:albumid&amp;gt;&amp;lt;song:singerid&amp;gt;&amp;lt;/song:singerid&amp;gt;&amp;lt;dc:title&amp;gt;%s&amp;lt;/dc:title&amp;gt;&amp;lt;upnp:artist&amp;gt;&amp;lt;/upnp:artist&amp;gt;&amp;lt;upnp:album&amp;gt;%s&amp;lt;/upnp:album&amp;gt;&amp;lt;res&amp;gt;%s&amp;lt;/res&amp;gt;&amp;lt;/item&amp;gt;&amp;lt;/DIDL-Lite&amp;gt;&lt;/Metadata&gt;&lt;/Track%d&gt;", (i + 1), categoryDownloadUrl, title, albumName, categoryDownloadUrl, (i + 1));
             }
             data += "&lt;/Tracks&gt;&lt;/PlayList&gt;</QueueContext><QueuePolicy>1</QueuePolicy></u:CreateQueue></s:Body></s:Envelope>";
@@ -859,7 +896,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         if (musicSourceEntityList.size() > 0) {
             String data = String.format("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><u:CreateQueue xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\"><QueueContext>&lt;?xml version=&quot;1.0&quot;?&gt;&lt;PlayList&gt;&lt;ListName&gt;custom_radio&lt;/ListName&gt;&lt;ListInfo&gt;&lt;Radio&gt;&lt;/Radio&gt;&lt;SourceName&gt;&lt;/SourceName&gt;&lt;PicUrl&gt;&lt;/PicUrl&gt;&lt;TrackNumber&gt;%d&lt;/TrackNumber&gt;&lt;SearchUrl&gt;&lt;/SearchUrl&gt;&lt;Quality&gt;&lt;/Quality&gt;&lt;/ListInfo&gt;&lt;Tracks&gt;", 1);
-            String title = musicSourceEntityList.get(lastPageIndex).getTitle();
+            String title = escapeXml(escapeXml(escapeXml(musicSourceEntityList.get(lastPageIndex).getTitle())));
             String album = "Album";
             albumName = album;
             data += String.format("&lt;Track%d&gt;&lt;URL&gt;%s&lt;/URL&gt;&lt;Source&gt;OnlineMusic&lt;/Source&gt;&lt;Key&gt;&lt;/Key&gt;&lt;Id&gt;&lt;/Id&gt;&lt;Metadata&gt;&amp;lt;?xml version=&amp;quot;1.0&amp;quot; encoding=&amp;quot;UTF-8&amp;quot;?&amp;gt;&amp;lt;DIDL-Lite xmlns:dc=&amp;quot;http://purl.org/dc/elements/1.1/&amp;quot; xmlns:upnp=&amp;quot;urn:schemas-upnp-org:metadata-1-0/upnp/&amp;quot; xmlns:song=&amp;quot;www.wiimu.com/song/&amp;quot; xmlns:custom=&amp;quot;www.wiimu.com/custom/&amp;quot; xmlns=&amp;quot;urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/&amp;quot;&amp;gt;&amp;lt;upnp:class&amp;gt;object.item.audioItem.musicTrack&amp;lt;/upnp:class&amp;gt;&amp;lt;item&amp;gt;&amp;lt;song:id&amp;gt;&amp;lt;/song:id&amp;gt;&amp;lt;song:albumid&amp;gt;&amp;lt;/song:albumid&amp;gt;&amp;lt;song:singerid&amp;gt;&amp;lt;/song:singerid&amp;gt;&amp;lt;dc:title&amp;gt;%s&amp;lt;/dc:title&amp;gt;&amp;lt;upnp:artist&amp;gt;&amp;lt;/upnp:artist&amp;gt;&amp;lt;upnp:album&amp;gt;%s&amp;lt;/upnp:album&amp;gt;&amp;lt;res&amp;gt;%s&amp;lt;/res&amp;gt;&amp;lt;/item&amp;gt;&amp;lt;/DIDL-Lite&amp;gt;&lt;/Metadata&gt;&lt;/Track%d&gt;", 1, url, title, albumName, url, 1);
@@ -1290,7 +1327,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         if (musicSourceEntityList.size() > 0) {
             String data = String.format("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><u:CreateQueue xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\"><QueueContext>&lt;?xml version=&quot;1.0&quot;?&gt;&lt;PlayList&gt;&lt;ListName&gt;custom_radio&lt;/ListName&gt;&lt;ListInfo&gt;&lt;Radio&gt;&lt;/Radio&gt;&lt;SourceName&gt;&lt;/SourceName&gt;&lt;PicUrl&gt;&lt;/PicUrl&gt;&lt;TrackNumber&gt;%d&lt;/TrackNumber&gt;&lt;SearchUrl&gt;&lt;/SearchUrl&gt;&lt;Quality&gt;&lt;/Quality&gt;&lt;/ListInfo&gt;&lt;Tracks&gt;", 1);
-            String title = musicSourceEntityList.get(0).getTitle();
+            String title = escapeXml(escapeXml(escapeXml(musicSourceEntityList.get(0).getTitle())));
             String musicUrl = musicSourceEntityList.get(0).getSourceUrl();
             Logger.d("logger===========================================================================");
             Logger.d("logger===音源的title=======" + title);
