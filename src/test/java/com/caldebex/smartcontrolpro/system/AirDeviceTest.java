@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,17 @@ public class AirDeviceTest extends MainScreenCase {
         rig.waitReal(500);
         assertSame(air, rig.bus.device(1, 100));
         assertTrue(rig.bus.received.stream().noneMatch(f -> f.length > 22 && (f[21] & 0xFF) == 0xF0 && (f[22] & 0xFF) == 0x05));
+    }
+
+    @Test
+    public void backFromTheSearchEndsIt() {
+        View screen = search();
+        assertEquals(rig.app.getString(R.string.air_device_config), PanelRig.text(screen, R.id.tvCommonTop));
+        SystemNav.tap(rig, screen, R.id.ivBack);
+        rig.waitReal(1100);
+        rig.bus.announce(air);
+        rig.waitReal(1000);
+        assertThrows(AssertionError.class, () -> rig.shown(ModifyAirConfigurationFragment.class)); // it does not open
     }
 
     /** Settings, AIR device configuration: the Wi-Fi password "secret12", Next, Search (SmartConfig and the wait for the device). */

@@ -72,6 +72,7 @@ public class ConnectServerFragment extends BaseFragment {
     private int airDeviceType;
     private boolean isBack = false;
     private AlertDialog dialog;
+    private EspTouchAsyncTask3 espTouchTask;
 
     @Override
     protected int getLayoutId() {
@@ -113,7 +114,7 @@ public class ConnectServerFragment extends BaseFragment {
         }
 
 
-        tvCommonTop.setText(R.string.connect_server);
+        tvCommonTop.setText(isServerOrAir == 0 ? R.string.connect_server : R.string.air_device_config);
         btnConnectServerCheckSearch.setText("Search");
 
         lvConnectServerLoading.setVisibility(View.GONE);
@@ -138,6 +139,13 @@ public class ConnectServerFragment extends BaseFragment {
                 // From the search panel, Back returns to the Wi-Fi entry panel. Only from the
                 // entry panel does it leave the screen.
                 if (llConnectServerCheckSearch.getVisibility() == View.VISIBLE) {
+                    isGet000F = true;
+                    if (espTouchTask != null) {
+                        espTouchTask.cancel(true);
+                    }
+                    getActivity().stopService(new Intent(getContext(), TisThreadReceiveService.class));
+                    UdpClient.getInstance().disconnect();
+                    btnConnectServerCheckSearch.setText("Search");
                     //隐藏掉启动页
                     lvConnectServerLoading.setVisibility(View.GONE);
                     lvConnectServerLoading.overLoading();
@@ -179,6 +187,9 @@ public class ConnectServerFragment extends BaseFragment {
                 break;
             case R.id.btnConnectServerCheckSearch:
                 isGet000F = false;
+                if (espTouchTask != null) {
+                    espTouchTask.cancel(true);
+                }
                 getActivity().stopService(new Intent(getContext(), TisThreadReceiveService.class));
                 UdpClient.getInstance().disconnect();
                 //看启动页可显示的状态
@@ -200,7 +211,8 @@ public class ConnectServerFragment extends BaseFragment {
                     // The order is fixed and must match params[0..4] in doInBackground: SSID,
                     // BSSID, password, "YES"/"NO" hidden flag, result count. "1" asks for a single
                     // device result.
-                    new EspTouchAsyncTask3().execute(wifiName, SSid_p, pwd, boolean_HiddenSsid_p, "1");
+                    espTouchTask = new EspTouchAsyncTask3();
+                    espTouchTask.execute(wifiName, SSid_p, pwd, boolean_HiddenSsid_p, "1");
                 }
 
                 break;
@@ -296,6 +308,9 @@ public class ConnectServerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (espTouchTask != null) {
+            espTouchTask.cancel(true);
+        }
         // Views may already be null here, because unbinding nulls every bound field.
         if (lvConnectServerLoading != null) {
             lvConnectServerLoading.setVisibility(View.GONE);
