@@ -152,16 +152,9 @@ public class HomePageAddHealthSensorDevicesFragment extends BaseFragment {
             if (dataDaoEdit.size() > 0) {
                 dataDaoEdit.clear();
             }
-            for (int i = 0; i < dataDao.size(); i++) {
-                // Only room, subnet, device and remark are copied. Other fields of the edited rows
-                // are not carried into the saved list or into the adapter.
-                tbl_HealthSensor tbl_healthSensor = new tbl_HealthSensor();
-                tbl_healthSensor.setRoomID(dataDao.get(i).getRoomID());
-                tbl_healthSensor.setSubnetID(dataDao.get(i).getSubnetID());
-                tbl_healthSensor.setDeviceID(dataDao.get(i).getDeviceID());
-                tbl_healthSensor.setHealthSensorRemark(dataDao.get(i).getHealthSensorRemark());
-                dataDaoEdit.add(tbl_healthSensor);
-            }
+            // Each row is carried over whole, so all of its fields reach the saved list and the
+            // adapter.
+            dataDaoEdit.addAll(dataDao);
             if (Hawk.contains("tbl_health_sensor_home")) {
                 Hawk.delete("tbl_health_sensor_home");
             }
