@@ -139,7 +139,7 @@ public class HomePageAddLightControlDevicesFragment extends BaseFragment {
 
     //设置数据
     private void initSetData(List<tbl_Light> mData) {
-        // Setup runs only on the first call; after that the existing adapter is just reattached.
+        // The adapter is created on the first call; after that it is reattached to the new view and refilled from dataDao.
         if (settingHomePageDevicesAddLightAdapter == null) {
             settingHomePageDevicesAddLightAdapter = new SettingHomePageDevicesAddLightAdapter(mData, getActivity());
             rlvAddLight.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -175,7 +175,12 @@ public class HomePageAddLightControlDevicesFragment extends BaseFragment {
                 startActivity(DialogAddLightActivity.class, bundle);
             });
         } else {
+            rlvAddLight.setLayoutManager(new LinearLayoutManager(getContext()));
+            rlvAddLight.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
             rlvAddLight.setAdapter(settingHomePageDevicesAddLightAdapter);
+            rlvAddLight.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getContext()), OrientationHelper.VERTICAL));
+            settingHomePageDevicesAddLightAdapter.clearData();
+            settingHomePageDevicesAddLightAdapter.addData(dataDao);
         }
     }
 
