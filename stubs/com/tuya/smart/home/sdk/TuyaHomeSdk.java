@@ -246,6 +246,13 @@ public class TuyaHomeSdk {
         public void registerHomeStatusListener(ITuyaHomeStatusListener listener) {
             homeListeners.computeIfAbsent(homeId, k -> new ArrayList<>()).add(listener);
         }
+
+        public void unRegisterHomeStatusListener(ITuyaHomeStatusListener listener) {
+            List<ITuyaHomeStatusListener> listeners = homeListeners.get(homeId);
+            if (listeners != null) {
+                listeners.remove(listener);
+            }
+        }
     }
 
     public static class Activators {

@@ -78,6 +78,8 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
     private AlertDialog dialog;
     private List<TuyaDeviceInfo> tuyaDeviceInfoList=new ArrayList<>();
     private int cuPosition = 0;
+    private ITuyaHomeStatusListener homeStatusListener;
+    private long statusListenerHomeId;
 
     @Override
     protected int getLayoutId() {
@@ -528,10 +530,15 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String error) {
+                showToast(code);
             }
         });
 
-        TuyaHomeSdk.newHomeInstance(homeId).registerHomeStatusListener(new ITuyaHomeStatusListener() {
+        if (homeStatusListener != null) {
+            TuyaHomeSdk.newHomeInstance(statusListenerHomeId).unRegisterHomeStatusListener(homeStatusListener);
+        }
+        statusListenerHomeId = homeId;
+        homeStatusListener = new ITuyaHomeStatusListener() {
             @Override
             public void onMeshAdded(String meshId) {
                 Logger.d("logger===onMeshAdded: " + meshId);
@@ -555,7 +562,8 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
             public void onGroupRemoved(long groupId) {
 
             }
-        });
+        };
+        TuyaHomeSdk.newHomeInstance(homeId).registerHomeStatusListener(homeStatusListener);
     }
 
     public void showPromptDialog(int type) {
@@ -789,13 +797,13 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
 
                     @Override
                     public void onStep(String step, Object data) {
-                        stopSearch();
-                        loadingDialog.dismiss();
                         Logger.d("logger===initConfigDevice===onStep=============="+step);
                         switch (step){
                             case "device_find"://设备寻找中
                                 break;
                             case "device_bind_success"://配网成功
+                                stopSearch();
+                                loadingDialog.dismiss();
                                 getDeviceList();
                                 break;
                         }
@@ -853,6 +861,15 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
     private void stopSearch() {
         if (mTuyaActivator != null) {
             mTuyaActivator.stop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (homeStatusListener != null) {
+            TuyaHomeSdk.newHomeInstance(statusListenerHomeId).unRegisterHomeStatusListener(homeStatusListener);
+            homeStatusListener = null;
         }
     }
 
