@@ -13,6 +13,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrolpro.model.entity.SettingRoomVpAVREntity;
+import com.caldebex.smartcontrolpro.util.AppUtils;
 import com.caldebex.smartcontrolpro.util.StringUtils;
 
 import java.util.ArrayList;
@@ -54,10 +55,10 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
         final TextView tvSettingVpAVROfOnOrOff = helper.itemView.findViewById(R.id.tvSettingVpAVROfOnOrOff);
         final ImageView ivSettingVpAVR = helper.itemView.findViewById(R.id.ivSettingVpAVR);
         // Watchers from an earlier bind of this view are detached before the text is filled in.
-        removeWatcher(tvSettingVpAVROfSubnetID);
-        removeWatcher(tvSettingVpAVROfDeviceID);
-        removeWatcher(tvSettingVpAVROfChannel);
-        removeWatcher(tvSettingVpAVROfOnOrOff);
+        AppUtils.setTextWatcher(tvSettingVpAVROfSubnetID, null);
+        AppUtils.setTextWatcher(tvSettingVpAVROfDeviceID, null);
+        AppUtils.setTextWatcher(tvSettingVpAVROfChannel, null);
+        AppUtils.setTextWatcher(tvSettingVpAVROfOnOrOff, null);
         // Non-positive IDs mean unset and clear the field's text. Status 0 is a real
         // value (off) and is shown, hence the >= 0 test.
         tvSettingVpAVROfSubnetID.setText(item.getSubnetID() > 0 ? String.valueOf(item.getSubnetID()) : "");
@@ -68,7 +69,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
         ivSettingVpAVR.setImageResource(context.getResources().getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
         // The watchers are added after the text is filled in, so filling the fields above does not
         // fire these watchers or save.
-        addWatcher(tvSettingVpAVROfSubnetID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpAVROfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -87,7 +88,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
                 saveAVR(item, helper.getAdapterPosition(), tvSettingVpAVROfSubnetID, tvSettingVpAVROfDeviceID, tvSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
-        addWatcher(tvSettingVpAVROfDeviceID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpAVROfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +105,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
                 saveAVR(item, helper.getAdapterPosition(), tvSettingVpAVROfSubnetID, tvSettingVpAVROfDeviceID, tvSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
-        addWatcher(tvSettingVpAVROfChannel, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpAVROfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,7 +122,7 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
                 saveAVR(item, helper.getAdapterPosition(), tvSettingVpAVROfSubnetID, tvSettingVpAVROfDeviceID, tvSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
-        addWatcher(tvSettingVpAVROfOnOrOff, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpAVROfOnOrOff, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,16 +139,6 @@ public class SettingVpAVRAdapter extends BaseQuickAdapter<SettingRoomVpAVREntity
                 saveAVR(item, helper.getAdapterPosition(), tvSettingVpAVROfSubnetID, tvSettingVpAVROfDeviceID, tvSettingVpAVROfChannel, tvSettingVpAVROfOnOrOff);
             }
         });
-    }
-
-    private void removeWatcher(TextView view) {
-        Object old = view.getTag(R.id.tvSettingVpAVROfSubnetID);
-        if (old instanceof TextWatcher) view.removeTextChangedListener((TextWatcher) old);
-    }
-
-    private void addWatcher(TextView view, TextWatcher watcher) {
-        view.addTextChangedListener(watcher);
-        view.setTag(R.id.tvSettingVpAVROfSubnetID, watcher);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrolpro.model.entity.SettingRoomVpDvdEntity;
+import com.caldebex.smartcontrolpro.util.AppUtils;
 import com.caldebex.smartcontrolpro.util.StringUtils;
 
 import java.util.ArrayList;
@@ -49,10 +50,10 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
         final TextView tvSettingVpDvdOfChannel = helper.itemView.findViewById(R.id.tvSettingVpDvdOfChannel);
         final TextView tvSettingVpDvdOfOnOrOff = helper.itemView.findViewById(R.id.tvSettingVpDvdOfOnOrOff);
         final ImageView ivSettingVpDvd = helper.itemView.findViewById(R.id.ivSettingVpDvd);
-        clearWatcher(tvSettingVpDvdOfSubnetID);
-        clearWatcher(tvSettingVpDvdOfDeviceID);
-        clearWatcher(tvSettingVpDvdOfChannel);
-        clearWatcher(tvSettingVpDvdOfOnOrOff);
+        AppUtils.setTextWatcher(tvSettingVpDvdOfSubnetID, null);
+        AppUtils.setTextWatcher(tvSettingVpDvdOfDeviceID, null);
+        AppUtils.setTextWatcher(tvSettingVpDvdOfChannel, null);
+        AppUtils.setTextWatcher(tvSettingVpDvdOfOnOrOff, null);
         // Non-positive IDs mean unset and show empty text; status 0 is shown, a negative status is empty.
         if(item.getSubnetID() > 0 )
             tvSettingVpDvdOfSubnetID.setText(String.valueOf(item.getSubnetID()));
@@ -74,7 +75,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
         ivSettingVpDvd.setImageResource(context.getResources().getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
         // Earlier watchers are removed before the text is filled in and new ones are added after,
         // so filling the fields above does not fire any watchers or save.
-        addWatcher(tvSettingVpDvdOfSubnetID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpDvdOfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -92,7 +93,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
                 saveDvd(helper.getAdapterPosition(), tvSettingVpDvdOfSubnetID, tvSettingVpDvdOfDeviceID, tvSettingVpDvdOfChannel, tvSettingVpDvdOfOnOrOff);
             }
         });
-        addWatcher(tvSettingVpDvdOfDeviceID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpDvdOfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +110,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
                 saveDvd(helper.getAdapterPosition(), tvSettingVpDvdOfSubnetID, tvSettingVpDvdOfDeviceID, tvSettingVpDvdOfChannel, tvSettingVpDvdOfOnOrOff);
             }
         });
-        addWatcher(tvSettingVpDvdOfChannel, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpDvdOfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,7 +127,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
                 saveDvd(helper.getAdapterPosition(), tvSettingVpDvdOfSubnetID, tvSettingVpDvdOfDeviceID, tvSettingVpDvdOfChannel, tvSettingVpDvdOfOnOrOff);
             }
         });
-        addWatcher(tvSettingVpDvdOfOnOrOff, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpDvdOfOnOrOff, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -235,15 +236,5 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
             // only delete markers until a complete row is saved again.
             Hawk.put("tbl_light_room_tv_old_dvd", tbl_TvDeleteList);
         }
-    }
-
-    private static void clearWatcher(TextView tv) {
-        Object old = tv.getTag(tv.getId());
-        if (old instanceof TextWatcher) tv.removeTextChangedListener((TextWatcher) old);
-    }
-
-    private static void addWatcher(TextView tv, TextWatcher watcher) {
-        tv.addTextChangedListener(watcher);
-        tv.setTag(tv.getId(), watcher);
     }
 }

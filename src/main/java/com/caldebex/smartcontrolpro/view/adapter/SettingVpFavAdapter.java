@@ -18,6 +18,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrolpro.model.entity.SettingRoomVpFavEntity;
+import com.caldebex.smartcontrolpro.util.AppUtils;
 import com.caldebex.smartcontrolpro.util.StringUtils;
 
 import java.util.ArrayList;
@@ -48,14 +49,8 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
         TextView tvSettingVpFavOfSubnetID = helper.itemView.findViewById(R.id.tvSettingVpFavOfSubnetID);
         TextView tvSettingVpFavOfDeviceID = helper.itemView.findViewById(R.id.tvSettingVpFavOfDeviceID);
         RecyclerView rlvVpFavItem = helper.itemView.findViewById(R.id.rlvVpFavItem);
-        Object oldSubnetWatcher = tvSettingVpFavOfSubnetID.getTag(R.id.tvSettingVpFavOfSubnetID);
-        if (oldSubnetWatcher instanceof TextWatcher) {
-            tvSettingVpFavOfSubnetID.removeTextChangedListener((TextWatcher) oldSubnetWatcher);
-        }
-        Object oldDeviceWatcher = tvSettingVpFavOfDeviceID.getTag(R.id.tvSettingVpFavOfDeviceID);
-        if (oldDeviceWatcher instanceof TextWatcher) {
-            tvSettingVpFavOfDeviceID.removeTextChangedListener((TextWatcher) oldDeviceWatcher);
-        }
+        AppUtils.setTextWatcher(tvSettingVpFavOfSubnetID, null);
+        AppUtils.setTextWatcher(tvSettingVpFavOfDeviceID, null);
         // -1 marks an unset ID, so the field is left blank instead of showing "-1".
         if (item.getSubnetID() >= 0) {
             tvSettingVpFavOfSubnetID.setText(item.getSubnetID() + "");
@@ -73,7 +68,7 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
         // getIdentifier returns 0 when no drawable has this name.
         ivSettingVpFav.setImageResource(resources.getIdentifier(item.getFavIconName(), "drawable", context.getApplicationContext().getPackageName()));
 
-        TextWatcher subnetWatcher = new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpFavOfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -108,10 +103,8 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
                 mAllData.set(adapterPosition,item);
                 saveFav();
             }
-        };
-        tvSettingVpFavOfSubnetID.addTextChangedListener(subnetWatcher);
-        tvSettingVpFavOfSubnetID.setTag(R.id.tvSettingVpFavOfSubnetID, subnetWatcher);
-        TextWatcher deviceWatcher = new TextWatcher() {
+        });
+        AppUtils.setTextWatcher(tvSettingVpFavOfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -143,9 +136,7 @@ public class SettingVpFavAdapter extends BaseQuickAdapter<SettingRoomVpFavEntity
                 mAllData.set(adapterPosition,item);
                 saveFav();
             }
-        };
-        tvSettingVpFavOfDeviceID.addTextChangedListener(deviceWatcher);
-        tvSettingVpFavOfDeviceID.setTag(R.id.tvSettingVpFavOfDeviceID, deviceWatcher);
+        });
 
         //设置子布局
         SettingVpFavItemAdapter settingVpFavItemAdapter = new SettingVpFavItemAdapter(item.getData(), helper.getLayoutPosition());

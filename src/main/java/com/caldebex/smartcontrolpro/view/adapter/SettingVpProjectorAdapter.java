@@ -14,6 +14,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrolpro.model.entity.SettingRoomVpProjectorEntity;
+import com.caldebex.smartcontrolpro.util.AppUtils;
 import com.caldebex.smartcontrolpro.util.StringUtils;
 
 import java.util.ArrayList;
@@ -44,10 +45,10 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
         TextView tvSettingVpProjectorOfChannel = helper.itemView.findViewById(R.id.tvSettingVpProjectorOfChannel);
         TextView tvSettingVpProjectorOfOnOrOff = helper.itemView.findViewById(R.id.tvSettingVpProjectorOfOnOrOff);
         ImageView ivSettingVpProjector = helper.itemView.findViewById(R.id.ivSettingVpProjector);
-        setWatcher(tvSettingVpProjectorOfSubnetID, null);
-        setWatcher(tvSettingVpProjectorOfDeviceID, null);
-        setWatcher(tvSettingVpProjectorOfChannel, null);
-        setWatcher(tvSettingVpProjectorOfOnOrOff, null);
+        AppUtils.setTextWatcher(tvSettingVpProjectorOfSubnetID, null);
+        AppUtils.setTextWatcher(tvSettingVpProjectorOfDeviceID, null);
+        AppUtils.setTextWatcher(tvSettingVpProjectorOfChannel, null);
+        AppUtils.setTextWatcher(tvSettingVpProjectorOfOnOrOff, null);
         // Subnet, device and channel are shown only when above 0. Status is also shown when it is
         // 0.
         if (item.getSubnetID() > 0) {
@@ -74,7 +75,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
         Resources resources = context.getResources();
         ivSettingVpProjector.setImageResource(resources.getIdentifier(item.getImg(), "drawable", context.getApplicationContext().getPackageName()));
 
-        setWatcher(tvSettingVpProjectorOfSubnetID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpProjectorOfSubnetID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +97,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
             }
         });
 
-        setWatcher(tvSettingVpProjectorOfDeviceID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpProjectorOfDeviceID, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -116,7 +117,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
             }
         });
 
-        setWatcher(tvSettingVpProjectorOfChannel, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpProjectorOfChannel, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,7 +137,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
             }
         });
 
-        setWatcher(tvSettingVpProjectorOfOnOrOff, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpProjectorOfOnOrOff, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -244,17 +245,6 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
             Hawk.delete("tbl_light_room_tv_old_projector");
         }
         Hawk.put("tbl_light_room_tv_old_projector", tbl_TvList);
-    }
-
-    private void setWatcher(TextView textView, TextWatcher watcher) {
-        Object old = textView.getTag(textView.getId());
-        if (old instanceof TextWatcher) {
-            textView.removeTextChangedListener((TextWatcher) old);
-        }
-        textView.setTag(textView.getId(), watcher);
-        if (watcher != null) {
-            textView.addTextChangedListener(watcher);
-        }
     }
 
     private void removeRow(List<Integer> positions, List<tbl_Tv> rows, int adapterPosition) {

@@ -16,6 +16,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrolpro.model.entity.SettingRoomVpTvEntity;
+import com.caldebex.smartcontrolpro.util.AppUtils;
 import com.caldebex.smartcontrolpro.util.StringUtils;
 
 import java.util.ArrayList;
@@ -51,10 +52,10 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
         TextView tvSettingVpTvOfChannel =  helper.itemView.findViewById(R.id.tvSettingVpTvOfChannel);
         TextView tvSettingVpTvOfOnOrOff =  helper.itemView.findViewById(R.id.tvSettingVpTvOfOnOrOff);
         ImageView ivSettingVpTv = helper.itemView.findViewById(R.id.ivSettingVpTv);
-        removeWatcher(tvSettingVpTvOfSubnetID);
-        removeWatcher(tvSettingVpTvOfDeviceID);
-        removeWatcher(tvSettingVpTvOfChannel);
-        removeWatcher(tvSettingVpTvOfOnOrOff);
+        AppUtils.setTextWatcher(tvSettingVpTvOfSubnetID, null);
+        AppUtils.setTextWatcher(tvSettingVpTvOfDeviceID, null);
+        AppUtils.setTextWatcher(tvSettingVpTvOfChannel, null);
+        AppUtils.setTextWatcher(tvSettingVpTvOfOnOrOff, null);
         // An ID of zero or less clears the field, so an unset value is not shown as "0".
         if(item.getSubnetID() > 0){
             tvSettingVpTvOfSubnetID.setText(String.valueOf(item.getSubnetID()));
@@ -83,7 +84,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 context.getApplicationContext().getPackageName()));
         // All four watchers save the whole row, so the stored record matches the row after any
         // single field changes.
-        setWatcher(tvSettingVpTvOfSubnetID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpTvOfSubnetID, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -95,7 +96,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 saveRemoteControl(helper.getAdapterPosition(),tvSettingVpTvOfSubnetID,tvSettingVpTvOfDeviceID,tvSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
-        setWatcher(tvSettingVpTvOfDeviceID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpTvOfDeviceID, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -105,7 +106,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 saveRemoteControl(helper.getAdapterPosition(),tvSettingVpTvOfSubnetID,tvSettingVpTvOfDeviceID,tvSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
-        setWatcher(tvSettingVpTvOfChannel, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpTvOfChannel, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -115,7 +116,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 saveRemoteControl(helper.getAdapterPosition(),tvSettingVpTvOfSubnetID,tvSettingVpTvOfDeviceID,tvSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
-        setWatcher(tvSettingVpTvOfOnOrOff, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpTvOfOnOrOff, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -125,16 +126,6 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
                 saveRemoteControl(helper.getAdapterPosition(),tvSettingVpTvOfSubnetID,tvSettingVpTvOfDeviceID,tvSettingVpTvOfChannel,tvSettingVpTvOfOnOrOff);
             }
         });
-    }
-    private void removeWatcher(TextView view){
-        Object old = view.getTag(view.getId());
-        if(old instanceof TextWatcher){
-            view.removeTextChangedListener((TextWatcher) old);
-        }
-    }
-    private void setWatcher(TextView view, TextWatcher watcher){
-        view.addTextChangedListener(watcher);
-        view.setTag(view.getId(), watcher);
     }
     /**
      * Builds the record for one row from its four text fields, then rewrites the stored list. If

@@ -16,6 +16,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Tv;
 import com.caldebex.smartcontrolpro.model.entity.SettingRoomTvBoxOrIpTvEntity;
+import com.caldebex.smartcontrolpro.util.AppUtils;
 import com.caldebex.smartcontrolpro.util.StringUtils;
 
 import java.util.ArrayList;
@@ -51,10 +52,10 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
         TextView tvSettingVpTvBoxOrIpTvOfChannel =  helper.itemView.findViewById(R.id.tvSettingVpTvBoxOrIpTvOfChannel);
         TextView tvSettingVpTvBoxOrIpTvOfOnOrOff =  helper.itemView.findViewById(R.id.tvSettingVpTvBoxOrIpTvOfOnOrOff);
         ImageView ivSettingVpTvBoxOrIpTv = helper.itemView.findViewById(R.id.ivSettingVpTvBoxOrIpTv);
-        removeOldWatcher(tvSettingVpTvBoxOrIpTvOfSubnetID);
-        removeOldWatcher(tvSettingVpTvBoxOrIpTvOfDeviceID);
-        removeOldWatcher(tvSettingVpTvBoxOrIpTvOfChannel);
-        removeOldWatcher(tvSettingVpTvBoxOrIpTvOfOnOrOff);
+        AppUtils.setTextWatcher(tvSettingVpTvBoxOrIpTvOfSubnetID, null);
+        AppUtils.setTextWatcher(tvSettingVpTvBoxOrIpTvOfDeviceID, null);
+        AppUtils.setTextWatcher(tvSettingVpTvBoxOrIpTvOfChannel, null);
+        AppUtils.setTextWatcher(tvSettingVpTvBoxOrIpTvOfOnOrOff, null);
         // An ID of zero or less clears the field, so an unset value is not
         // shown as "0".
         if(item.getSubnetID() > 0){
@@ -84,7 +85,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 context.getApplicationContext().getPackageName()));
         // All four watchers save the whole row, so the stored record matches the row after any
         // single field changes.
-        addWatcher(tvSettingVpTvBoxOrIpTvOfSubnetID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpTvBoxOrIpTvOfSubnetID, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -96,7 +97,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 saveTvBoxOrIpTv(helper.getAdapterPosition(),tvSettingVpTvBoxOrIpTvOfSubnetID,tvSettingVpTvBoxOrIpTvOfDeviceID,tvSettingVpTvBoxOrIpTvOfChannel,tvSettingVpTvBoxOrIpTvOfOnOrOff);
             }
         });
-        addWatcher(tvSettingVpTvBoxOrIpTvOfDeviceID, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpTvBoxOrIpTvOfDeviceID, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -106,7 +107,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 saveTvBoxOrIpTv(helper.getAdapterPosition(),tvSettingVpTvBoxOrIpTvOfSubnetID,tvSettingVpTvBoxOrIpTvOfDeviceID,tvSettingVpTvBoxOrIpTvOfChannel,tvSettingVpTvBoxOrIpTvOfOnOrOff);
             }
         });
-        addWatcher(tvSettingVpTvBoxOrIpTvOfChannel, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpTvBoxOrIpTvOfChannel, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -116,7 +117,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 saveTvBoxOrIpTv(helper.getAdapterPosition(),tvSettingVpTvBoxOrIpTvOfSubnetID,tvSettingVpTvBoxOrIpTvOfDeviceID,tvSettingVpTvBoxOrIpTvOfChannel,tvSettingVpTvBoxOrIpTvOfOnOrOff);
             }
         });
-        addWatcher(tvSettingVpTvBoxOrIpTvOfOnOrOff, new TextWatcher() {
+        AppUtils.setTextWatcher(tvSettingVpTvBoxOrIpTvOfOnOrOff, new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
@@ -126,16 +127,6 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
                 saveTvBoxOrIpTv(helper.getAdapterPosition(),tvSettingVpTvBoxOrIpTvOfSubnetID,tvSettingVpTvBoxOrIpTvOfDeviceID,tvSettingVpTvBoxOrIpTvOfChannel,tvSettingVpTvBoxOrIpTvOfOnOrOff);
             }
         });
-    }
-    private void removeOldWatcher(TextView textView){
-        Object old = textView.getTag(textView.getId());
-        if(old instanceof TextWatcher){
-            textView.removeTextChangedListener((TextWatcher) old);
-        }
-    }
-    private void addWatcher(TextView textView, TextWatcher watcher){
-        textView.addTextChangedListener(watcher);
-        textView.setTag(textView.getId(), watcher);
     }
     /**
      * If subnet, device and channel are all non-empty, the row's entry in the save list is

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.orhanobut.hawk.Hawk;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.entity.TuyaDeviceInfo;
+import com.caldebex.smartcontrolpro.util.AppUtils;
 import com.caldebex.smartcontrolpro.util.StringUtils;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.api.IResultCallback;
@@ -37,13 +38,10 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo,BaseView
         EditText etTuyaSettingNameItem = (EditText) helper.itemView.findViewById(R.id.etTuyaSettingNameItem);
         ImageView ivTuyaSettingDelete = (ImageView) helper.itemView.findViewById(R.id.ivTuyaSettingDelete);
 
-        Object oldWatcher = etTuyaSettingNameItem.getTag(R.id.etTuyaSettingNameItem);
-        if (oldWatcher instanceof TextWatcher) {
-            etTuyaSettingNameItem.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        AppUtils.setTextWatcher(etTuyaSettingNameItem, null);
         etTuyaSettingNameItem.setText(item.getDeviceName());
         //绑定监听器
-        TextWatcher watcher = new TextWatcher() {
+        AppUtils.setTextWatcher(etTuyaSettingNameItem, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,9 +62,7 @@ public class TuyaSettingAdapter extends BaseQuickAdapter<TuyaDeviceInfo,BaseView
                     rename(item.getDeviceID(),deviceName);
                 }
             }
-        };
-        etTuyaSettingNameItem.addTextChangedListener(watcher);
-        etTuyaSettingNameItem.setTag(R.id.etTuyaSettingNameItem, watcher);
+        });
         // The visibility rules here are keyed on the same type string that the rename check and
         // saveTuyaLockData use, so a change to the string must be made in all three places.
         if (item.getDeviceType().equals("wf_zig_wfcon")){
