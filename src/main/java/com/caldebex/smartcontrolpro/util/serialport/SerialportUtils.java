@@ -850,13 +850,7 @@ public class SerialportUtils {
     public void getRelay0031Data(byte[] data) {
         new Thread(() -> {
             try {
-                String newValue = (data[10] & 0xFF) == 0 ? "0" : "1";
-                if ((data[9] & 0xFF) == 1 || (data[9] & 0xFF) == 255) {
-                    relayWriteOnOrOff(1, newValue);
-                }
-                if ((data[9] & 0xFF) == 2 || (data[9] & 0xFF) == 255) {
-                    relayWriteOnOrOff(2, newValue);
-                }
+                relayWrite0031(data);
                 int relay1 = relayReadChannel(1);
                 int relay2 = relayReadChannel(2);
                 if (relay1 == 0x30) {
@@ -989,13 +983,7 @@ public class SerialportUtils {
     public void getRS4850031Data(byte[] data) {
         new Thread(() -> {
             try {
-                String newValue = (data[10] & 0xFF) == 0 ? "0" : "1";
-                if ((data[9] & 0xFF) == 1 || (data[9] & 0xFF) == 255) {
-                    relayWriteOnOrOff(1, newValue);
-                }
-                if ((data[9] & 0xFF) == 2 || (data[9] & 0xFF) == 255) {
-                    relayWriteOnOrOff(2, newValue);
-                }
+                relayWrite0031(data);
                 int relay1 = relayReadChannel(1);
                 int relay2 = relayReadChannel(2);
                 if (relay1 == 0x30) {
@@ -1501,6 +1489,19 @@ public class SerialportUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Switches the relay that a 0x0031 frame names in byte 9 (255: both) to byte 10 (0 off, else on).
+     */
+    private void relayWrite0031(byte[] data) {
+        String newValue = (data[10] & 0xFF) == 0 ? "0" : "1";
+        if ((data[9] & 0xFF) == 1 || (data[9] & 0xFF) == 255) {
+            relayWriteOnOrOff(1, newValue);
+        }
+        if ((data[9] & 0xFF) == 2 || (data[9] & 0xFF) == 255) {
+            relayWriteOnOrOff(2, newValue);
         }
     }
 
