@@ -306,6 +306,16 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
     }
 
     /**
+     * Runs the action on the main thread, unless the fragment has left its activity.
+     */
+    private void runOnUi(Runnable action) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(action);
+        }
+    }
+
+    /**
      * XML转义
      */
     private static String escapeXml(String text) {
@@ -394,11 +404,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         new Thread(() -> {
             List<SmbDeviceInfo> deviceInfo = SmbDeviceUtils.getInstance().getDeviceInfo();
-            Activity activity = getActivity();
-            if (activity == null) {
-                return;
-            }
-            activity.runOnUiThread(() -> {
+            runOnUi(() -> {
                 loadingDialog.dismiss();
                 clearData();
                 if (deviceInfo.size() > 0) {
@@ -432,11 +438,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         info.setAnonymous(isAnonymous);
         new Thread(() -> {
             String linkResult = SmbFileUtils.getInstance().linkStart(info);
-            Activity activity = getActivity();
-            if (activity == null) {
-                return;
-            }
-            activity.runOnUiThread(() -> {
+            runOnUi(() -> {
                 if (linkResult.equals("OK")) {
                     getSmbFileData();
                 } else {
@@ -510,11 +512,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         new Thread(() -> {
             List<SmbFileInfo> fileList = SmbFileUtils.getInstance().getController().getSelfList();
             Logger.d("logger===fileList========================================" + fileList);
-            Activity activity = getActivity();
-            if (activity == null) {
-                return;
-            }
-            activity.runOnUiThread(() -> {
+            runOnUi(() -> {
                 loadingDialog.dismiss();
                 clearData();
                 if (fileList.size() > 0) {
@@ -542,11 +540,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         new Thread(() -> {
             List<SmbFileInfo> fileList = SmbFileUtils.getInstance().getController().getParentList();
-            Activity activity = getActivity();
-            if (activity == null) {
-                return;
-            }
-            activity.runOnUiThread(() -> {
+            runOnUi(() -> {
                 loadingDialog.dismiss();
                 clearData();
                 if (fileList.size() > 0) {
@@ -577,11 +571,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
             new Thread(() -> {
                 List<SmbFileInfo> fileList;
                 fileList = SmbFileUtils.getInstance().getController().getChildList(smbFileName);
-                Activity activity = getActivity();
-                if (activity == null) {
-                    return;
-                }
-                activity.runOnUiThread(() -> {
+                runOnUi(() -> {
                     loadingDialog.dismiss();
                     clearData();
                     if (fileList.size() > 0) {
@@ -644,11 +634,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         new Thread(() -> {
             List<Song> songs = LocalMusicUtils.getInstance().getMusic(Objects.requireNonNull(getContext()));
-            Activity activity = getActivity();
-            if (activity == null) {
-                return;
-            }
-            activity.runOnUiThread(() -> {
+            runOnUi(() -> {
                 loadingDialog.dismiss();
                 clearData();
                 if (null != songs && songs.size() > 0) {
