@@ -1069,9 +1069,6 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
      */
     public void refreshAllData(int dataPosition) {
 
-        // isChangeOne stays on so later binds still fill each row from its entity and attach the
-        // time and RGB click handlers.
-        isChangeOne = true;
         isChangeTwo = true;
 
         switch (dataPosition) {

@@ -53,8 +53,8 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     private Context context;
 
     /**
-     * isChangeOne is true until the first column toggle; refreshAllData clears it. Every row is
-     * still filled from its entity on each bind.
+     * isChangeOne stays true; refreshAllData leaves it on, so every row is filled from its entity
+     * on each bind.
      */
     private boolean isChangeOne = true;
     /**
@@ -101,7 +101,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             ImageView ivRoomLightPlanRGBItem = helper.itemView.findViewById(R.id.ivRoomLightPlanRGBItem);
 
         isBinding = true;
-        {
+        if (isChangeOne) {
 
             // A control of 128 shows the name box checked; the name listener writes back 128 or 0.
             if (item.getControl() == 128){
@@ -800,7 +800,6 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
      * the _R flags as they were.
      */
     public void refreshAllData(int position){
-        isChangeOne = false; //都不使用第一次数据
         isChangeTwo = true;
 
         switch (position){

@@ -62,10 +62,9 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         CheckBox cbOnOff = helper.itemView.findViewById(R.id.cbRoomLightPlanOnOrOffItem);
         SeekBar seekBarBri = helper.itemView.findViewById(R.id.seekBarRoomLightPlanBrightness);
         ImageView ivRGB = helper.itemView.findViewById(R.id.ivRoomLightPlanRGBItem);
-        // Nothing in this class sets isChangeOne back to true, so rows are also filled from their
-        // entities while isChangeTwo is set, and the time and RGB click listeners are attached on
-        // every bind.
-        if (isChangeOne || isChangeTwo) {
+        // refreshAllData leaves isChangeOne on, so rows are filled from their entities and the time
+        // and RGB click listeners are attached on every bind.
+        if (isChangeOne) {
             // 128 in control marks the row's name box as checked. Unchecking writes 0.
             isBinding = true;
             if (entity.getControl() == 128) {//lightplan name选项
@@ -511,7 +510,6 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
      * nothing changes on screen until the rows are bound again.
      */
     public void refreshAllData(int p) {//刷新所有数据
-        isChangeOne = false;
         isChangeTwo = true;
         switch (p) {
             case 0://"name"
