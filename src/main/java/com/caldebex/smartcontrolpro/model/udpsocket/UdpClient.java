@@ -2897,8 +2897,10 @@ public class UdpClient {
                 sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
                 for (changeRequest50MS = 0; changeRequest50MS < 1000; changeRequest50MS += 10) {
                     Thread.sleep(10);
-                    if (CurrentUdpState.is2025) {
-                        break;
+                    synchronized (CurrentUdpState.class) {
+                        if (CurrentUdpState.is2025) {
+                            break;
+                        }
                     }
                 }
                 if (CurrentUdpState.is2025) {
@@ -4628,9 +4630,12 @@ public class UdpClient {
                     Logger.d("===onHomeCmdEventData======bytesbytesbytesbytes===" + 2 + "===" + bytes1);
                     Logger.d("===onHomeCmdEventData======bytesbytesbytesbytes===" + 2 + "===========================================================");
                     if (bytes1 != null && (variety_data[5] & 0xFF) == 0x20 && (variety_data[6] & 0xFF) == 0x25) {
-                        CurrentUdpState.is2025 = true;
-                        Logger.d("===onHomeCmdEventData======收到is2025的状态数据=======" + bytes1[6]);
-                        EventBus.getDefault().post(CmdEvent.getInstance(bytes1, 8228));
+                        // sendDataToLightPlan2024 reads the flag under the same lock, so the reply is posted before it goes on
+                        synchronized (CurrentUdpState.class) {
+                            CurrentUdpState.is2025 = true;
+                            Logger.d("===onHomeCmdEventData======收到is2025的状态数据=======" + bytes1[6]);
+                            EventBus.getDefault().post(CmdEvent.getInstance(bytes1, 8228));
+                        }
                     }
                     Logger.d("logger===isConnect===" + 8 + "===" + variety_data);
                     Logger.d("logger===isConnect===" + 9 + "==============================================================");
@@ -4821,9 +4826,16 @@ public class UdpClient {
                         EventBus.getDefault().post(Cmd0105Event.getInstance(all));
                         return;
                     } else if ((variety_data[5] & 0xFF) == 0x20 && (variety_data[6] & 0xFF) == 0x25) {
-                        CurrentUdpState.is2025 = true;
-                        Logger.d("===onHomeCmdEventData======收到is2025的状态数据=======" + variety_data[6]);
-                        EventBus.getDefault().post(CmdEvent.getInstance(variety_data, 8228));
+                        // sendDataToLightPlan2024 reads the flag under the same lock, so the reply is posted before it goes on
+                        synchronized (CurrentUdpState.class) {
+                            // a reply posted above (bytes1) has set the flag already; set again after that post, it could end
+                            // the wait of the request that its handler sends next
+                            if (bytes1 == null) {
+                                CurrentUdpState.is2025 = true;
+                            }
+                            Logger.d("===onHomeCmdEventData======收到is2025的状态数据=======" + variety_data[6]);
+                            EventBus.getDefault().post(CmdEvent.getInstance(variety_data, 8228));
+                        }
                     } else if ((variety_data[5] & 0xFF) == 0x20 && (variety_data[6] & 0xFF) == 0x11) {
                         Logger.d("===onHomeCmdEventData======main==收到is2011的状态数据=======" + variety_data[6]);
                         disconnect();
