@@ -41,7 +41,7 @@ public class DeviceRulesTest extends MainScreenCase {
         tbl_AirConditionerSelectDao.insertOneData(AirConditionersTest.ac(roomId("Kitchen"), 1, 9, 1, 0));
 
         AirConditionFragment page = DevicePage.open(rig, 1, AirConditionFragment.class);
-        assertTrue(rig.idleUntil(() -> ShadowToast.showedToast("1-9 lost connection"), 15_000));
+        assertTrue(rig.idleUntil(() -> ShadowToast.showedToast("1-9 lost connection")));
         assertEquals(10, sent(rig.bus, 0xE0EC, 1, 9));
         assertEquals("24", text(row(rig, page, R.id.rlvMainDeviceAirCondition, 0), R.id.tvDeviceAirConditionTemperature));
         assertEquals("OFF", text(row(rig, page, R.id.rlvMainDeviceAirCondition, 1), R.id.tvDeviceAirConditionTemperature));

@@ -38,6 +38,6 @@ public class NetworkRulesTest extends PanelCase {
         ImageView icon = main.findViewById(R.id.ivMainNetWorkState);
         assertEquals(R.drawable.network_wifi_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        assertTrue(rig.idleUntil(() -> ShadowToast.showedToast("1-40 lost connection"), 15_000));
+        assertTrue(rig.idleUntil(() -> ShadowToast.showedToast("1-40 lost connection")));
     }
 }

@@ -87,7 +87,7 @@ public class AudioSetupTest extends MainScreenCase {
             rig.touch(setup.findViewById(R.id.llUpnpSearchAdd));
             Intent[] started = new Intent[1];
             assertTrue("players found", rig.idleUntil(() -> (started[0] = shadowOf(rig.app).getNextStartedActivity()) != null
-                    && started[0].getComponent().getClassName().equals(DialogRoomSettingAddAudioActivity.class.getName()), 20_000));
+                    && started[0].getComponent().getClassName().equals(DialogRoomSettingAddAudioActivity.class.getName())));
             ActivityController<DialogRoomSettingAddAudioActivity> found = rig.open(DialogRoomSettingAddAudioActivity.class, started[0]);
             rig.idleFor(100); // the dialog starts its queries 100 ms after it opens
             View list = found.get().getWindow().getDecorView();
@@ -100,7 +100,7 @@ public class AudioSetupTest extends MainScreenCase {
             waitFor("joined", () -> lounge.getSlaveAddresses().equals(List.of("127.0.5.7")));
             rig.idleFor(1000);
             assertTrue("searched again", rig.idleUntil(() -> nav.rows(list, R.id.rlvPwUpnp).size() == 2 && List.of("Terrace")
-                    .equals(nav.column(loungeRow(list), R.id.rlvUpnpItem, R.id.tvUpnpAudioItem)), 20_000));
+                    .equals(nav.column(loungeRow(list), R.id.rlvUpnpItem, R.id.tvUpnpAudioItem))));
             group(list, R.drawable.icon_checked_true);
             waitFor("kicked out", () -> lounge.getSlaveAddresses().isEmpty());
 

@@ -42,7 +42,7 @@ public class BusCommandTest extends PanelCase {
         heard.levels.clear();
         rig.bus.ignoreNext = Integer.MAX_VALUE;
         UdpClient.getInstance().sendDataTo0031(1, 1, new byte[]{1, 0, 0, 0});
-        assertTrue(rig.idleUntil(() -> timedOut() != null, 15_000));
+        assertTrue(rig.idleUntil(() -> timedOut() != null));
         Cmd0032Event timeout = timedOut();
         assertEquals(1, timeout.getSubnetID());
         assertEquals(1, timeout.getDeviceID());

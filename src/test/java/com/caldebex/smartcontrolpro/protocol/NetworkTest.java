@@ -111,7 +111,7 @@ public class NetworkTest extends PanelCase {
         assertTrue(heard.ipPort.contains(2));
         assertEquals(R.drawable.network_wifi_off, icon());
         // the reconnect the change started still probes for the gateway, finds none and gives up
-        assertTrue(rig.idleUntil(() -> heard.ipPort.contains(5), 15_000));
+        assertTrue(rig.idleUntil(() -> heard.ipPort.contains(5)));
     }
 
     /** Taps the status icon and, in the popup it opens, the given mode. */

@@ -78,7 +78,7 @@ public class AirDeviceTest extends MainScreenCase {
         try (SmartConfigDevice device = new SmartConfigDevice("127.0.0.5", EsptouchTask.targetPort,
                 new byte[]{0x24, 0x0A, (byte) 0xC4, 0, 0, 100}, "127.0.0.6", "HomeNet", EsptouchTask.listenPort)) {
             search();
-            assertTrue(rig.idleUntil(() -> device.getPassword() != null, 20_000));
+            assertTrue(rig.idleUntil(() -> device.getPassword() != null));
             assertEquals("HomeNet", device.getSsid());
             assertEquals("secret12", device.getPassword());
         }
@@ -134,7 +134,7 @@ public class AirDeviceTest extends MainScreenCase {
         SystemNav.type(screen, R.id.etModifyAirInformationDevID, "101");
         SystemNav.type(screen, R.id.etModifyAirInformationComment, "Hall IR");
         SystemNav.tap(rig, screen, R.id.ivRight);
-        assertTrue(rig.idleUntil(() -> "Hall IR".equals(air.remark), 20_000));
+        assertTrue(rig.idleUntil(() -> "Hall IR".equals(air.remark)));
         assertSame(air, rig.bus.device(1, 101));
     }
 

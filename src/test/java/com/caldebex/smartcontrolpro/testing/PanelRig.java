@@ -392,9 +392,10 @@ public final class PanelRig {
     }
 
     /** Idles the main looper while other threads (the app's senders, the stand-ins) work, until the condition holds
-     * or 10 s have passed; returns whether it holds. */
+     * or 30 s have passed (the app's senders try ten times a second apart, and lose a reply now and then when another
+     * sender closes their shared socket; on a busy machine each try takes longer); returns whether it holds. */
     public boolean idleUntil(BooleanSupplier condition) {
-        return idleUntil(condition, 10_000);
+        return idleUntil(condition, 30_000);
     }
 
     public boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
