@@ -51,15 +51,7 @@ public class DBManager {
         } else {
             try {
                 new File(pathStr).mkdirs(); // the copy needs the folder; no caller makes it first
-                try (InputStream inputStream = context.getAssets().open(db_name);
-                     FileOutputStream out = new FileOutputStream(dbf)) {
-                    byte[] buff = new byte[1024];
-                    int len;
-                    while ((len = inputStream.read(buff)) > 0) {
-                        out.write(buff, 0, len);
-                    }
-                    out.flush();
-                }
+                copyAsset(context);
             } catch (Exception e) {
                 e.printStackTrace();
                 // A missing asset or a failed write returns null, so callers must check the
@@ -92,20 +84,27 @@ public class DBManager {
                 f.delete();
             }
 
-            try (InputStream is = context.getAssets().open(db_name);
-                 OutputStream os = new FileOutputStream(filePath)) {
-                byte[] buffer = new byte[102400];
-                int length;
-                while ((length = is.read(buffer)) > 0) {
-                    os.write(buffer, 0, length);
-                }
-                os.flush();
-            }
+            copyAsset(context);
             Logger.d("logger===copy db");
         }catch (IOException e){
             e.printStackTrace();
             return null;
         }
         return filePath;
+    }
+
+    /**
+     * Copies the database asset to filePath; both streams are closed when the copy fails too.
+     */
+    private static void copyAsset(Context context) throws IOException {
+        try (InputStream is = context.getAssets().open(db_name);
+             OutputStream os = new FileOutputStream(filePath)) {
+            byte[] buffer = new byte[102400];
+            int length;
+            while ((length = is.read(buffer)) > 0) {
+                os.write(buffer, 0, length);
+            }
+            os.flush();
+        }
     }
 }
