@@ -17,7 +17,6 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddCameraDevic
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddCameraDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
-import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +37,7 @@ public class CamerasTest extends MainScreenCase {
     @Test
     public void roomAndHomeCamerasAreStored() {
         // The living room shows its camera instead of its picture.
-        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
-                .requireView().findViewById(R.id.rlvRoomsManager);
+        RecyclerView tiles = nav.roomTiles();
         nav.tap(rig.row(tiles, 0), R.id.llRoomManager);
         RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);
         nav.tap(editor.requireView(), R.id.llDevicesCamera);

@@ -20,7 +20,6 @@ import com.caldebex.smartcontrolpro.view.activity.setting.DialogDIYCommandTypeAc
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingAddMoodsActivity;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddMoodDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
-import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +40,7 @@ public class MoodsTest extends MainScreenCase {
 
     @Test
     public void diyMoodIsSavedWithItsCommands() {
-        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
-                .requireView().findViewById(R.id.rlvRoomsManager);
+        RecyclerView tiles = nav.roomTiles();
         nav.tap(rig.row(tiles, 0), R.id.llRoomManager); // living room, RoomID 1
         RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);
         nav.tap(editor.requireView(), R.id.llDevicesMood);

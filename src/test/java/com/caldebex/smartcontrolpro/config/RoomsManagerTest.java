@@ -30,7 +30,6 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddApplianc
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddCameraDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddLightControlDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
-import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
@@ -54,8 +53,7 @@ public class RoomsManagerTest extends MainScreenCase {
 
     @Test
     public void roomsAreAddedEditedDeletedAndReordered() {
-        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
-                .requireView().findViewById(R.id.rlvRoomsManager);
+        RecyclerView tiles = nav.roomTiles();
         assertEquals(List.of("Living Room", "Kitchen", "Master Room", "Kids Room", "Bath Room", "Add a new room"), names(tiles));
 
         // Add: the last tile opens an empty editor; Save inserts the room.
@@ -118,8 +116,7 @@ public class RoomsManagerTest extends MainScreenCase {
 
     @Test
     public void roomLeftByBackWritesNothingWhenAnotherRoomIsSaved() {
-        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
-                .requireView().findViewById(R.id.rlvRoomsManager);
+        RecyclerView tiles = nav.roomTiles();
         // Room A (living room): renamed, a light and an appliance added, then left by Back.
         tapTile(tiles, 0);
         RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
 
 import org.robolectric.android.controller.ActivityController;
@@ -44,6 +45,11 @@ final class SettingsNav {
         SettingFragment hub = shown(SettingFragment.class);
         tapItem(hub.requireView().findViewById(R.id.rlvSetting), entry);
         return shown(screen);
+    }
+
+    /** The rooms manager's tiles, opened from the settings grid. */
+    RecyclerView roomTiles() {
+        return openEntry(ROOMS_MANAGER, RoomsManagerFragment.class).requireView().findViewById(R.id.rlvRoomsManager);
     }
 
     /** The visible fragment of this class, in the activity or nested in another fragment. */

@@ -19,7 +19,6 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevice
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesTvFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
-import com.caldebex.smartcontrolpro.view.fragment.setting.RoomsManagerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +37,7 @@ public class TvRemotesTest extends MainScreenCase {
 
     @Test
     public void manualButtonsAndAutoRemoteAreSaved() {
-        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
-                .requireView().findViewById(R.id.rlvRoomsManager);
+        RecyclerView tiles = nav.roomTiles();
         RoomSettingFragment editor = tvTab(tiles);
         RadioButton manual = nav.shown(RoomSettingAddTvDevicesFragment.class).requireView().findViewById(R.id.rbRoomSettingAddTvManualRemote);
         assertTrue(manual.isChecked()); // the first visit stores the manual version
@@ -75,8 +73,7 @@ public class TvRemotesTest extends MainScreenCase {
 
     @Test
     public void aButtonClearedAgainIsNotSaved() {
-        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
-                .requireView().findViewById(R.id.rlvRoomsManager);
+        RecyclerView tiles = nav.roomTiles();
         RoomSettingFragment editor = tvTab(tiles);
         RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesTvFragment.class).requireView().findViewById(R.id.rlvVpTV);
         View power = rig.row(buttons, 0);
@@ -97,8 +94,7 @@ public class TvRemotesTest extends MainScreenCase {
 
     @Test
     public void anAvrButtonWithStatusOffIsSaved() {
-        RecyclerView tiles = nav.openEntry(SettingsNav.ROOMS_MANAGER, RoomsManagerFragment.class)
-                .requireView().findViewById(R.id.rlvRoomsManager);
+        RecyclerView tiles = nav.roomTiles();
         RoomSettingFragment editor = tvTab(tiles);
         nav.tap(nav.shown(RoomSettingAddTvDevicesFragment.class).requireView(), R.id.ivTvManualRemoteLeft); // wraps to the AVR page
         nav.frames(500);

@@ -41,15 +41,7 @@ public class LightDetailTest extends MainScreenCase {
         yesterday.add(Calendar.DATE, -1);
         yesterday.set(Calendar.HOUR_OF_DAY, 12);
         dimmer.energyDays.add(new int[]{1, (int) (yesterday.getTimeInMillis() / 1000), 120});
-        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
-        RoomFragment room = RoomPage.open(rig, "Living Room");
-        // the page asks the module for its version (0xEFFD) and keeps the lights of modules with meters
-        assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
-                .anyMatch(e -> "Table".equals(e.getName()))));
-
-        rig.touch(room.requireView().findViewById(R.id.ivRoomLightDetail));
-        LightDetailActivity details = rig.follow(LightDetailActivity.class).get();
-        RecyclerView list = details.findViewById(R.id.rlvRoomLightDetail);
+        RecyclerView list = tableDetails().findViewById(R.id.rlvRoomLightDetail);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = rig.row(list, 0);
         assertEquals("Table", PanelRig.text(row, R.id.tvLightDetailNameItem));
@@ -68,16 +60,21 @@ public class LightDetailTest extends MainScreenCase {
         dimmer.version = "V1.20";
         dimmer.watts = new int[]{0, 600, 0, 0};
         dimmer.minutesToday = new int[]{0, 1200, 0, 0}; // and no days recorded before today
-        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
-        RoomFragment room = RoomPage.open(rig, "Living Room");
-        assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
-                .anyMatch(e -> "Table".equals(e.getName()))));
-        rig.touch(room.requireView().findViewById(R.id.ivRoomLightDetail));
-        LightDetailActivity details = rig.follow(LightDetailActivity.class).get();
-        rig.touch(rig.row(details.findViewById(R.id.rlvRoomLightDetail), 0).findViewById(R.id.tvLightDetailElectricMeterItem));
+        rig.touch(rig.row(tableDetails().findViewById(R.id.rlvRoomLightDetail), 0).findViewById(R.id.tvLightDetailElectricMeterItem));
         HistogramView chart = rig.follow(EnergyConsumptionActivity.class).get().findViewById(R.id.hvRoomEC);
         assertTrue(RoomPage.until(rig, () -> "12.00".equals(last(chart, 0)))); // 600 W for 1200 minutes
         assertEquals("20.0", ReflectionHelpers.getField(chart, "mHeightNum")); // the axis top
+    }
+
+    /** Channel 2 of module 1-1, "Table" in the living room, opened from the room's light details. */
+    private LightDetailActivity tableDetails() {
+        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        // the page asks the module for its version (0xEFFD) and keeps the lights of modules with meters
+        assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
+                .anyMatch(e -> "Table".equals(e.getName()))));
+        rig.touch(room.requireView().findViewById(R.id.ivRoomLightDetail));
+        return rig.follow(LightDetailActivity.class).get();
     }
 
     /** The value of the bar that many places before the last (today). */

@@ -43,18 +43,9 @@ public class ZigbeeTest extends MainScreenCase {
 
     @Test
     public void devicesAreListedJoinedAndBoundToARoom() {
-        View screen = rig.setting(SystemNav.ZIGBEE, ModifyZigbeeFragment.class).requireView();
-        SystemNav.type(screen, R.id.etModifyZigbeeSubnetId, "1");
-        SystemNav.type(screen, R.id.etModifyZigbeeDeviceId, "50");
-        rig.idleFor(20);
-        assertEquals(50, tbl_ZigbeeSelectDao.queryAll().get(0).getDeviceID());
-        SystemNav.tap(rig, screen, R.id.ivBack);
-
-        // Opened again from the settings grid, the screen lists the gateway's devices.
-        rig.tapRow(rig.shown(SettingFragment.class).requireView().findViewById(R.id.rlvSetting), SystemNav.ZIGBEE);
+        RecyclerView list = gatewayDevices();
+        assertEquals(50, tbl_ZigbeeSelectDao.queryAll().get(0).getDeviceID()); // the address is saved as typed
         View listed = rig.shown(ModifyZigbeeFragment.class).requireView();
-        RecyclerView list = listed.findViewById(R.id.rlvModifyZigbee);
-        assertTrue(rig.idleUntil(() -> list.isShown() && count(list) == 2));
         assertEquals(List.of("Comment:Porch", "Comment:Door"), comments(list));
         assertEquals("75%", PanelRig.text(rig.row(list, 0), R.id.tvZigbeeIsOnLineItem));
 
@@ -87,6 +78,19 @@ public class ZigbeeTest extends MainScreenCase {
 
     @Test
     public void aLongCommentIsSentAsItsFirstTenCharacters() {
+        RecyclerView list = gatewayDevices();
+
+        SystemNav.tap(rig, rig.row(list, 0), R.id.rlZigbeeItem);
+        View light = rig.follow(DialogZigbeeOnOffLightActivity.class).get().getWindow().getDecorView();
+        SystemNav.type(light, R.id.etDialogZigbeeOnOffLightComment, "Porch and garden");
+        SystemNav.tap(rig, light, R.id.etDialogZigbeeOnOffLightChannel);
+        SystemNav.type(light, R.id.etDialogZigbeeOnOffLightChannel, "1"); // a channel edit sends the comment too
+        assertTrue(rig.idleUntil(() -> "Porch and".equals(gateway.zigbee.get(0).comment)));
+    }
+
+    /** The gateway 1-50 is set on the Zigbee screen; opened again from the settings grid, the screen lists its two
+     * devices. */
+    private RecyclerView gatewayDevices() {
         View screen = rig.setting(SystemNav.ZIGBEE, ModifyZigbeeFragment.class).requireView();
         SystemNav.type(screen, R.id.etModifyZigbeeSubnetId, "1");
         SystemNav.type(screen, R.id.etModifyZigbeeDeviceId, "50");
@@ -95,13 +99,7 @@ public class ZigbeeTest extends MainScreenCase {
         rig.tapRow(rig.shown(SettingFragment.class).requireView().findViewById(R.id.rlvSetting), SystemNav.ZIGBEE);
         RecyclerView list = rig.shown(ModifyZigbeeFragment.class).requireView().findViewById(R.id.rlvModifyZigbee);
         assertTrue(rig.idleUntil(() -> list.isShown() && count(list) == 2));
-
-        SystemNav.tap(rig, rig.row(list, 0), R.id.rlZigbeeItem);
-        View light = rig.follow(DialogZigbeeOnOffLightActivity.class).get().getWindow().getDecorView();
-        SystemNav.type(light, R.id.etDialogZigbeeOnOffLightComment, "Porch and garden");
-        SystemNav.tap(rig, light, R.id.etDialogZigbeeOnOffLightChannel);
-        SystemNav.type(light, R.id.etDialogZigbeeOnOffLightChannel, "1"); // a channel edit sends the comment too
-        assertTrue(rig.idleUntil(() -> "Porch and".equals(gateway.zigbee.get(0).comment)));
+        return list;
     }
 
     private static BusStandin.Zigbee zigbee(int record, int type, int channel, String comment, int level) {
