@@ -139,6 +139,24 @@ public class AirDeviceTest extends MainScreenCase {
     }
 
     @Test
+    public void theAcAndTvRemotesAreDeletedOnTheDevice() {
+        air.irNames[1] = "Gree-1";
+        air.irCodes[1] = new byte[]{7, 8, 9};
+        air.irNames[3] = "Sony";
+        air.irCodes[3] = new byte[]{1, 1, 1};
+        search();
+        View screen = announced();
+        assertTrue(rig.idleUntil(() -> screen.findViewById(R.id.ivModifyAirLearnIRAutoTvDelete).getVisibility() == View.VISIBLE));
+        page(screen, R.id.llModifyAirConfigurationNext, R.id.ivModifyAirLearnIRAutoAC1Delete);
+        SystemNav.tap(rig, screen, R.id.ivModifyAirLearnIRAutoAC1Delete);
+        assertTrue(rig.idleUntil(() -> air.irCodes[1] == null));
+        page(screen, R.id.llModifyAirConfigurationNext, R.id.ivModifyAirLearnIRAutoTvDelete);
+        SystemNav.tap(rig, screen, R.id.ivModifyAirLearnIRAutoTvDelete);
+        assertTrue(rig.idleUntil(() -> air.irCodes[3] == null));
+        assertEquals("BluRay", air.irNames[6]); // the other remotes stay
+    }
+
+    @Test
     public void anAddressAnotherDeviceHasIsRefused() {
         search();
         View screen = announced();

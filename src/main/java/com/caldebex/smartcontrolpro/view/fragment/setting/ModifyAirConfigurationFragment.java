@@ -3175,14 +3175,14 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
             String[] serverIPArray = etNetWorkServerIPText.split("\\.");
             Logger.d("Modify=======serverIPArray===" + serverIPArray.length);
             // The server text must split into exactly four dot-separated parts, each at most three
-            // digits.
+            // digits and no more than 255.
             if (serverIPArray.length != 4) {
                 wrongServerAndPw = true;
             }
             for (String s : serverIPArray) {
                 Pattern patternIPNum = Pattern.compile("[0-9]*");
                 Matcher isNum = patternIPNum.matcher(s);
-                if (s.length() > 3 || !isNum.matches()) {
+                if (s.length() > 3 || !isNum.matches() || (!s.isEmpty() && Integer.parseInt(s) > 255)) {
                     Logger.d("Modify=======长度大于3或者不是数字===" + s.length() + "===" + !isNum.matches());
                     wrongServerAndPw = true;
                     break;
@@ -3352,9 +3352,8 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                             // An empty part passes the earlier [0-9]* check but not [0-9]+, so it
                             // is sent as 0.
                             if (pattern.matcher(serverIPArray[i - 1]).matches()) {
-                                // Validation allows up to three digits per part, and the cast
-                                // keeps only the low 8 bits. 200 becomes -56 (bits 0xC8), and 300
-                                // wraps to 44.
+                                // Validation allows 0 to 255 per part, and the cast keeps only
+                                // the low 8 bits, so 200 becomes -56 (bits 0xC8).
                                 bytesIPSet[i] = (byte) Integer.valueOf(serverIPArray[i - 1]).intValue();
                             } else {
                                 bytesIPSet[i] = 0;
@@ -3375,8 +3374,17 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
             UdpClient.getInstance().sendDataTo2024(byteSubnet[1], byteDevice[1], bytesIPSet);
         }
 
-        // This runs whether or not validation passed. On failure nothing is stored or sent.
-        saveOk();
+        // A valid entry, or none (the device keeps no server), finishes the save. On failure
+        // nothing is stored or sent.
+        if (!wrongServerAndPw || StringUtils.isEmpty(etNetWorkServerIPText)) {
+            saveOk();
+        } else {
+            if (lvModifyAirLoading != null) {
+                lvModifyAirLoading.setVisibility(View.GONE);
+                lvModifyAirLoading.overTextLoading();
+            }
+            showToast("Server IP or password is invalid");
+        }
     }
 
     /**
@@ -3531,10 +3539,10 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                 break;
                 //删除遥控器
             case R.id.ivModifyAirLearnIRAutoAC1Delete:
-                UdpClient.getInstance().sendGetIRAirToD906((byte) airDeviceSubnetID, (byte) airDeviceDeviceID, new byte[]{});
+                UdpClient.getInstance().sendGetIRAirToD906((byte) airDeviceSubnetID, (byte) airDeviceDeviceID, new byte[]{0x04, 0x01});
                 break;
             case R.id.ivModifyAirLearnIRAutoTvDelete:
-                UdpClient.getInstance().sendGetIRAirToD906((byte) airDeviceSubnetID, (byte) airDeviceDeviceID, new byte[]{});
+                UdpClient.getInstance().sendGetIRAirToD906((byte) airDeviceSubnetID, (byte) airDeviceDeviceID, new byte[]{0x04, 0x03});
                 break;
             case R.id.ivModifyAirLearnIRAutoTVBOXOrIPTVDelete:
                 //TVBOXOrIPTV的遥控删除
@@ -3645,10 +3653,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                     isGetF006 = false;
                     UdpClient.getInstance().sendModifyAirIDDataToF005(byteSubnet[0], byteDevice[0],additionalData);
                 } else {
-                    if (null != lvModifyAirLoading) {
-                        lvModifyAirLoading.setVisibility(View.GONE);
-                        lvModifyAirLoading.overTextLoading();
-                    }
+                    handler.sendEmptyMessage(0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
