@@ -88,7 +88,20 @@ public class ZigbeeTest extends MainScreenCase {
         assertTrue(rig.idleUntil(() -> "Porch and".equals(gateway.zigbee.get(0).comment)));
     }
 
-    /** The gateway 1-50 is set on the Zigbee screen; opened again from the settings grid, the screen lists its two
+    @Test
+    public void aGatewayWithNoDevicesListsNoneAndTakesTheFirstToJoin() {
+        gateway.zigbee.clear();
+        RecyclerView list = gatewayDevices();
+        View listed = rig.shown(ModifyZigbeeFragment.class).requireView();
+        SystemNav.tap(rig, listed, R.id.tvModifyZigbeeJoin);
+        assertTrue(rig.idleUntil(() -> PanelRig.text(listed, R.id.tvModifyZigbeeJoin).equals("254s")));
+        rig.waitReal(1500);
+        assertTrue(rig.bus.join(gateway, zigbee(3, 18, 3, "Lamp", 40)));
+        assertTrue(rig.idleUntil(() -> count(list) == 1));
+        assertEquals(List.of("Comment:Lamp"), comments(list));
+    }
+
+    /** The gateway 1-50 is set on the Zigbee screen; opened again from the settings grid, the screen lists its
      * devices. */
     private RecyclerView gatewayDevices() {
         View screen = rig.setting(SystemNav.ZIGBEE, ModifyZigbeeFragment.class).requireView();
@@ -98,7 +111,7 @@ public class ZigbeeTest extends MainScreenCase {
         SystemNav.tap(rig, screen, R.id.ivBack);
         rig.tapRow(rig.shown(SettingFragment.class).requireView().findViewById(R.id.rlvSetting), SystemNav.ZIGBEE);
         RecyclerView list = rig.shown(ModifyZigbeeFragment.class).requireView().findViewById(R.id.rlvModifyZigbee);
-        assertTrue(rig.idleUntil(() -> list.isShown() && count(list) == 2));
+        assertTrue(rig.idleUntil(() -> list.isShown() && count(list) == gateway.zigbee.size()));
         return list;
     }
 

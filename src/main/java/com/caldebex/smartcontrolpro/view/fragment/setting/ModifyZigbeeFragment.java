@@ -438,9 +438,8 @@ public class ModifyZigbeeFragment extends BaseFragment {
                     isAddOrUpdate();
                     break;
                 case 6:
-                    // msg.obj holds the adapter position captured when delete was tapped.
-                    int position = (int) msg.obj;
-                    zigbeeEntityList.remove(position);
+                    // msg.obj holds the entry captured when delete was tapped.
+                    zigbeeEntityList.remove(msg.obj);
                     // The stored copy is removed and written again whenever the list changes, so
                     // Hawk always holds the current list.
                     if (Hawk.contains("zigbee_list_data")) {
@@ -634,7 +633,7 @@ public class ModifyZigbeeFragment extends BaseFragment {
                 }
 
                 // An entry with the same type and channel is replaced, and the new one goes to the
-                // top. When the list is empty, nothing is added.
+                // top. When the list is empty, the new one is still added.
                 if (zigbeeEntityList.size() > 0) {
                     for (int i = 0; i < zigbeeEntityList.size(); i++) {
                         if (zigbeeEntityList.get(i).getzType() == type &&
@@ -643,8 +642,8 @@ public class ModifyZigbeeFragment extends BaseFragment {
                             break;
                         }
                     }
-                    zigbeeEntityList.add(0, zigbeeEntity);
                 }
+                zigbeeEntityList.add(0, zigbeeEntity);
             } else {
                 // Short layout: record number at 11–12, type at 20, channel at 21, and fields from
                 // 22. Type 39 is not handled here, so it is stored without sensor fields.
@@ -877,25 +876,8 @@ public class ModifyZigbeeFragment extends BaseFragment {
             // only goes out, when isFastClick() returns true.
             if (TimeSixUtils.getInstance().isFastClick()) {
                 index += 1;
-                // The walk ends when index reaches the list size. With 3 numbers, entries 1 and 2
-                // are requested, and the second reply brings index to 3. The list is then saved,
-                // the loader hidden, and polling started.
-                if (index == numberData.size()) {
-                    if (Hawk.contains("zigbee_list_data")) {
-                        Hawk.delete("zigbee_list_data");
-                    }
-                    Hawk.put("zigbee_list_data", zigbeeEntityList);
-                    isLoadingVis = false;
-                    rlvModifyZigbee.setVisibility(View.VISIBLE);
-                    rlLoading.setVisibility(View.GONE);
-                    lvModifyZigbeeLoading.setVisibility(View.GONE);
-                    lvModifyZigbeeLoading.overLoading();
-                    setZigBeeAdapter();
-                    isAddOrUpdate();
-                } else {
-                    // 获取下一个设备的数据
-                    get7BData();
-                }
+                // 获取下一个设备的数据
+                get7BData();
             }
         }
     }
@@ -909,11 +891,13 @@ public class ModifyZigbeeFragment extends BaseFragment {
     }
 
     private void get7BData() {
-        // Does nothing when there are no numbers or the walk is past the end.
+        // The walk ends when index reaches the list size, or at once when there are no numbers
+        // past the gateway's own. With 3 numbers, entries 1 and 2 are requested, and the second
+        // reply brings index to 3. The list is then saved, the loader hidden, and polling started.
         if (numberData.size() > 0 && index < numberData.size()) {
             int getMin = numberData.get(index);
             tisZigbeeService.sendZigbeeTo2024((byte) getSubnetID, (byte) getDeviceID,
-                    new byte[]{123, (byte) 0x0, (byte) getMin}, new TisZigbeeService.UDPListener() {
+                    new byte[]{123, (byte) (getMin >> 8), (byte) getMin}, new TisZigbeeService.UDPListener() {
                         @Override
                         public void sendSuccess(byte[] data) {
                             Message message = handlerData.obtainMessage();
@@ -929,6 +913,18 @@ public class ModifyZigbeeFragment extends BaseFragment {
                             handlerData.sendMessageDelayed(message, 10);
                         }
                     });
+        } else {
+            if (Hawk.contains("zigbee_list_data")) {
+                Hawk.delete("zigbee_list_data");
+            }
+            Hawk.put("zigbee_list_data", zigbeeEntityList);
+            isLoadingVis = false;
+            rlvModifyZigbee.setVisibility(View.VISIBLE);
+            rlLoading.setVisibility(View.GONE);
+            lvModifyZigbeeLoading.setVisibility(View.GONE);
+            lvModifyZigbeeLoading.overLoading();
+            setZigBeeAdapter();
+            isAddOrUpdate();
         }
     }
 
@@ -951,6 +947,7 @@ public class ModifyZigbeeFragment extends BaseFragment {
                 // sends command 116 with the entry's record number.
                 int subnetID = zigBeeAdapter.getData().get(position).getzSubnetID();
                 int deviceID = zigBeeAdapter.getData().get(position).getzDeviceID();
+                ZigbeeEntity deleteEntity = zigBeeAdapter.getData().get(position);
                 tisZigbeeService.sendZigbeeTo2024((byte) subnetID, (byte) deviceID,
                         new byte[]{116,
                                 zigBeeAdapter.getData().get(position).getzRecordHigh(),
@@ -959,7 +956,7 @@ public class ModifyZigbeeFragment extends BaseFragment {
                             public void sendSuccess(byte[] data) {
                                 Message message = handlerData.obtainMessage();
                                 message.what = 6;
-                                message.obj = position;
+                                message.obj = deleteEntity;
                                 // The row is removed locally only after the gateway accepts the
                                 // delete.
                                 handlerData.sendMessageDelayed(message, 10);
