@@ -90,6 +90,10 @@ public class PanelNetworkTest extends MainScreenCase {
         SystemNav.type(network, R.id.etNetWorkPw, "12345");
         SystemNav.tap(rig, network, R.id.ivRight);
         assertEquals("Please enter a password of length 4", ShadowToast.getTextOfLatestToast());
+        String homeServer = XmlUtils.getInstance(rig.app).getDatabaseXmlList().get(0).getServerIP();
+        SystemNav.type(network, R.id.etNetWorkServerIP, "127.0.0.9"); // nor is the home's entry in database.xml changed
+        SystemNav.tap(rig, network, R.id.ivRight);
+        assertEquals(homeServer, XmlUtils.getInstance(rig.app).getDatabaseXmlList().get(0).getServerIP());
         assertEquals(List.of(PanelRig.GATEWAY_MAC, "1234", PanelRig.SERVER_IP),
                 List.of(rig.network().getIP_port_mac(), rig.network().getPassword(), rig.network().getServerIP()));
         rig.shown(NetworkSettingFragment.class);

@@ -575,7 +575,7 @@ public class NetworkSettingFragment extends BaseFragment {
                 } catch (NumberFormatException e) {
                     //端口为空或不是数字时不保存端口
                 }
-                if (port >= 1 && port <= 65536) {
+                if (port >= 1 && port <= 65535) {
                     if (Hawk.contains("networkPort")) {
                         Hawk.delete("networkPort");
                     }
@@ -585,6 +585,12 @@ public class NetworkSettingFragment extends BaseFragment {
 
                 // Subnet ID, device ID and MAC are required; the other fields are optional.
                 if (!StringUtils.isEmpty(subnetId) && !StringUtils.isEmpty(deviceId) && !StringUtils.isEmpty(mac)) {
+                    // A non-empty password must be exactly 4 characters, or the save stops with a
+                    // toast before anything is deleted or written.
+                    if (!StringUtils.isEmpty(pwd) && pwd.length() != 4) {
+                        ToastUtils.show("Please enter a password of length 4");
+                        return;
+                    }
                     //删除ip port 版本信息
                     B6b7Utils.getInstance().deleteIpPortVersionData();
                     // A non-empty server IP must pass isIpString. It is also written to the XML
@@ -605,13 +611,7 @@ public class NetworkSettingFragment extends BaseFragment {
                     tbl_network.setSubnetID(Integer.parseInt(subnetId));
                     tbl_network.setDeviceID(Integer.parseInt(deviceId));
                     tbl_network.setIP_port_mac(mac);
-                    // A non-empty password must be exactly 4 characters, or the save stops with a
-                    // toast.
                     if (!StringUtils.isEmpty(pwd)) {
-                        if (pwd.length() != 4) {
-                            ToastUtils.show("Please enter a password of length 4");
-                            return;
-                        }
                         tbl_network.setPassword(pwd);
                     }
                     if (!StringUtils.isEmpty(serverIP)) {
