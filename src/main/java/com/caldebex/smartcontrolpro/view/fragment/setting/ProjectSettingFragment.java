@@ -67,7 +67,6 @@ public class ProjectSettingFragment extends BaseFragment {
     private PopupWindow popupWindow;
     private ArrayAdapter<String> popDataAdapter;
     private List<String> popDataCity = new ArrayList<>();
-    private List<CityEntity> cityEntities = new ArrayList<>();
     private List<View> viewList = new ArrayList<>();
     /**
      * These defaults stay in use only when there is no saved table row and no complete set of Hawk
@@ -250,43 +249,52 @@ public class ProjectSettingFragment extends BaseFragment {
         // The query runs on a worker thread. Results reach the UI only through handler, and only
         // when a message is sent.
         new Thread(() -> {
+            SQLiteDatabase db = null;
+            Cursor cursor = null;
             try {
-                SQLiteDatabase db = DBManager.openDatabase(getActivity());
-                Cursor cursor = db.rawQuery(sql, args);
+                db = DBManager.openDatabase(getActivity());
+                cursor = db.rawQuery(sql, args);
                 // When select is 0, the sorted city names for the country are collected. Any other
                 // value collects latitude/longitude rows for a city.
                 if (select == 0) {
-                    popDataCity.clear();
+                    List<String> cities = new ArrayList<>();
                     while (cursor.moveToNext()) {
                         String city = cursor.getString(cursor.getColumnIndex("city"));
-                        popDataCity.add(city);
+                        cities.add(city);
                     }
                     // Sorted so that the city the handler picks by default is the alphabetically
                     // first one.
-                    Collections.sort(popDataCity); // 升序
+                    Collections.sort(cities); // 升序
+                    handler.post(() -> popDataCity = cities);
                     if (!isInit) {
                         Message message = new Message();
                         message.what = select;
-                        message.obj = popDataCity;
+                        message.obj = cities;
                         handler.sendMessage(message);
                     }
                 } else {
-                    cityEntities.clear();
+                    List<CityEntity> entities = new ArrayList<>();
                     while (cursor.moveToNext()) {
                         String lat = cursor.getString(cursor.getColumnIndex("latitude"));
                         String lng = cursor.getString(cursor.getColumnIndex("longitude"));
                         CityEntity entity = new CityEntity(null, null, null, lat, lng, null);
-                        cityEntities.add(entity);
+                        entities.add(entity);
                     }
                     Message message = new Message();
                     message.what = select;
-                    message.obj = cityEntities;
+                    message.obj = entities;
                     handler.sendMessage(message);
                 }
-                db.close();
             } catch (Exception e) {
                 Logger.d("logger===db===Exception===" + e.getMessage());
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                if (db != null) {
+                    db.close();
+                }
             }
         }).start();
     }
