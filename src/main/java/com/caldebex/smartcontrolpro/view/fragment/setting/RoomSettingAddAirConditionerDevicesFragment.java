@@ -139,8 +139,9 @@ public class RoomSettingAddAirConditionerDevicesFragment extends BaseFragment {
                             etDialogAirConditionerACNOAC1.setText("");
                             etDialogAirConditionerACNOAC1.setVisibility(View.GONE);
                             cbDialogAirConditionerPatchAC1.setVisibility(View.VISIBLE);
-                            // IR channel 0 shows as Patch A and any other value as Patch B. Only
-                            // the label is set here, not the checkbox state.
+                            // IR channel 0 shows as Patch A and any other value as Patch B. The
+                            // checkbox state is set to match the label.
+                            cbDialogAirConditionerPatchAC1.setChecked(dataRoomSettingAddAirConditionerDao.get(i).getChannel() != 0);
                             if (dataRoomSettingAddAirConditionerDao.get(i).getChannel() == 0) {
                                 cbDialogAirConditionerPatchAC1.setText("Patch A");
                             }
@@ -163,6 +164,7 @@ public class RoomSettingAddAirConditionerDevicesFragment extends BaseFragment {
                             etDialogAirConditionerACNOAC2.setText("");
                             etDialogAirConditionerACNOAC2.setVisibility(View.GONE);
                             cbDialogAirConditionerPatchAC2.setVisibility(View.VISIBLE);
+                            cbDialogAirConditionerPatchAC2.setChecked(dataRoomSettingAddAirConditionerDao.get(i).getChannel() != 0);
                             if (dataRoomSettingAddAirConditionerDao.get(i).getChannel() == 0) {
                                 cbDialogAirConditionerPatchAC2.setText("Patch A");
                             }
