@@ -190,8 +190,8 @@ public class RoomSettingAddApplianceDevicesFragment extends BaseFragment {
                 //清除上一次缓存在dataDaoEdit中的数据
                 dataDaoEdit.clear();
             }
-            // Only RoomID, SubnetID, DeviceID, Channel, remark, image name, brightness and ID are
-            // copied; any other tbl_Appliance field is left at its default in what is stored.
+            // Every tbl_Appliance field but the ApplianceID key is copied; the room's rows are
+            // inserted again, with new keys, when the room is saved.
             for (int i = 0; i < dataRoomSettingAddApplianceDao.size(); i++) {
                 tbl_Appliance objectEdit = new tbl_Appliance();
                 objectEdit.setRoomID(dataRoomSettingAddApplianceDao.get(i).getRoomID());
@@ -202,6 +202,7 @@ public class RoomSettingAddApplianceDevicesFragment extends BaseFragment {
                 objectEdit.setApplianceImageName(dataRoomSettingAddApplianceDao.get(i).getApplianceImageName());
                 objectEdit.setBrightness(dataRoomSettingAddApplianceDao.get(i).getBrightness());
                 objectEdit.setID(dataRoomSettingAddApplianceDao.get(i).getID());
+                objectEdit.setOriginalType(dataRoomSettingAddApplianceDao.get(i).getOriginalType());
                 dataDaoEdit.add(objectEdit);
             }
 
