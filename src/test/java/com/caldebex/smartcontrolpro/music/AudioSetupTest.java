@@ -60,7 +60,7 @@ public class AudioSetupTest extends MainScreenCase {
             rig.touch(setup.findViewById(R.id.rbRoomAudioWifiPlayer));
             ((EditText) setup.findViewById(R.id.etUpnpSearchIP)).setText("127.0.5.6");
 
-            // Version, then the offered update: its progress is polled every 5 s and shown at the tenth poll.
+            // Version, then the offered update: its progress is polled every 5 s and shown at each poll.
             rig.touch(setup.findViewById(R.id.ivUpnpRefresh));
             nav.await("version", () -> "V:4.6.1.1".equals(PanelRig.text(setup, R.id.tvUpnpVersion)));
             for (int poll = 0; poll < 12 && PanelRig.text(setup, R.id.tvUpnpProgress).isEmpty(); poll++) {

@@ -609,9 +609,7 @@ public class RoomSettingAddAudioDevicesFragment extends BaseFragment {
                 .subscribe(s -> {
                     Logger.d("logger===" + "getUpnpUpdateProgress===请求成功===" + s);
                     UpnpVersionProgressEntity upnpVersionProgressEntity = JSONObject.parseObject(s, UpnpVersionProgressEntity.class);
-                    if (progressIndex == 10) {
-                        tvUpnpProgress.setText(upnpVersionProgressEntity.getProgress() + "%");
-                    }
+                    tvUpnpProgress.setText(upnpVersionProgressEntity.getProgress() + "%");
                 }, throwable -> {
                     Logger.d("logger===" + "getUpnpUpdateProgress===请求失败===" + throwable.getMessage());
                     if (runnableProgress != null) {
