@@ -120,6 +120,18 @@ public class RoomSettingAddCameraDevicesFragment extends BasePhotoFragment {
             dataDao.addAll(tbl_HkCameraSelectDao.queryAllByTheRoomId(Integer.valueOf(roomIdPosition.toString())));
             Logger.d("Camera====当前数据库roomID==" + roomIdPosition + "的数据====" + dataDao.size());
         }
+        // The picture paths are set in both modes: a new room's picture can be chosen too.
+        imgPathPng = App.getInstance().getExternalFilesDir(null).getPath() + "/TIS-Smarthome/" + dbName + "/photo_Room_" + roomIdPosition + ".png";
+        //裁剪图片目录
+        String beforePaths = App.getInstance().getExternalFilesDir(null).getPath() + "/before_picture";
+        // The crop output goes here, in a shared before_picture folder, and is deleted after
+        // compression succeeds.
+        beforePath = beforePaths + "/photo_Room_" + roomIdPosition + ".png";
+        // mkdir creates only the last directory, so it relies on the external files dir already
+        // existing.
+        if (!new File(beforePaths).exists()) {
+            new File(beforePaths).mkdir();
+        }
         // A new room starts in picture mode with display type 0 stored.
         if (isAdd) {
             if (Hawk.contains(RoomCameraKey))
@@ -172,17 +184,6 @@ public class RoomSettingAddCameraDevicesFragment extends BasePhotoFragment {
         String dbName = Hawk.get("current_db_name");
         //删除房间摄像头图片路径
         String imgPath = App.getInstance().getExternalFilesDir(null).getPath() + "/TIS-Smarthome/" + dbName + "/photo_room_" + roomIdPosition + ".jpg";
-        imgPathPng = App.getInstance().getExternalFilesDir(null).getPath() + "/TIS-Smarthome/" + dbName + "/photo_Room_" + roomIdPosition + ".png";
-        //裁剪图片目录
-        String beforePaths = App.getInstance().getExternalFilesDir(null).getPath() + "/before_picture";
-        // The crop output goes here, in a shared before_picture folder, and is deleted after
-        // compression succeeds.
-        beforePath = beforePaths + "/photo_Room_" + roomIdPosition + ".png";
-        // mkdir creates only the last directory, so it relies on the external files dir already
-        // existing.
-        if (!new File(beforePaths).exists()) {
-            new File(beforePaths).mkdir();
-        }
         // The old jpg is removed only once a png exists, so the jpg stays as the fallback image
         // until then.
         if (new File(imgPathPng).exists()) {
@@ -348,8 +349,8 @@ public class RoomSettingAddCameraDevicesFragment extends BasePhotoFragment {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);   //点击空白处PopupWindow消失
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(pwView, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style_bottom_up_to_top);
+        popupWindow.showAtLocation(pwView, Gravity.BOTTOM, 0, 0);
 
         //背景变暗，实现点击效果
         params = getActivity().getWindow().getAttributes();
