@@ -14,13 +14,13 @@ public class CleanPwdEditText extends EditText implements TextWatcher, View.OnFo
     }
 
     public CleanPwdEditText(Context context, AttributeSet attrs) {
-        super(context, attrs, android.R.attr.editTextStyle);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public CleanPwdEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this constructor calls init(), so the focus and text listeners are attached only
-        // when it is used.
+        // The other constructors delegate here, so init() attaches the focus and text listeners
+        // for every instance.
         init();
     }
 
