@@ -19,7 +19,7 @@ public class CustomVolumeView extends View {
 
     private static final String TAG = "CustomVolumeView";
     /**
-     * Marks that no touch has picked a bar yet. Any real index is 0..DEFAULT_TOTAL.
+     * Marks that no touch has picked a bar yet. Any real index is 0..mTotal.
      */
     private static final int INVALID_X = -1234;
     private static final int DEFAULT_TOTAL = 5;
@@ -153,8 +153,7 @@ public class CustomVolumeView extends View {
 
     /**
      * Maps a touch x to a bar count. With defaults x = 45 gives 35 / 32 + 1 = 2. Touches left of
-     * the padding give 0, meaning no bar selected. The result is clamped to DEFAULT_TOTAL, not
-     * mTotal.
+     * the padding give 0, meaning no bar selected. The result is clamped to mTotal.
      */
     private int getIndexByX(float rawX) {
         int realX = (int) (rawX -mPaddingX);
@@ -162,8 +161,8 @@ public class CustomVolumeView extends View {
             return 0;
         }
         int index = realX / (mRectWidth + space) + 1;
-        if (index >= DEFAULT_TOTAL) {
-            return DEFAULT_TOTAL;
+        if (index >= mTotal) {
+            return mTotal;
         }
         return index;
     }
