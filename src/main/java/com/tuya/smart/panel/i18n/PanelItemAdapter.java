@@ -73,6 +73,7 @@ public class PanelItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final TuyaDefaultPanelItemSwitch view = (TuyaDefaultPanelItemSwitch) holder.itemView;
             // The dp value is looked up by schema id and cast to Boolean, so a bool schema's dp is
             // expected to hold a Boolean.
+            view.setOnCheckedChangeListener(null);
             view.setChecked((Boolean) this.deviceBean.getDps().get(schemaBean.getId()));
             // Setup the text of switch item
             view.setTitleText(I18nHelper.translate(holder.itemView.getContext(), this.i18nDictionary, schemaBean.getCode(), null, schemaBean.name));
