@@ -115,9 +115,9 @@ public class ValueDialog extends DialogFragment {
     }
 
     private void initValueInput() {
-        // The length limit is the digit count of maxValue, so max 100 allows 3 characters. A minus
-        // sign counts toward the limit.
-        int maxLength = String.valueOf(maxValue).length();
+        // The length limit is the longer text of maxValue and minValue, so max 100 allows 3
+        // characters. A minus sign counts toward the limit.
+        int maxLength = Math.max(String.valueOf(maxValue).length(), String.valueOf(minValue).length());
         inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         inputEdit.setText(currentValue);
         updateButtonVisibility();
@@ -155,8 +155,8 @@ public class ValueDialog extends DialogFragment {
         subButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // There is no clamping here. The text watcher pulls the new text back into range.
-                String num = String.valueOf(getIntValue() - stepValue);
+                // The new value is held at minValue. The text watcher pulls text above the range back.
+                String num = String.valueOf(Math.max(getIntValue() - stepValue, minValue));
                 setInputText(num);
             }
         });
@@ -173,10 +173,14 @@ public class ValueDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
+                    // A value below minValue is raised to minValue first.
+                    if (getInputValue() != null && getIntValue() < minValue) {
+                        setValue(minValue);
+                    }
                     // A value that is not a multiple of stepValue shows a toast and closes without
-                    // calling back. For example, step 5 rejects 12. The test is on the raw value,
-                    // not the offset from minValue. Empty input reaches the callback as null.
-                    if (getInputValue() != null && Integer.parseInt(getInputValue().toString()) % stepValue != 0) {
+                    // calling back. For example, min 0 and step 5 rejects 12. The test is on the
+                    // offset from minValue. Empty input reaches the callback as null.
+                    if (getInputValue() != null && (Integer.parseInt(getInputValue().toString()) - minValue) % stepValue != 0) {
                         Toast.makeText(getActivity(), getString(R.string.tuya_default_panel_invalid_dp), Toast.LENGTH_LONG).show();
                         dismissSelf();
                         return;
@@ -196,12 +200,13 @@ public class ValueDialog extends DialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty text and a lone "-" are skipped so a negative number can be typed.
-                // Out-of-range text is replaced by the nearer bound, which re-enters this watcher
-                // already in range.
+                // Text above the range, or negative text below it, is replaced by the nearer bound,
+                // which re-enters this watcher already in range. Smaller non-negative text may
+                // still grow into range and is raised on confirm.
                 if (!TextUtils.isEmpty(s) && !"-".equals(s.toString())) {
                     if (Integer.parseInt(s.toString()) > maxValue) {
                         setValue(maxValue);
-                    } else if (Integer.parseInt(s.toString()) < minValue) {
+                    } else if (Integer.parseInt(s.toString()) < Math.min(minValue, 0)) {
                         setValue(minValue);
                     }
                 }
@@ -233,8 +238,9 @@ public class ValueDialog extends DialogFragment {
         maxValue = mValueSchemaBean.getMax();
         stepValue = mValueSchemaBean.getStep();
 
-        // A missing dp gives the text "null", which getIntValue reads as 0.
-        currentValue = device.getDps().get(schema.getId()) + "";
+        // A missing dp gives empty text, which getIntValue reads as 0.
+        Object dpValue = device.getDps().get(schema.getId());
+        currentValue = dpValue == null ? "" : dpValue + "";
         Log.d(TAG, "initView: mValueSchemaBeanMin=" + minValue);
         Log.d(TAG, "initView: mValueSchemaBeanMax=" + maxValue);
         Log.d(TAG, "initView: mValueSchemaBeanStep=" + stepValue);
