@@ -20,12 +20,16 @@ public class OnvifUtils {
     public static String getPostString(String assetPath, Context context, Device device, boolean addDigest, String... args) throws IOException {
         InputStream inputStream;
         inputStream = context.getAssets().open(assetPath);
-        byte[] buffer = new byte[inputStream.available()];
         String s = "";
-        // The buffer is sized by available() and filled by one read. If that read returns nothing,
-        // the template stays empty.
-        if (inputStream.read(buffer) > 0) {
-            s = new String(buffer, "utf-8");
+        try {
+            byte[] buffer = new byte[inputStream.available()];
+            // The buffer is sized by available() and filled by one read. If that read returns nothing,
+            // the template stays empty.
+            if (inputStream.read(buffer) > 0) {
+                s = new String(buffer, "utf-8");
+            }
+        } finally {
+            inputStream.close();
         }
         if (addDigest) {
             Digest digest = Gsoap.getInstance().getDigest(device.getUserName(), device.getPsw());
