@@ -464,8 +464,8 @@ public class HomePageAddCameraDevicesFragment extends BasePhotoFragment {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style_bottom_up_to_top);
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // dim the activity while the popup is shown
         params = getActivity().getWindow().getAttributes();
         params.alpha = 0.5f;
