@@ -326,6 +326,14 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
     }
 
     /**
+     * A track title as the queue carries it: it sits in the DIDL-Lite metadata, inside the PlayList
+     * XML, inside the SOAP body, so it is escaped once for each of those three levels.
+     */
+    private static String queueTitle(String title) {
+        return escapeXml(escapeXml(escapeXml(title)));
+    }
+
+    /**
      * 设置Adapter
      */
     private void setAdapter() {
@@ -602,7 +610,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         if (musicSourceEntityList.size() > 0) {
             String data = String.format("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><u:CreateQueue xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\"><QueueContext>&lt;?xml version=&quot;1.0&quot;?&gt;&lt;PlayList&gt;&lt;ListName&gt;custom_radio&lt;/ListName&gt;&lt;ListInfo&gt;&lt;Radio&gt;&lt;/Radio&gt;&lt;SourceName&gt;&lt;/SourceName&gt;&lt;PicUrl&gt;&lt;/PicUrl&gt;&lt;TrackNumber&gt;%d&lt;/TrackNumber&gt;&lt;SearchUrl&gt;&lt;/SearchUrl&gt;&lt;Quality&gt;&lt;/Quality&gt;&lt;/ListInfo&gt;&lt;Tracks&gt;", 1);
-            String title = escapeXml(escapeXml(escapeXml(musicSourceEntityList.get(lastPageIndex).getTitle())));
+            String title = queueTitle(musicSourceEntityList.get(lastPageIndex).getTitle());
             String album = "Album";
             albumName = album;
             data += String.format("&lt;Track%d&gt;&lt;URL&gt;%s&lt;/URL&gt;&lt;Source&gt;OnlineMusic&lt;/Source&gt;&lt;Key&gt;&lt;/Key&gt;&lt;Id&gt;&lt;/Id&gt;&lt;Metadata&gt;&amp;lt;?xml version=&amp;quot;1.0&amp;quot; encoding=&amp;quot;UTF-8&amp;quot;?&amp;gt;&amp;lt;DIDL-Lite xmlns:dc=&amp;quot;http://purl.org/dc/elements/1.1/&amp;quot; xmlns:upnp=&amp;quot;urn:schemas-upnp-org:metadata-1-0/upnp/&amp;quot; xmlns:song=&amp;quot;www.wiimu.com/song/&amp;quot; xmlns:custom=&amp;quot;www.wiimu.com/custom/&amp;quot; xmlns=&amp;quot;urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/&amp;quot;&amp;gt;&amp;lt;upnp:class&amp;gt;object.item.audioItem.musicTrack&amp;lt;/upnp:class&amp;gt;&amp;lt;item&amp;gt;&amp;lt;song:id&amp;gt;&amp;lt;/song:id&amp;gt;&amp;lt;song:albumid&amp;gt;&amp;lt;/song:albumid&amp;gt;&amp;lt;song:singerid&amp;gt;&amp;lt;/song:singerid&amp;gt;&amp;lt;dc:title&amp;gt;%s&amp;lt;/dc:title&amp;gt;&amp;lt;upnp:artist&amp;gt;&amp;lt;/upnp:artist&amp;gt;&amp;lt;upnp:album&amp;gt;%s&amp;lt;/upnp:album&amp;gt;&amp;lt;res&amp;gt;%s&amp;lt;/res&amp;gt;&amp;lt;/item&amp;gt;&amp;lt;/DIDL-Lite&amp;gt;&lt;/Metadata&gt;&lt;/Track%d&gt;", 1, "https://www.baidu.com/", title, albumName, "https://www.baidu.com/", 1);
@@ -811,7 +819,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
             String data = String.format("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><u:CreateQueue xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\"><QueueContext>&lt;?xml version=&quot;1.0&quot;?&gt;&lt;PlayList&gt;&lt;ListName&gt;custom_radio&lt;/ListName&gt;&lt;ListInfo&gt;&lt;Radio&gt;&lt;/Radio&gt;&lt;SourceName&gt;&lt;/SourceName&gt;&lt;PicUrl&gt;&lt;/PicUrl&gt;&lt;TrackNumber&gt;%d&lt;/TrackNumber&gt;&lt;SearchUrl&gt;&lt;/SearchUrl&gt;&lt;Quality&gt;&lt;/Quality&gt;&lt;/ListInfo&gt;&lt;Tracks&gt;", musicSourceEntityList.size());
             for (int i = 0; i < musicSourceEntityList.size(); i++) {
                 String categoryDownloadUrl = musicSourceEntityList.get(i).getCategoryDownloadUrl();
-                String title = escapeXml(escapeXml(escapeXml(musicSourceEntityList.get(i).getTitle())));
+                String title = queueTitle(musicSourceEntityList.get(i).getTitle());
                 data += String.format("&lt;Track%d&gt;&lt;URL&gt;%s&lt;/URL&gt;&lt;Source&gt;OnlineMusic&lt;/Source&gt;&lt;Key&gt;&lt;/Key&gt;&lt;Id&gt;&lt;/Id&gt;&lt;Metadata&gt;&amp;lt;?xml version=&amp;quot;1.0&amp;quot; encoding=&amp;quot;UTF-8&amp;quot;?&amp;gt;&amp;lt;DIDL-Lite xmlns:dc=&amp;quot;http://purl.org/dc/elements/1.1/&amp;quot; xmlns:upnp=&amp;quot;urn:schemas-upnp-org:metadata-1-0/upnp/&amp;quot; xmlns:song=&amp;quot;www.wiimu.com/song/&amp;quot; xmlns:custom=&amp;quot;www.wiimu.com/custom/&amp;quot; xmlns=&amp;quot;urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/&amp;quot;&amp;gt;&amp;lt;upnp:class&amp;gt;object.item.audioItem.musicTrack&amp;lt;/upnp:class&amp;gt;&amp;lt;item&amp;gt;&amp;lt;song:id&amp;gt;&amp;lt;/song:id&amp;gt;&amp;lt;song:albumid&amp;gt;&amp;lt;/song:albumid&amp;gt;&amp;lt;song:singerid&amp;gt;&amp;lt;/song:singerid&amp;gt;&amp;lt;dc:title&amp;gt;%s&amp;lt;/dc:title&amp;gt;&amp;lt;upnp:artist&amp;gt;&amp;lt;/upnp:artist&amp;gt;&amp;lt;upnp:album&amp;gt;%s&amp;lt;/upnp:album&amp;gt;&amp;lt;res&amp;gt;%s&amp;lt;/res&amp;gt;&amp;lt;/item&amp;gt;&amp;lt;/DIDL-Lite&amp;gt;&lt;/Metadata&gt;&lt;/Track%d&gt;", (i + 1), categoryDownloadUrl, title, albumName, categoryDownloadUrl, (i + 1));
             }
             data += "&lt;/Tracks&gt;&lt;/PlayList&gt;</QueueContext><QueuePolicy>1</QueuePolicy></u:CreateQueue></s:Body></s:Envelope>";
@@ -882,7 +890,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         if (musicSourceEntityList.size() > 0) {
             String data = String.format("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><u:CreateQueue xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\"><QueueContext>&lt;?xml version=&quot;1.0&quot;?&gt;&lt;PlayList&gt;&lt;ListName&gt;custom_radio&lt;/ListName&gt;&lt;ListInfo&gt;&lt;Radio&gt;&lt;/Radio&gt;&lt;SourceName&gt;&lt;/SourceName&gt;&lt;PicUrl&gt;&lt;/PicUrl&gt;&lt;TrackNumber&gt;%d&lt;/TrackNumber&gt;&lt;SearchUrl&gt;&lt;/SearchUrl&gt;&lt;Quality&gt;&lt;/Quality&gt;&lt;/ListInfo&gt;&lt;Tracks&gt;", 1);
-            String title = escapeXml(escapeXml(escapeXml(musicSourceEntityList.get(lastPageIndex).getTitle())));
+            String title = queueTitle(musicSourceEntityList.get(lastPageIndex).getTitle());
             String album = "Album";
             albumName = album;
             data += String.format("&lt;Track%d&gt;&lt;URL&gt;%s&lt;/URL&gt;&lt;Source&gt;OnlineMusic&lt;/Source&gt;&lt;Key&gt;&lt;/Key&gt;&lt;Id&gt;&lt;/Id&gt;&lt;Metadata&gt;&amp;lt;?xml version=&amp;quot;1.0&amp;quot; encoding=&amp;quot;UTF-8&amp;quot;?&amp;gt;&amp;lt;DIDL-Lite xmlns:dc=&amp;quot;http://purl.org/dc/elements/1.1/&amp;quot; xmlns:upnp=&amp;quot;urn:schemas-upnp-org:metadata-1-0/upnp/&amp;quot; xmlns:song=&amp;quot;www.wiimu.com/song/&amp;quot; xmlns:custom=&amp;quot;www.wiimu.com/custom/&amp;quot; xmlns=&amp;quot;urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/&amp;quot;&amp;gt;&amp;lt;upnp:class&amp;gt;object.item.audioItem.musicTrack&amp;lt;/upnp:class&amp;gt;&amp;lt;item&amp;gt;&amp;lt;song:id&amp;gt;&amp;lt;/song:id&amp;gt;&amp;lt;song:albumid&amp;gt;&amp;lt;/song:albumid&amp;gt;&amp;lt;song:singerid&amp;gt;&amp;lt;/song:singerid&amp;gt;&amp;lt;dc:title&amp;gt;%s&amp;lt;/dc:title&amp;gt;&amp;lt;upnp:artist&amp;gt;&amp;lt;/upnp:artist&amp;gt;&amp;lt;upnp:album&amp;gt;%s&amp;lt;/upnp:album&amp;gt;&amp;lt;res&amp;gt;%s&amp;lt;/res&amp;gt;&amp;lt;/item&amp;gt;&amp;lt;/DIDL-Lite&amp;gt;&lt;/Metadata&gt;&lt;/Track%d&gt;", 1, url, title, albumName, url, 1);
@@ -1313,7 +1321,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         loadingDialog.show();
         if (musicSourceEntityList.size() > 0) {
             String data = String.format("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><u:CreateQueue xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\"><QueueContext>&lt;?xml version=&quot;1.0&quot;?&gt;&lt;PlayList&gt;&lt;ListName&gt;custom_radio&lt;/ListName&gt;&lt;ListInfo&gt;&lt;Radio&gt;&lt;/Radio&gt;&lt;SourceName&gt;&lt;/SourceName&gt;&lt;PicUrl&gt;&lt;/PicUrl&gt;&lt;TrackNumber&gt;%d&lt;/TrackNumber&gt;&lt;SearchUrl&gt;&lt;/SearchUrl&gt;&lt;Quality&gt;&lt;/Quality&gt;&lt;/ListInfo&gt;&lt;Tracks&gt;", 1);
-            String title = escapeXml(escapeXml(escapeXml(musicSourceEntityList.get(0).getTitle())));
+            String title = queueTitle(musicSourceEntityList.get(0).getTitle());
             String musicUrl = musicSourceEntityList.get(0).getSourceUrl();
             Logger.d("logger===========================================================================");
             Logger.d("logger===音源的title=======" + title);
