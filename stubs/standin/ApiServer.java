@@ -5,7 +5,7 @@
 // XorCode keeps the posted zip with its parameters; POST /getBrandInfo {ButtonID} and /getIRCodeInfo {ButtonID,
 // Brand_EN} answer the brands and the IR code groups of its data file (api-server-data.txt beside this file: one
 // line per code group, "ButtonID|brand|code key|hex,hex,..."). A zip POSTed to any other path is kept too, so the
-// same server can play the peer panel that receives a home (J59: its address and port go in the 0x2024 reply).
+// same server can play the peer panel that receives a home (its address and port go in the 0x2024 reply).
 package standin;
 
 import com.google.gson.Gson;

@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import standin.OnvifCamera;
 
-/** J15: the home tab asks room 0's camera over ONVIF for its stream and plays it; a tap plays it full screen in CameraActivity. */
+/** The home tab asks room 0's camera over ONVIF for its stream and plays it; a tap plays it full screen in CameraActivity. */
 public class CameraTest extends PanelCase {
 
     private static final String STREAM = "rtsp://admin:secret@127.0.0.1:8554/live/main";

@@ -19,7 +19,7 @@ import com.caldebex.smartcontrolpro.view.view.MyNotifyView;
 import org.abtollc.sdk.AbtoPhone;
 import org.junit.Test;
 
-/** J14: a door station's call is noticed, answered in IntercomActivity, opens the door by DTMF and hangs up; a door station is called from Settings' door device screen. */
+/** A door station's call is noticed, answered in IntercomActivity, opens the door by DTMF and hangs up; a door station is called from Settings' door device screen. */
 public class IntercomTest extends PanelCase {
 
     @Test

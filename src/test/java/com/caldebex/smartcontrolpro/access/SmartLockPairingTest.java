@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J55: Settings' home page devices, smart-lock tab: registers a Tuya account, logs in, creates the home, pairs a gateway and a lock, renames and deletes. */
+/** Settings' home page devices, smart-lock tab: registers a Tuya account, logs in, creates the home, pairs a gateway and a lock, renames and deletes. */
 public class SmartLockPairingTest extends PanelCase {
 
     @Test

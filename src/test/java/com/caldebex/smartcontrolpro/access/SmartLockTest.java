@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J26: the home tab's smart-lock tab logs in with the stored account, lists the lock, unlocks it, shows a dynamic password and the records, and creates a temporary password. */
+/** The home tab's smart-lock tab logs in with the stored account, lists the lock, unlocks it, shows a dynamic password and the records, and creates a temporary password. */
 public class SmartLockTest extends PanelCase {
 
     @Test
@@ -87,7 +87,7 @@ public class SmartLockTest extends PanelCase {
         assertEquals("246810", tbl_TuyaSmartLockTempPasswordSelectDao.queryAllByTheRoomIdOrLockID(0, lockId).get(0).getPassword());
     }
 
-    /** The cloud side that J55 sets up: an account with a home, a gateway and a lock paired to it; returns the lock's id. */
+    /** The cloud side that the pairing sets up: an account with a home, a gateway and a lock paired to it; returns the lock's id. */
     private static String cloudAccountWithLock(String email, String password) {
         TuyaHomeSdk.UserApi user = TuyaHomeSdk.getUserInstance();
         user.sendVerifyCodeWithUserName(email, "", "86", 1, new Result());

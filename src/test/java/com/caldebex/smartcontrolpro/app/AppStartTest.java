@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the manifest's Application starts whole, and a pushed message becomes a notification and the message dialog. */
+/** The manifest's Application starts whole, and a pushed message becomes a notification and the message dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J51: a room's camera and the home page's camera typed in by address, port, user and password, and the camera/picture choice. */
+/** A room's camera and the home page's camera typed in by address, port, user and password, and the camera/picture choice. */
 public class CamerasTest extends MainScreenCase {
 
     private SettingsNav nav;

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J52: the home page's light and weather tabs, saved to room 0. */
+/** The home page's light and weather tabs, saved to room 0. */
 public class HomePageDevicesTest extends MainScreenCase {
 
     private SettingsNav nav;

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J53: a room mood built from two DIY command pages, saved to tbl_Mood and tbl_MoodCommand. */
+/** A room mood built from two DIY command pages, saved to tbl_Mood and tbl_MoodCommand. */
 public class MoodsTest extends MainScreenCase {
 
     private SettingsNav nav;

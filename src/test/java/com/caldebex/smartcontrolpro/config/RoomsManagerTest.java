@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J50: the rooms manager (add, edit, delete, reorder) and the room editor's Save; an edit left by Back is dropped. */
+/** The rooms manager (add, edit, delete, reorder) and the room editor's Save; an edit left by Back is dropped. */
 public class RoomsManagerTest extends MainScreenCase {
 
     private SettingsNav nav;

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Settings as the app joins it, for the P8 tests: MainActivity's settings tab (no password stored, so it opens),
+ * Settings as the app joins it, for the settings tests: MainActivity's settings tab (no password stored, so it opens),
  * the hub's grid, the screens it stacks and the dialog activities they start.
  */
 final class SettingsNav {

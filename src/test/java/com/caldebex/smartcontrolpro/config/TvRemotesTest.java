@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J54: a TV button set in manual mode (tbl_Tv, tbl_Version 0), then the room switched to the auto remote (tbl_RemoteControl, tbl_Version 1). */
+/** A TV button set in manual mode (tbl_Tv, tbl_Version 0), then the room switched to the auto remote (tbl_RemoteControl, tbl_Version 1). */
 public class TvRemotesTest extends MainScreenCase {
 
     private SettingsNav nav;

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import standin.BusStandin;
 
-/** J46: Device tab, Air conditioning: every AC with the state its controller reports, switched off, its plan opened. */
+/** Device tab, Air conditioning: every AC with the state its controller reports, switched off, its plan opened. */
 public class AirConditionersTest extends MainScreenCase {
 
     @Before

@@ -20,7 +20,7 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J48: Device tab, Appliances: every appliance with its channel state, one switched, all switched off. */
+/** Device tab, Appliances: every appliance with its channel state, one switched, all switched off. */
 public class AppliancesTest extends MainScreenCase {
 
     @Before

@@ -24,7 +24,7 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J47: Device tab, Curtains: every curtain with its position, pulled to refresh, moved, flipped, all closed. */
+/** Device tab, Curtains: every curtain with its position, pulled to refresh, moved, flipped, all closed. */
 public class CurtainsTest extends MainScreenCase {
 
     @Before

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import standin.BusStandin;
 
-/** J49: Device tab, Floor heating: every heater read (0x1944, 0xA13E), all switched on and one set warmer (0xE3D8). */
+/** Device tab, Floor heating: every heater read (0x1944, 0xA13E), all switched on and one set warmer (0xE3D8). */
 public class FloorHeatersTest extends MainScreenCase {
 
     @Before

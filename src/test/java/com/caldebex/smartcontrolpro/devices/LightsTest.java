@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import standin.BusStandin;
 
-/** J45: Device tab, Lighting: the lights of every room with the bus state, one light switched, all switched off. */
+/** Device tab, Lighting: the lights of every room with the bus state, one light switched, all switched off. */
 public class LightsTest extends MainScreenCase {
 
     private static final int ON = R.drawable.icon_room_light_control_on, OFF = R.drawable.icon_room_light_control_off;

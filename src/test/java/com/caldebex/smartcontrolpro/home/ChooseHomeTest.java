@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J4: at start the panel offers the homes of database.xml; choosing one opens its database and connects to its
+/** At start the panel offers the homes of database.xml; choosing one opens its database and connects to its
  * gateway (the network icon turns on). */
 public class ChooseHomeTest extends PanelCase {
 

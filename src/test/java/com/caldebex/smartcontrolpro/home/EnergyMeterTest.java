@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import standin.BusStandin;
 
-/** J19: the energy tile opens the meter page, which reads the power meter on the bus (clock, live values, months)
+/** The energy tile opens the meter page, which reads the power meter on the bus (clock, live values, months)
  * and prices them; the tile then shows the same values. */
 public class EnergyMeterTest extends PanelCase {
 

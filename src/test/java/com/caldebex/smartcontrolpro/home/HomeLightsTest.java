@@ -18,7 +18,7 @@ import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
 import org.junit.Test;
 
-/** J16: the home page's light switches show the light's state read from the bus, and a tap switches it. */
+/** The home page's light switches show the light's state read from the bus, and a tap switches it. */
 public class HomeLightsTest extends PanelCase {
 
     @Test

@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import standin.ApiServer;
 
-/** J18: the messages strip shows the server's newest message with the unread count, the message centre lists them,
+/** The messages strip shows the server's newest message with the unread count, the message centre lists them,
  * a row's detail steps to the next and back, Edit selects rows, and the strip switches to the panel's local messages. */
 public class HomeMessagesTest extends PanelCase {
 

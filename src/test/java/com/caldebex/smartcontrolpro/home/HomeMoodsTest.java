@@ -14,7 +14,7 @@ import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
 import org.junit.Test;
 
-/** J22: tapping a home mood replays its commands on the bus (here a light level and the security mode). */
+/** Tapping a home mood replays its commands on the bus (here a light level and the security mode). */
 public class HomeMoodsTest extends PanelCase {
 
     @Test

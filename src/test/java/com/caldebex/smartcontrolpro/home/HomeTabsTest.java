@@ -29,8 +29,8 @@ import org.junit.Test;
 
 import standin.BusStandin;
 
-/** The home page's device tabs, each reading its device on the bus: J23 weather station, J24 sensors, J25 health
- * sensor, J27 water meter. */
+/** The home page's device tabs, each reading its device on the bus: weather station, sensors, health
+ * sensor, water meter. */
 public class HomeTabsTest extends PanelCase {
 
     private MainActivity main;
@@ -40,7 +40,6 @@ public class HomeTabsTest extends PanelCase {
         rig.openHome();
     }
 
-    /** J23 */
     @Test
     public void weatherStationTabShowsTheReadings() {
         BusStandin.WeatherStation station = rig.bus.addDevice(1, 9, 0x0076).weather = new BusStandin.WeatherStation();
@@ -58,7 +57,6 @@ public class HomeTabsTest extends PanelCase {
         assertEquals("5", text(R.id.tvHomeWeatherStationUVIndex));
     }
 
-    /** J24 */
     @Test
     public void sensorsTabShowsWhichInputsAreSecure() {
         rig.bus.device(1, 7).inputs[1] = 1; // the window's contact opens
@@ -76,7 +74,6 @@ public class HomeTabsTest extends PanelCase {
         assertEquals(R.drawable.sensor_02_alarm, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** J25 */
     @Test
     public void healthTabShowsTheSensorsValues() {
         BusStandin.Device sensor = rig.bus.device(1, 7);
@@ -101,7 +98,6 @@ public class HomeTabsTest extends PanelCase {
         assertEquals(1, ((ViewPager) main.findViewById(R.id.nvpHomeHealthSensor)).getCurrentItem());
     }
 
-    /** J27 */
     @Test
     public void waterMeterTabShowsThisMonthsUse() {
         rig.bus.addDevice(1, 10, 0x0C66).waterUse = new int[]{7, 9, 12, 11};

@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J17: the weather card shows today's weather for the home's place (Kabul by default) from the weather API. */
+/** The weather card shows today's weather for the home's place (Kabul by default) from the weather API. */
 public class HomeWeatherTest extends PanelCase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** J2: the launcher screen asks for its permissions; a permanent denial opens the app's settings page, and once the
+/** The launcher screen asks for its permissions; a permanent denial opens the app's settings page, and once the
  * user has allowed them there, coming back opens MainActivity. */
 public class LaunchTest extends PanelCase {
 

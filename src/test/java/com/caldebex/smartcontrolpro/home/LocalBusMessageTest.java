@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J12: a local message (E01C code 203 to the panel's address) from a device on the bus raises the notification and
+/** A local message (E01C code 203 to the panel's address) from a device on the bus raises the notification and
  * shows the text configured for its slot in the message dialog, which stores it. */
 public class LocalBusMessageTest extends PanelCase {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** The local-message rules (J12): messages to another panel's address and codes past 216 are ignored, 216 is the
+/** The local-message rules: messages to another panel's address and codes past 216 are ignored, 216 is the
  * last slot, and code 200 marks the stored messages read. */
 public class LocalMessageRulesTest extends PanelCase {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** J3: the first start creates Home.db3 with its rooms and the XML files and starts the services; the tabs switch
+/** The first start creates Home.db3 with its rooms and the XML files and starts the services; the tabs switch
  * and the settings button asks for the settings password. */
 public class MainShellTest extends PanelCase {
 

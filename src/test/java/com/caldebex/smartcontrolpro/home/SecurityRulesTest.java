@@ -13,7 +13,7 @@ import com.caldebex.smartcontrolpro.testing.PanelCase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The security keypad's rules (J21): no mode is sent before the right code, the code lapses after 60 s, and the
+/** The security keypad's rules: no mode is sent before the right code, the code lapses after 60 s, and the
  * second (duress) code sets the mode and also raises the module's silent alarm. */
 public class SecurityRulesTest extends PanelCase {
 

@@ -14,7 +14,7 @@ import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 
 import org.junit.Test;
 
-/** J21: the security tab shows the area's mode read from the module; after the code is entered a mode button sets
+/** The security tab shows the area's mode read from the module; after the code is entered a mode button sets
  * the area's mode on the module. */
 public class SecurityTest extends PanelCase {
 

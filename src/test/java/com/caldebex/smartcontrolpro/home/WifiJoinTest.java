@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J20: with no network the home page offers to connect; the Wi-Fi page lists the networks found and joins the one
+/** With no network the home page offers to connect; the Wi-Fi page lists the networks found and joins the one
  * tapped with the password entered. */
 @Config(shadows = WifiJoinTest.ThrottledScans.class)
 public class WifiJoinTest extends PanelCase {

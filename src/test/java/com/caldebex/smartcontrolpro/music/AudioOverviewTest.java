@@ -18,7 +18,7 @@ import java.util.List;
 import standin.BusStandin;
 import standin.WifiAudioPlayer;
 
-/** J43: the Device tab's audio page lists every room's player with its state and drives each of them. */
+/** The Device tab's audio page lists every room's player with its state and drives each of them. */
 public class AudioOverviewTest extends MainScreenCase {
 
     private MusicNav nav;

@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.WifiAudioPlayer;
 
-/** J44: the room editor's audio tab sets up the room's player: a TIS module checked by its version (EFFD), or a
+/** The room editor's audio tab sets up the room's player: a TIS module checked by its version (EFFD), or a
  * Wi-Fi player with its firmware version and update; its SSDP search lists the players, which are grouped there
  * (join, kick-out) and picked. */
 public class AudioSetupTest extends MainScreenCase {

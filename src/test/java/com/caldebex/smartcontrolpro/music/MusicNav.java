@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The music screens as the app joins them (Room tab, Device tab, settings) and small view helpers for the P5 tests. */
+/** The music screens as the app joins them (Room tab, Device tab, settings) and small view helpers for the music tests. */
 final class MusicNav {
 
     final PanelRig rig;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.WifiAudioPlayer;
 
-/** J42: the room's music source tab pushes a queue to the Wi-Fi player over UPnP: a song stored on the panel, served
+/** The room's music source tab pushes a queue to the Wi-Fi player over UPnP: a song stored on the panel, served
  * by the panel's own music server (the player fetches it), and a Ximalaya album's tracks. */
 public class MusicSourceTest extends MainScreenCase {
 

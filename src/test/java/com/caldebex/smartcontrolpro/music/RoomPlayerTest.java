@@ -21,7 +21,7 @@ import java.util.List;
 import standin.BusStandin;
 import standin.WifiAudioPlayer;
 
-/** J41: a room's player is run from the room page's music tabs: the TIS audio module over the bus, a Wi-Fi player
+/** A room's player is run from the room page's music tabs: the TIS audio module over the bus, a Wi-Fi player
  * over its HTTP API (and its TIS zone for the zone volume). */
 public class RoomPlayerTest extends MainScreenCase {
 

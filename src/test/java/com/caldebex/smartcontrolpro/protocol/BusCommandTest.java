@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J6 and J7: commands and the B6/B7 snapshot through UdpClient, as the screens call it, against the stand-in bus. */
+/** Commands and the B6/B7 snapshot through UdpClient, as the screens call it, against the stand-in bus. */
 public class BusCommandTest extends PanelCase {
 
     private Heard heard;
@@ -27,7 +27,7 @@ public class BusCommandTest extends PanelCase {
         heard = Heard.listen();
     }
 
-    /** J6: a light command reaches the dimmer and its reply comes back as Cmd0032Event; lost requests are sent
+    /** A light command reaches the dimmer and its reply comes back as Cmd0032Event; lost requests are sent
      * again, and when the bus never answers the event comes with null data after ten tries. */
     @Test
     public void commandIsRetriedAndTimesOut() throws InterruptedException {
@@ -57,7 +57,7 @@ public class BusCommandTest extends PanelCase {
         return null;
     }
 
-    /** J7: in server mode B6 brings the B7 snapshot, kept under the home's name in Hawk and refreshed on demand. */
+    /** In server mode B6 brings the B7 snapshot, kept under the home's name in Hawk and refreshed on demand. */
     @Test
     public void snapshotIsCachedPerHomeAndRefreshed() {
         Hawk.put("current_network_setting", "1");

@@ -29,7 +29,7 @@ import java.util.List;
 
 import standin.BusStandin;
 
-/** J8 and J9: the services MainActivity starts, listening to the bus on UDP and on the RS485 line. */
+/** The services MainActivity starts, listening to the bus on UDP and on the RS485 line. */
 public class ListenServiceTest extends PanelCase {
 
     private static final int F8 = 0xF8;
@@ -42,7 +42,7 @@ public class ListenServiceTest extends PanelCase {
         heard = Heard.listen();
     }
 
-    /** J8: frames from the bus become Cmd events, the gateway's F004 marks it found; a CC (server) frame is not read
+    /** Frames from the bus become Cmd events, the gateway's F004 marks it found; a CC (server) frame is not read
      * as a bus frame. */
     @Test
     public void busFramesBecomeEvents() {
@@ -62,7 +62,7 @@ public class ListenServiceTest extends PanelCase {
         assertTrue(rig.idleUntil(() -> CurrentUdpState.isF004 && heard.ipPort.contains(1)));
     }
 
-    /** J9: on the RS485 line (a file at the port path the service opens) the panel answers as a 2-channel relay to
+    /** On the RS485 line (a file at the port path the service opens) the panel answers as a 2-channel relay to
      * 0031, 0033 and EFFD addressed to it, switching its relays' value files, and caches what other devices report. */
     @Test
     public void rs485RelayAnswersAndCaches() throws IOException {

@@ -27,7 +27,7 @@ import java.util.Collections;
 import cn.jpush.android.api.JPushInterface;
 import standin.BusStandin;
 
-/** J5 and J13: connecting to the bus in each mode from the network popup, and the network-change watcher, with the
+/** Connecting to the bus in each mode from the network popup, and the network-change watcher, with the
  * status icon on MainActivity following. */
 public class NetworkTest extends PanelCase {
 
@@ -38,7 +38,7 @@ public class NetworkTest extends PanelCase {
         main = rig.startMain();
     }
 
-    /** J5: LAN finds the gateway by F003/F004; server mode logs in with the push id over UDP, keeps a heartbeat, and
+    /** LAN finds the gateway by F003/F004; server mode logs in with the push id over UDP, keeps a heartbeat, and
      * over TCP 6010 when the row asks for it; domain mode logs in by name (here over TCP too). */
     @Test
     public void eachModeConnectsAndTheIconFollows() throws Exception {
@@ -68,7 +68,7 @@ public class NetworkTest extends PanelCase {
         assertEquals(logins, frames(0xA5)); // logged in, it stops trying
     }
 
-    /** J5: when the server drops the TCP connection, the next heartbeat opens a new one. */
+    /** When the server drops the TCP connection, the next heartbeat opens a new one. */
     @Test
     public void aDroppedServerConnectionIsOpenedAgain() throws Exception {
         tbl_Network row = rig.network();
@@ -85,7 +85,7 @@ public class NetworkTest extends PanelCase {
         assertTrue(rig.idleUntil(() -> rig.bus.receivedTcp.stream().anyMatch(f -> (f[5] & 0xFF) == 0xA6)));
     }
 
-    /** J13: on a connectivity change the watcher stores the address and reconnects; offline it marks the network
+    /** On a connectivity change the watcher stores the address and reconnects; offline it marks the network
      * gone (HomeIsHaveIpPortDevice 2) and the icon drops. */
     @Test
     public void networkChangeReconnectsAndOfflineDrops() {

@@ -22,10 +22,10 @@ import java.util.Arrays;
 import cn.jpush.android.api.JPushInterface;
 import standin.BusStandin;
 
-/** J10 and J11: the panel registers for push with the server at start, and a pushed message reaches the user. */
+/** The panel registers for push with the server at start, and a pushed message reaches the user. */
 public class PushTest extends PanelCase {
 
-    /** J10: a later start in server mode sends A9 with the push id, the panel's address and every home's MAC. */
+    /** A later start in server mode sends A9 with the push id, the panel's address and every home's MAC. */
     @Test
     public void startRegistersThePanelForPush() {
         rig.openHome();
@@ -44,7 +44,7 @@ public class PushTest extends PanelCase {
         assertEquals("4E-53-42-00-00-00-02-07", mac(a9.homeMacs.get(1)));
     }
 
-    /** J11: a JPush custom message becomes a notification and opens the message dialog with its text. */
+    /** A JPush custom message becomes a notification and opens the message dialog with its text. */
     @Test
     public void pushedMessageIsShown() {
         Intent push = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(rig.app.getPackageName())
@@ -59,7 +59,7 @@ public class PushTest extends PanelCase {
         assertEquals(2, dialog.getIntExtra("pushType", -1));
     }
 
-    /** J11: once the message dialog is closed with Back, the next message opens it again. */
+    /** Once the message dialog is closed with Back, the next message opens it again. */
     @Test
     public void messageAfterDialogClosedWithBackIsShown() {
         rig.app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(rig.app.getPackageName())

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.BusStandin;
 
-/** J34: the AC's weekly plan is read from the device (0x2024 sub 0x28), shown by day, and an entry is added (sub
+/** The AC's weekly plan is read from the device (0x2024 sub 0x28), shown by day, and an entry is added (sub
  * 0x29). */
 public class AirPlanTest extends MainScreenCase {
 

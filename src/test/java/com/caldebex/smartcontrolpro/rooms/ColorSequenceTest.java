@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.BusStandin;
 
-/** J32: an RGB lamp's colour sequences are read (0x2024 subs 0x2C, 0x3A, 0x40) and shown, one is played, and a new
+/** An RGB lamp's colour sequences are read (0x2024 subs 0x2C, 0x3A, 0x40) and shown, one is played, and a new
  * one of two colour steps is sent (sub 0x2D) and shown after the reload. */
 public class ColorSequenceTest extends MainScreenCase {
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import standin.BusStandin;
 
-/** J30: the room's light details (the lights whose module answers its version) and a channel's energy history from
+/** The room's light details (the lights whose module answers its version) and a channel's energy history from
  * 0x2024: the days since the same date last month, today's bar from the present power and time on. */
 public class LightDetailTest extends MainScreenCase {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import standin.BusStandin;
 
-/** J31: the light plans are read from the module (0x2024 sub 0x22), edited (title, time, weekdays) and written back
+/** The light plans are read from the module (0x2024 sub 0x22), edited (title, time, weekdays) and written back
  * (sub 0x23) with only the rows that were changed. */
 public class LightPlanTest extends MainScreenCase {
 

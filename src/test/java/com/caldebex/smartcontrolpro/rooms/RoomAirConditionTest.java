@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import standin.BusStandin;
 
-/** J33: the room's air-conditioner: a panel AC shows its state (0xE0EC) and takes power, set point, fan speed and
+/** The room's air-conditioner: a panel AC shows its state (0xE0EC) and takes power, set point, fan speed and
  * mode (0xE0EE); an IR AC takes its codes through 0xE01C; the set point stops at the limits, and an AC that does
  * not answer takes no command. */
 public class RoomAirConditionTest extends MainScreenCase {

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import standin.BusStandin;
 
-/** J37: the room's appliances show their relay state (0x0033) and switch with 0x0031. */
+/** The room's appliances show their relay state (0x0033) and switch with 0x0031. */
 public class RoomApplianceTest extends MainScreenCase {
 
     @Test

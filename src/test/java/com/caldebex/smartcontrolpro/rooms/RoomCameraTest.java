@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import standin.OnvifCamera;
 
-/** J40: the room page plays the room's camera: ONVIF gives the stream, the player gets its RTSP URL with the login. */
+/** The room page plays the room's camera: ONVIF gives the stream, the player gets its RTSP URL with the login. */
 public class RoomCameraTest extends MainScreenCase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.BusStandin;
 
-/** J36: the room's curtains: a curtain module opens, closes and stops (0xE3E0); a relay curtain shows its position
+/** The room's curtains: a curtain module opens, closes and stops (0xE3E0); a relay curtain shows its position
  * (0x0033) and is set to a percentage (0x0031). */
 public class RoomCurtainTest extends MainScreenCase {
 

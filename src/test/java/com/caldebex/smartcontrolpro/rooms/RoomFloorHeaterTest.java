@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import standin.BusStandin;
 
-/** J35: the room's floor heating shows its state (0x1944) and range (0xA13E) and takes set point and power
+/** The room's floor heating shows its state (0x1944) and range (0xA13E) and takes set point and power
  * (0xE3D8). */
 public class RoomFloorHeaterTest extends MainScreenCase {
 

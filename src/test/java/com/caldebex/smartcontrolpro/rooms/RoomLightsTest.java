@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import standin.BusStandin;
 
-/** J29: a room's lights: state read with 0x0033 when the page opens, on/off and dimmer with 0x0031, levels shown
+/** A room's lights: state read with 0x0033 when the page opens, on/off and dimmer with 0x0031, levels shown
  * from 0x0032, RGB lamps switched on three channels and given a colour from the colour popup. */
 public class RoomLightsTest extends MainScreenCase {
 

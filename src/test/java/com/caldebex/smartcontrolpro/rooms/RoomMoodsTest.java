@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import standin.BusStandin;
 
-/** J38: a room mood replays its stored light, curtain, AC and floor states and its DIY commands on the bus. */
+/** A room mood replays its stored light, curtain, AC and floor states and its DIY commands on the bus. */
 public class RoomMoodsTest extends MainScreenCase {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28: the Room tab lists the rooms; a room opens its page with its lights, its menu and the category tabs. */
+/** The Room tab lists the rooms; a room opens its page with its lights, its menu and the category tabs. */
 public class RoomPageTest extends MainScreenCase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BusStandin;
 
-/** J39: the room's TV tab lists the remote-controlled devices; the TV opens its remote, whose buttons send 0xE01C. */
+/** The room's TV tab lists the remote-controlled devices; the TV opens its remote, whose buttons send 0xE01C. */
 public class RoomTvTest extends MainScreenCase {
 
     @Test

@@ -44,7 +44,7 @@ import java.util.List;
 import standin.BusStandin;
 import standin.SmartConfigDevice;
 
-/** J60 commissioning a Wi-Fi AIR device (SmartConfig, then its announcement), J61 configuring it. */
+/** Commissioning a Wi-Fi AIR device (SmartConfig, then its announcement) and configuring it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AirDeviceTest extends MainScreenCase {
 

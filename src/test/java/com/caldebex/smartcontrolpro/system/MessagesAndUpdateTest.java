@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Random;
 
-/** J63 local message texts, J64 about and the app update download. */
+/** Local message texts, the about page and the app update download. */
 public class MessagesAndUpdateTest extends MainScreenCase {
 
     @Test
@@ -54,7 +54,7 @@ public class MessagesAndUpdateTest extends MainScreenCase {
         SystemNav.tap(rig, dialog, R.id.btnEditLocalMessage);
 
         LocalMessageSettingEntity slot = MessageUtils.getInstance().getLocalMessageSettingData().get(3);
-        assertEquals(204, slot.getMessageID()); // what a bus message 204 to this panel shows (J12)
+        assertEquals(204, slot.getMessageID()); // what a bus message 204 to this panel shows
         assertEquals("Dinner is ready", slot.getMessageContent());
         assertEquals("message5", slot.getIconName());
         rig.idleFor(20);

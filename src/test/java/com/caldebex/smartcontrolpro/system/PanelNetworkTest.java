@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56 network settings, J57 panel address and settings password. */
+/** Network settings, the panel address and the settings password. */
 public class PanelNetworkTest extends MainScreenCase {
 
     @Test

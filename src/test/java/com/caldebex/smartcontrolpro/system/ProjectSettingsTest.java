@@ -45,7 +45,7 @@ import java.util.zip.ZipOutputStream;
 
 import standin.ApiServer;
 
-/** J58 project settings (weather location, electricity price), J59 homes: manage, upload, receive. */
+/** Project settings (weather location, electricity price) and homes: managed, uploaded, received. */
 public class ProjectSettingsTest extends MainScreenCase {
 
     @Test

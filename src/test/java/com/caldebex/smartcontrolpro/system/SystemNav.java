@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 
-/** The P9 entries of SettingFragment's grid (opened with PanelRig.setting) and small view helpers. */
+/** The system entries of SettingFragment's grid (opened with PanelRig.setting) and small view helpers. */
 final class SystemNav {
 
     static final int NETWORK = 2, ADDRESS = 3, PROJECT = 4, AIR_DEVICE = 6, ZIGBEE = 7,

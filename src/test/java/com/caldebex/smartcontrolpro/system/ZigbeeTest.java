@@ -29,7 +29,7 @@ import java.util.List;
 
 import standin.BusStandin;
 
-/** J62: the Zigbee gateway's devices are listed, a new one joins while joining is permitted, one is bound to a room. */
+/** The Zigbee gateway's devices are listed, a new one joins while joining is permitted, one is bound to a room. */
 public class ZigbeeTest extends MainScreenCase {
 
     private BusStandin.Device gateway;

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J3, J4 (database side): home databases opened by name, the schema upgrade and the iOS migration. */
+/** Home databases opened by name, the schema upgrade and the iOS migration. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDatabaseTest {
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J58 (database side): every country of the picker has cities with coordinates in the asset Location.db. */
+/** Every country of the picker has cities with coordinates in the asset Location.db. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDbTest {
 
