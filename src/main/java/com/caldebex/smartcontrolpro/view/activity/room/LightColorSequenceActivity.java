@@ -268,7 +268,7 @@ public class LightColorSequenceActivity extends BaseActivity {
                     red = Color.red(pixel);
                     green = Color.green(pixel);
                     blue = Color.blue(pixel);
-                    Log.i("color", "R=" + ((red / 255) * 100) + "===" + "G===" + ((green * 100) / 255) + "===" + "b===" + ((blue * 100) / 255) + "===" + "w===" + ((white * 100) / 255) + "===" + "w===" + Integer.toHexString(Color.rgb((int) red, green, blue)));
+                    Log.i("color", "R=" + ((red / 255) * 100) + "===" + "G===" + ((green * 100) / 255) + "===" + "b===" + ((blue * 100) / 255) + "===" + "w===" + ((white * 100) / 255) + "===" + "w===" + Integer.toHexString(Color.rgb(red, green, blue)));
                     // setProgress fires the seek bar listeners when the value changes. They
                     // recompute the channel from the percentage, e.g. 200 becomes 78 and then 198,
                     // and they clear isChoiceAdd.
@@ -305,7 +305,7 @@ public class LightColorSequenceActivity extends BaseActivity {
                     red = Color.red(pixel);
                     green = Color.green(pixel);
                     blue = Color.blue(pixel);
-                    Log.i("color", "R=" + ((red / 255) * 100) + "===" + "G===" + ((green / 255) * 100) + "===" + "b===" + ((blue / 255) * 100) + "===" + "w===" + Integer.toHexString(Color.rgb((int) red, green, blue)));
+                    Log.i("color", "R=" + ((red / 255) * 100) + "===" + "G===" + ((green / 255) * 100) + "===" + "b===" + ((blue / 255) * 100) + "===" + "w===" + Integer.toHexString(Color.rgb(red, green, blue)));
                     seekBarRGBColorR.setProgress(red * 100 / 255);
                     seekBarRGBColorG.setProgress(green * 100 / 255);
                     seekBarRGBColorB.setProgress(blue * 100 / 255);
@@ -320,11 +320,11 @@ public class LightColorSequenceActivity extends BaseActivity {
                 isChoiceAdd = false;
                 // Progress runs 0 to 100 and maps to 0 to 255. For example, 50 gives 127.
                 red = progress * 255 / 100;
-                setRGBColorGet(Color.rgb((int) red, green, blue));
+                setRGBColorGet(Color.rgb(red, green, blue));
                 // After a pick from the bottom strip, the strip is left unchanged so it keeps
                 // offering shades of its base colour.
                 if (!isChoiceBottom) {//滑动到底下颜色上了才不变化
-                    setRGBColorChoiceBottom(Color.rgb((int) red, green, blue));
+                    setRGBColorChoiceBottom(Color.rgb(red, green, blue));
                 }
             }
 
@@ -343,9 +343,9 @@ public class LightColorSequenceActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 isChoiceAdd = false;
                 green = progress * 255 / 100;
-                setRGBColorGet(Color.rgb((int) red, green, blue));
+                setRGBColorGet(Color.rgb(red, green, blue));
                 if (!isChoiceBottom) {//滑动到底下颜色上了才不变化
-                    setRGBColorChoiceBottom(Color.rgb((int) red, green, blue));
+                    setRGBColorChoiceBottom(Color.rgb(red, green, blue));
                 }
             }
 
@@ -364,9 +364,9 @@ public class LightColorSequenceActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 isChoiceAdd = false;
                 blue = progress * 255 / 100;
-                setRGBColorGet(Color.rgb((int) red, green, blue));
+                setRGBColorGet(Color.rgb(red, green, blue));
                 if (!isChoiceBottom) {//滑动到底下颜色上了才不变化
-                    setRGBColorChoiceBottom(Color.rgb((int) red, green, blue));
+                    setRGBColorChoiceBottom(Color.rgb(red, green, blue));
                 }
             }
 
@@ -782,7 +782,7 @@ public class LightColorSequenceActivity extends BaseActivity {
                         localGradientDrawable.setShape(GradientDrawable.OVAL);
                         localGradientDrawable.setUseLevel(false);
                         localGradientDrawable.setStroke(1, getResources().getColor(R.color.line));
-                        localGradientDrawable.setColor(Color.rgb((int) red, green, blue));
+                        localGradientDrawable.setColor(Color.rgb(red, green, blue));
                         tv1.setBackground(localGradientDrawable);
                         RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(70, 70);
                         // The marker is placed at the last panel touch. After a slider change or a
