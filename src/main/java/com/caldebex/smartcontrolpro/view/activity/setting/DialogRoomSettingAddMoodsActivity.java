@@ -21,7 +21,6 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_CurtainSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Mood;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommandSelectDao;
-import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodLightStatus;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodLightStatusSelectDao;
 import com.caldebex.smartcontrolpro.model.event.SettingAddMoodsData;
 import com.caldebex.smartcontrolpro.model.event.SettingIsAddMoods;
@@ -194,7 +193,7 @@ public class DialogRoomSettingAddMoodsActivity extends BaseActivity {
                     if (tbl_MoodLightStatusSelectDao.queryAllByTheRoomIDAndMoodID(roomID, moodID).size() > 0) {
                         Logger.d("room_moods====对home_moods的编辑===tbl_MoodLightStatusSelectDao==size==" +
                                 tbl_MoodLightStatusSelectDao.queryAllByTheRoomIDAndMoodID(roomID, moodID).size() + "===name====" +
-                                ((tbl_MoodLightStatus) tbl_MoodLightStatusSelectDao.queryAllByTheRoomIDAndMoodID(roomID, moodID).get(0)).getLightRemark());
+                                tbl_MoodLightStatusSelectDao.queryAllByTheRoomIDAndMoodID(roomID, moodID).get(0).getLightRemark());
                     }
 
                 } else {
