@@ -225,8 +225,7 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
                     // Picks count only inside a disc 80 bitmap pixels smaller in radius than half
                     // the bitmap width.
                     int finalR = rr - 80;
-                    int spaceR = finalR;
-                    if (replace < spaceR) {
+                    if (replace < finalR) {
                         int C = mBitmap.getPixel(xxx, yyy);
                         float[] hsB = new float[3];
                         Color.colorToHSV(C, hsB);
