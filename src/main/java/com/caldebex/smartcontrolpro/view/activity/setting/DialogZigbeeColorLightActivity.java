@@ -221,11 +221,11 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
                         distance = (int) (Math.pow(xxx - rr, 2) + Math.pow(yyy - rr, 2));
                     }
 
-                    int replace = (int) Math.sqrt(distance);
+                    int touchRadius = (int) Math.sqrt(distance);
                     // Picks count only inside a disc 80 bitmap pixels smaller in radius than half
                     // the bitmap width.
                     int finalR = rr - 80;
-                    if (replace < finalR) {
+                    if (touchRadius < finalR) {
                         int C = mBitmap.getPixel(xxx, yyy);
                         float[] hsB = new float[3];
                         Color.colorToHSV(C, hsB);
