@@ -282,12 +282,10 @@ public class DialogZigbeeCurtainActivity extends BaseActivity{
             return;
         }
 
-        byte doorAddressHighByte = recordHigh;
-        byte doorAddressLowByte = recordLow;
         byte[] defaultDataValue = new byte[14];
         defaultDataValue[0] = (byte) 0x7C;
-        defaultDataValue[1] = doorAddressHighByte;
-        defaultDataValue[2] = doorAddressLowByte;
+        defaultDataValue[1] = recordHigh;
+        defaultDataValue[2] = recordLow;
         String ascII = new RegexManger().getAcsii(comment);
         for (int i = 0; i < ascII.getBytes().length && i + 3 < 13; i++) {
             defaultDataValue[i + 3] = ascII.getBytes()[i];
