@@ -393,7 +393,6 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                     int airData = airCodeArray.length;
                     int endAir = 17 + airData;
                     int endAirData = endAir + 2;
-                    int airCodeNumB = codeNumKey;//Code key
                     byte[] par_Air_Data_Array;
                     if (btnType == 0) {
                         //Save button
@@ -417,8 +416,8 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                     par_Air_Data_Array[6] = (byte) (48);
                     par_Air_Data_Array[7] = (byte) (1);
                     // The key is split big-endian, so 300 gives 0x01, 0x2C.
-                    par_Air_Data_Array[8] = (byte) ((airCodeNumB >> 8) & 0xFF);//Code key, high byte
-                    par_Air_Data_Array[9] = (byte) (airCodeNumB & 0xFF);//Code key, low byte
+                    par_Air_Data_Array[8] = (byte) ((codeNumKey >> 8) & 0xFF);//Code key, high byte
+                    par_Air_Data_Array[9] = (byte) (codeNumKey & 0xFF);//Code key, low byte
                     par_Air_Data_Array[10] = (byte) (25);
                     par_Air_Data_Array[11] = (byte) (1);
                     par_Air_Data_Array[12] = (byte) (2);
