@@ -568,10 +568,8 @@ public class LightColorSequenceActivity extends BaseActivity {
                                 info.setWhite(arrayByte[j + 15] & 0xFF);
                                 // Step and fade times are 16-bit big-endian; bytes 0x01, 0x2C give
                                 // 300.
-                                int int16 = ((arrayByte[j + 16] & 0xFF) << 8) + (arrayByte[j + 17] & 0xFF);
-                                int int17 = ((arrayByte[j + 18] & 0xFF) << 8) + (arrayByte[j + 19] & 0xFF);
-                                info.setStepTime(int16);//高字节在前，低字节在后
-                                info.setFadeTime(int17);//高字节在前，低字节在后
+                                info.setStepTime(((arrayByte[j + 16] & 0xFF) << 8) + (arrayByte[j + 17] & 0xFF));//高字节在前，低字节在后
+                                info.setFadeTime(((arrayByte[j + 18] & 0xFF) << 8) + (arrayByte[j + 19] & 0xFF));//高字节在前，低字节在后
                                 j += 11;
                                 sequenceInfoEntityList.add(info);
                             }
