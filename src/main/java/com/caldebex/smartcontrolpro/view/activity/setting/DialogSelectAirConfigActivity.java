@@ -17,6 +17,7 @@ import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.di.components.DaggerSelectAirConfigIRCodeComponent;
 import com.caldebex.smartcontrolpro.di.modules.SelectAirConfigIRCodeModule;
+import com.caldebex.smartcontrolpro.model.constant.Constants;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.SettingSelectAirConfigIRCodeEntity;
@@ -646,7 +647,7 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
         } else {
             byte[] udpReceiver = cmdEvent.getCmd();
             //0xD906
-            if (cmdEvent.getCode() == 55558) {
+            if (cmdEvent.getCode() == Constants.DEVICE_OPERATION_CODE_GET_IR_AIR) {
                 // Byte 9 equal to 248 (0xF8) carries a status in byte 10, so the reply needs at
                 // least 11 bytes. Any other byte 9 counts as an error, while a status other than 3
                 // or 203 is ignored.
