@@ -103,8 +103,8 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
      * The send thread resets these three at the start of every send and reads them after its
      * one-second wait. onModifyAirCmdEventData sets them from replies on the main thread.
      */
-    private boolean isOne = false;//A success reply was received
-    private boolean isTwo = false;//An error or timeout was received
+    private boolean isSuccessReceived = false;//A success reply was received
+    private boolean isErrorReceived = false;//An error or timeout was received
     /**
      * Compared with allNum, so a save needs exactly one success reply per counted packet.
      */
@@ -366,8 +366,8 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
         new Thread(() -> {
 
             try {
-                isOne = false;
-                isTwo = false;
+                isSuccessReceived = false;
+                isErrorReceived = false;
                 isGetDataSuccess = 0;
                 // Converts the 1-based codeNum to a list index.
                 int codeNumKey = codeNumList.get(codeNum - 1);//Gets the key value of the current registration group
@@ -460,11 +460,11 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                         if (airCodeSize > 0) {
                             //Send each full group of 48 bytes as its own packet
                             for (int i = 0; i < airCodeSize; i++) {
-                                // Packets go out back to back without waiting. isTwo can only stop
-                                // the loop if the main thread handled a reply in between.
+                                // Packets go out back to back without waiting. isErrorReceived can
+                                // only stop the loop if the main thread handled a reply in between.
                                 Logger.d("DialogSelectAirConfig======airConfigAdd===非空调保存（不包装，直接发码组）==11==");
                                 //Stop once an error or timeout was reported
-                                if (isTwo) {
+                                if (isErrorReceived) {
                                     break;
                                 }
                                 // Each packet is a 6-byte header plus 48 code bytes, 54 in all.
@@ -613,9 +613,9 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                 // Only replies handled within this second decide the save. Later replies still
                 // hide the loading view and toast.
                 Thread.sleep(1000);
-                Logger.d("DialogSelectAirConfig======airConfigAdd=====isOne==" + isOne + "==isTwo==" + isTwo + "==isGetDataSuccess==" + isGetDataSuccess);
+                Logger.d("DialogSelectAirConfig======airConfigAdd=====isOne==" + isSuccessReceived + "==isTwo==" + isErrorReceived + "==isGetDataSuccess==" + isGetDataSuccess);
                 //Save when every packet was acknowledged without error
-                if (isOne && !isTwo && isGetDataSuccess == allNum && btnType == 0) {
+                if (isSuccessReceived && !isErrorReceived && isGetDataSuccess == allNum && btnType == 0) {
                     // The saved name is the name button text plus the sequence, e.g. "Brand-3".
                     // Only a successful save closes the dialog, while tests and failures keep it
                     // open.
@@ -640,7 +640,7 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
         if (cmdEvent.getCmd() == null) {
             //timeout
             if (cmdEvent.getCode() == 0) {
-                isTwo = true;
+                isErrorReceived = true;
                 msg.what = 0;
                 handler.sendMessage(msg);
             }
@@ -655,13 +655,13 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                     //Determine the status byte
                     int state = udpReceiver[10] & 0xFF;
                     if (state == 3 || state == 203) {
-                        isOne = true;
+                        isSuccessReceived = true;
                         isGetDataSuccess++;
                         msg.what = 1;
                         handler.sendMessage(msg);
                     }
                 } else {
-                    isTwo = true;
+                    isErrorReceived = true;
                     msg.what = 2;
                     handler.sendMessage(msg);
                 }
