@@ -108,7 +108,7 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
     /**
      * Compared with allNum, so a save needs exactly one success reply per counted packet.
      */
-    private int isGetDataSuccess = 0;//Number of success replies
+    private int successReplyCount = 0;//Number of success replies
 
 
     @Override
@@ -368,7 +368,7 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
             try {
                 isSuccessReceived = false;
                 isErrorReceived = false;
-                isGetDataSuccess = 0;
+                successReplyCount = 0;
                 // Converts the 1-based codeNum to a list index.
                 int codeNumKey = codeNumList.get(codeNum - 1);//Gets the key value of the current registration group
                 String airCodeStr = codeArrayMap.get(String.valueOf(codeNumKey));//Gets the current registration group data
@@ -613,9 +613,9 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                 // Only replies handled within this second decide the save. Later replies still
                 // hide the loading view and toast.
                 Thread.sleep(1000);
-                Logger.d("DialogSelectAirConfig======airConfigAdd=====isOne==" + isSuccessReceived + "==isTwo==" + isErrorReceived + "==isGetDataSuccess==" + isGetDataSuccess);
+                Logger.d("DialogSelectAirConfig======airConfigAdd=====isOne==" + isSuccessReceived + "==isTwo==" + isErrorReceived + "==isGetDataSuccess==" + successReplyCount);
                 //Save when every packet was acknowledged without error
-                if (isSuccessReceived && !isErrorReceived && isGetDataSuccess == allNum && btnType == 0) {
+                if (isSuccessReceived && !isErrorReceived && successReplyCount == allNum && btnType == 0) {
                     // The saved name is the name button text plus the sequence, e.g. "Brand-3".
                     // Only a successful save closes the dialog, while tests and failures keep it
                     // open.
@@ -656,7 +656,7 @@ public class DialogSelectAirConfigActivity extends BaseActivity implements Selec
                     int state = udpReceiver[10] & 0xFF;
                     if (state == 3 || state == 203) {
                         isSuccessReceived = true;
-                        isGetDataSuccess++;
+                        successReplyCount++;
                         msg.what = 1;
                         handler.sendMessage(msg);
                     }
