@@ -123,30 +123,30 @@ public class RoomLightPlan1Fragment extends BaseFragment {
         // empty, no rows are added and the grid stays empty.
         lightPlanFragmentEntityList.clear();
         if (Hawk.contains("RoomLightPlanDataEnd")) {
-            List<LightPlanEndEntity> planInfoEntityList9999999999999 = (List<LightPlanEndEntity>) Hawk.get("RoomLightPlanDataEnd");
-            Logger.d("LightPlan=====planInfoEntityList9999999999999===" + planInfoEntityList9999999999999.size());
+            List<LightPlanEndEntity> planInfoEntityListEnd = (List<LightPlanEndEntity>) Hawk.get("RoomLightPlanDataEnd");
+            Logger.d("LightPlan=====planInfoEntityList9999999999999===" + planInfoEntityListEnd.size());
             if (Hawk.contains("planInfoEntityList")) {
-                List<PlanInfoEntity> planInfoEntityList6666666666666 = (List<PlanInfoEntity>) Hawk.get("planInfoEntityList");
-                Logger.d("LightPlan=====planInfoEntityList6666666666666===" + planInfoEntityList6666666666666.size());
+                List<PlanInfoEntity> planInfoEntityList = (List<PlanInfoEntity>) Hawk.get("planInfoEntityList");
+                Logger.d("LightPlan=====planInfoEntityList6666666666666===" + planInfoEntityList.size());
 
-                if (planInfoEntityList9999999999999.size() > 0 && planInfoEntityList6666666666666.size() > 0) {
-                    for (int m = 0; m < planInfoEntityList9999999999999.size(); m++) {
-                        String n = planInfoEntityList9999999999999.get(m).getName();
-                        String s = planInfoEntityList9999999999999.get(m).getSubnetID();
-                        String d = planInfoEntityList9999999999999.get(m).getDeviceID();
-                        String c = planInfoEntityList9999999999999.get(m).getChannel();
-                        int t = planInfoEntityList9999999999999.get(m).getType();
+                if (planInfoEntityListEnd.size() > 0 && planInfoEntityList.size() > 0) {
+                    for (int m = 0; m < planInfoEntityListEnd.size(); m++) {
+                        String n = planInfoEntityListEnd.get(m).getName();
+                        String s = planInfoEntityListEnd.get(m).getSubnetID();
+                        String d = planInfoEntityListEnd.get(m).getDeviceID();
+                        String c = planInfoEntityListEnd.get(m).getChannel();
+                        int t = planInfoEntityListEnd.get(m).getType();
                         Logger.d("LightPlan=====n===" + n + "===s===" + s + "===d===" + d + "===c===" + c + "===t===" + t);
 
                         // isHave is reset for each entry but not checked in the page loop. A
                         // channel that matches in several page entries therefore gets one row per
                         // matching page.
                         boolean isHave = false;
-                        for (int j = 0; j < planInfoEntityList6666666666666.size(); j++) {
-                            int AllChannelNum = planInfoEntityList6666666666666.get(j).getAllChannelNum();
-                            int AllScheduleNum = planInfoEntityList6666666666666.get(j).getAllScheduleNum();
-                            int CurrentPage = planInfoEntityList6666666666666.get(j).getCurrentPage();
-                            int AllPage = planInfoEntityList6666666666666.get(j).getAllPage();
+                        for (int j = 0; j < planInfoEntityList.size(); j++) {
+                            int AllChannelNum = planInfoEntityList.get(j).getAllChannelNum();
+                            int AllScheduleNum = planInfoEntityList.get(j).getAllScheduleNum();
+                            int CurrentPage = planInfoEntityList.get(j).getCurrentPage();
+                            int AllPage = planInfoEntityList.get(j).getAllPage();
 
                             // Entries of type 2 hold underscore-joined ids. Every other type must
                             // hold plain numbers, or parseInt throws NumberFormatException.
@@ -155,21 +155,21 @@ public class RoomLightPlan1Fragment extends BaseFragment {
                                 int getDeviceID_in = Integer.parseInt(d);
                                 int getChannel_in = Integer.parseInt(c);
 
-                                for (int i = 0; i < planInfoEntityList6666666666666.get(j).getData().size(); i++) {
-                                    int getSubnetID = planInfoEntityList6666666666666.get(j).getData().get(i).getSubnetID();
-                                    int getDeviceID = planInfoEntityList6666666666666.get(j).getData().get(i).getDeviceID();
-                                    int getChannel = planInfoEntityList6666666666666.get(j).getData().get(i).getChannel();
-                                    int getScheduleNo = planInfoEntityList6666666666666.get(j).getData().get(i).getScheduleNo();
+                                for (int i = 0; i < planInfoEntityList.get(j).getData().size(); i++) {
+                                    int getSubnetID = planInfoEntityList.get(j).getData().get(i).getSubnetID();
+                                    int getDeviceID = planInfoEntityList.get(j).getData().get(i).getDeviceID();
+                                    int getChannel = planInfoEntityList.get(j).getData().get(i).getChannel();
+                                    int getScheduleNo = planInfoEntityList.get(j).getData().get(i).getScheduleNo();
 
-                                    int getControl = planInfoEntityList6666666666666.get(j).getData().get(i).getControl();
+                                    int getControl = planInfoEntityList.get(j).getData().get(i).getControl();
                                     // These locals shadow the fields getTimeType and
                                     // getTimeOffset, so the header time state is not touched while
                                     // rows are built.
-                                    int getTimeType = planInfoEntityList6666666666666.get(j).getData().get(i).getTimeType();
-                                    int getTimeOffset = planInfoEntityList6666666666666.get(j).getData().get(i).getTimeOffset();
-                                    int getMin = planInfoEntityList6666666666666.get(j).getData().get(i).getMin();
-                                    int[] getWeekArray = planInfoEntityList6666666666666.get(j).getData().get(i).getWeekArray();
-                                    int getChannelValue = planInfoEntityList6666666666666.get(j).getData().get(i).getChannelValue();
+                                    int getTimeType = planInfoEntityList.get(j).getData().get(i).getTimeType();
+                                    int getTimeOffset = planInfoEntityList.get(j).getData().get(i).getTimeOffset();
+                                    int getMin = planInfoEntityList.get(j).getData().get(i).getMin();
+                                    int[] getWeekArray = planInfoEntityList.get(j).getData().get(i).getWeekArray();
+                                    int getChannelValue = planInfoEntityList.get(j).getData().get(i).getChannelValue();
 
                                     // Only the first data item with schedule number 0 for this
                                     // subnet, device and channel is used. break stops the scan of
@@ -227,18 +227,18 @@ public class RoomLightPlan1Fragment extends BaseFragment {
                                     int getDeviceID_in = Integer.parseInt(d1[0]);
                                     int getChannel_in = Integer.parseInt(c1[0]);
 
-                                    for (int i = 0; i < planInfoEntityList6666666666666.get(j).getData().size(); i++) {
-                                        int getSubnetID = planInfoEntityList6666666666666.get(j).getData().get(i).getSubnetID();
-                                        int getDeviceID = planInfoEntityList6666666666666.get(j).getData().get(i).getDeviceID();
-                                        int getChannel = planInfoEntityList6666666666666.get(j).getData().get(i).getChannel();
-                                        int getScheduleNo = planInfoEntityList6666666666666.get(j).getData().get(i).getScheduleNo();
+                                    for (int i = 0; i < planInfoEntityList.get(j).getData().size(); i++) {
+                                        int getSubnetID = planInfoEntityList.get(j).getData().get(i).getSubnetID();
+                                        int getDeviceID = planInfoEntityList.get(j).getData().get(i).getDeviceID();
+                                        int getChannel = planInfoEntityList.get(j).getData().get(i).getChannel();
+                                        int getScheduleNo = planInfoEntityList.get(j).getData().get(i).getScheduleNo();
 
-                                        int getControl = planInfoEntityList6666666666666.get(j).getData().get(i).getControl();
-                                        int getTimeType = planInfoEntityList6666666666666.get(j).getData().get(i).getTimeType();
-                                        int getTimeOffset = planInfoEntityList6666666666666.get(j).getData().get(i).getTimeOffset();
-                                        int getMin = planInfoEntityList6666666666666.get(j).getData().get(i).getMin();
-                                        int[] getWeekArray = planInfoEntityList6666666666666.get(j).getData().get(i).getWeekArray();
-                                        int getChannelValue = planInfoEntityList6666666666666.get(j).getData().get(i).getChannelValue();
+                                        int getControl = planInfoEntityList.get(j).getData().get(i).getControl();
+                                        int getTimeType = planInfoEntityList.get(j).getData().get(i).getTimeType();
+                                        int getTimeOffset = planInfoEntityList.get(j).getData().get(i).getTimeOffset();
+                                        int getMin = planInfoEntityList.get(j).getData().get(i).getMin();
+                                        int[] getWeekArray = planInfoEntityList.get(j).getData().get(i).getWeekArray();
+                                        int getChannelValue = planInfoEntityList.get(j).getData().get(i).getChannelValue();
 
                                         if ((getSubnetID_in == getSubnetID)
                                                 && (getDeviceID_in == getDeviceID)

@@ -116,29 +116,29 @@ public class RoomLightPlan2Fragment extends BaseFragment {
         // stays empty and the adapter shows no rows.
         lightPlanFragment2EntityList.clear();
         if (Hawk.contains("RoomLightPlanDataEnd")) {
-            List<LightPlanEndEntity> planInfoEntityList9999999999999 = Hawk.get("RoomLightPlanDataEnd");
-            Logger.d("LightPlan=====planInfoEntityList9999999999999===" + planInfoEntityList9999999999999.size());
+            List<LightPlanEndEntity> planInfoEntityListEnd = Hawk.get("RoomLightPlanDataEnd");
+            Logger.d("LightPlan=====planInfoEntityList9999999999999===" + planInfoEntityListEnd.size());
             if (Hawk.contains("planInfoEntityList")) {
-                List<PlanInfoEntity> planInfoEntityList6666666666666 = Hawk.get("planInfoEntityList");
-                Logger.d("LightPlan=====planInfoEntityList6666666666666===" + planInfoEntityList6666666666666.size());
+                List<PlanInfoEntity> planInfoEntityList = Hawk.get("planInfoEntityList");
+                Logger.d("LightPlan=====planInfoEntityList6666666666666===" + planInfoEntityList.size());
 
-                if (planInfoEntityList9999999999999.size() > 0 && planInfoEntityList6666666666666.size() > 0) {
+                if (planInfoEntityListEnd.size() > 0 && planInfoEntityList.size() > 0) {
                     // Each end entry yields at least one row: one for every planInfo entry holding
                     // a matching record, or a single default row when none matches.
-                    for (int i = 0; i < planInfoEntityList9999999999999.size(); i++) {
-                        String PLE_STRING_n = planInfoEntityList9999999999999.get(i).getName();
-                        String PLE_STRING_SubnetID = planInfoEntityList9999999999999.get(i).getSubnetID();
-                        String PLE_STRING_DeviceID = planInfoEntityList9999999999999.get(i).getDeviceID();
-                        String PLE_STRING_Channel = planInfoEntityList9999999999999.get(i).getChannel();
-                        int PLE_INT_Type = planInfoEntityList9999999999999.get(i).getType();
+                    for (int i = 0; i < planInfoEntityListEnd.size(); i++) {
+                        String PLE_STRING_n = planInfoEntityListEnd.get(i).getName();
+                        String PLE_STRING_SubnetID = planInfoEntityListEnd.get(i).getSubnetID();
+                        String PLE_STRING_DeviceID = planInfoEntityListEnd.get(i).getDeviceID();
+                        String PLE_STRING_Channel = planInfoEntityListEnd.get(i).getChannel();
+                        int PLE_INT_Type = planInfoEntityListEnd.get(i).getType();
 
                         boolean isHaveScheduleData = false;
-                        for (int j = 0; j < planInfoEntityList6666666666666.size(); j++) {
+                        for (int j = 0; j < planInfoEntityList.size(); j++) {
                             //planInfo相关参数
-                            int PLA_INT_AllChannelNum = planInfoEntityList6666666666666.get(j).getAllChannelNum();
-                            int PLA_INT_AllScheduleNum = planInfoEntityList6666666666666.get(j).getAllScheduleNum();
-                            int PLA_INT_CurrentPage = planInfoEntityList6666666666666.get(j).getCurrentPage();
-                            int PLA_INT_AllPage = planInfoEntityList6666666666666.get(j).getAllPage();
+                            int PLA_INT_AllChannelNum = planInfoEntityList.get(j).getAllChannelNum();
+                            int PLA_INT_AllScheduleNum = planInfoEntityList.get(j).getAllScheduleNum();
+                            int PLA_INT_CurrentPage = planInfoEntityList.get(j).getCurrentPage();
+                            int PLA_INT_AllPage = planInfoEntityList.get(j).getAllPage();
 
                             // Parsing runs once per planInfo entry; a non-numeric id throws
                             // NumberFormatException and aborts initViews.
@@ -148,18 +148,18 @@ public class RoomLightPlan2Fragment extends BaseFragment {
                                 int PLE_INT_Channel = Integer.parseInt(PLE_STRING_Channel);
                                 Logger.d("LightPlan=====Info===PLE_INT_SubnetID===" + PLE_INT_SubnetID + "===PLE_INT_DeviceID===" + PLE_INT_DeviceID + "===PLE_INT_Channel===" + PLE_INT_Channel);
 
-                                for (int k = 0; k < planInfoEntityList6666666666666.get(j).getData().size(); k++) {
+                                for (int k = 0; k < planInfoEntityList.get(j).getData().size(); k++) {
                                     //data相关参数
-                                    int PLA_INT_SubnetID = planInfoEntityList6666666666666.get(j).getData().get(k).getSubnetID();
-                                    int PLA_INT_DeviceID = planInfoEntityList6666666666666.get(j).getData().get(k).getDeviceID();
-                                    int PLA_INT_Channel = planInfoEntityList6666666666666.get(j).getData().get(k).getChannel();
-                                    int PLA_INT_ScheduleNo = planInfoEntityList6666666666666.get(j).getData().get(k).getScheduleNo();
-                                    int PLA_INT_Control = planInfoEntityList6666666666666.get(j).getData().get(k).getControl();
-                                    int PLA_INT_TimeType = planInfoEntityList6666666666666.get(j).getData().get(k).getTimeType();
-                                    int PLA_INT_TimeOffset = planInfoEntityList6666666666666.get(j).getData().get(k).getTimeOffset();
-                                    int PLA_INT_Min = planInfoEntityList6666666666666.get(j).getData().get(k).getMin();
-                                    int[] PLA_ARRAY_WeekArray = planInfoEntityList6666666666666.get(j).getData().get(k).getWeekArray();
-                                    int PLA_INT_ChannelValue = planInfoEntityList6666666666666.get(j).getData().get(k).getChannelValue();
+                                    int PLA_INT_SubnetID = planInfoEntityList.get(j).getData().get(k).getSubnetID();
+                                    int PLA_INT_DeviceID = planInfoEntityList.get(j).getData().get(k).getDeviceID();
+                                    int PLA_INT_Channel = planInfoEntityList.get(j).getData().get(k).getChannel();
+                                    int PLA_INT_ScheduleNo = planInfoEntityList.get(j).getData().get(k).getScheduleNo();
+                                    int PLA_INT_Control = planInfoEntityList.get(j).getData().get(k).getControl();
+                                    int PLA_INT_TimeType = planInfoEntityList.get(j).getData().get(k).getTimeType();
+                                    int PLA_INT_TimeOffset = planInfoEntityList.get(j).getData().get(k).getTimeOffset();
+                                    int PLA_INT_Min = planInfoEntityList.get(j).getData().get(k).getMin();
+                                    int[] PLA_ARRAY_WeekArray = planInfoEntityList.get(j).getData().get(k).getWeekArray();
+                                    int PLA_INT_ChannelValue = planInfoEntityList.get(j).getData().get(k).getChannelValue();
 
                                     // A record matches only on equal subnet, device and channel
                                     // with ScheduleNo 1; the break keeps just the first match
@@ -191,18 +191,18 @@ public class RoomLightPlan2Fragment extends BaseFragment {
                                     int PLE_INT_DeviceID = Integer.parseInt(temp_device[0]);
                                     int PLE_INT_Channel = Integer.parseInt(temp_channel[0]);
 
-                                    for (int k = 0; k < planInfoEntityList6666666666666.get(j).getData().size(); k++) {
+                                    for (int k = 0; k < planInfoEntityList.get(j).getData().size(); k++) {
                                         //data相关参数
-                                        int PLA_INT_SubnetID = planInfoEntityList6666666666666.get(j).getData().get(k).getSubnetID();
-                                        int PLA_INT_DeviceID = planInfoEntityList6666666666666.get(j).getData().get(k).getDeviceID();
-                                        int PLA_INT_Channel = planInfoEntityList6666666666666.get(j).getData().get(k).getChannel();
-                                        int PLA_INT_ScheduleNo = planInfoEntityList6666666666666.get(j).getData().get(k).getScheduleNo();
-                                        int PLA_INT_Control = planInfoEntityList6666666666666.get(j).getData().get(k).getControl();
-                                        int PLA_INT_TimeType = planInfoEntityList6666666666666.get(j).getData().get(k).getTimeType();
-                                        int PLA_INT_TimeOffset = planInfoEntityList6666666666666.get(j).getData().get(k).getTimeOffset();
-                                        int PLA_INT_Min = planInfoEntityList6666666666666.get(j).getData().get(k).getMin();
-                                        int[] PLA_ARRAY_WeekArray = planInfoEntityList6666666666666.get(j).getData().get(k).getWeekArray();
-                                        int PLA_INT_ChannelValue = planInfoEntityList6666666666666.get(j).getData().get(k).getChannelValue();
+                                        int PLA_INT_SubnetID = planInfoEntityList.get(j).getData().get(k).getSubnetID();
+                                        int PLA_INT_DeviceID = planInfoEntityList.get(j).getData().get(k).getDeviceID();
+                                        int PLA_INT_Channel = planInfoEntityList.get(j).getData().get(k).getChannel();
+                                        int PLA_INT_ScheduleNo = planInfoEntityList.get(j).getData().get(k).getScheduleNo();
+                                        int PLA_INT_Control = planInfoEntityList.get(j).getData().get(k).getControl();
+                                        int PLA_INT_TimeType = planInfoEntityList.get(j).getData().get(k).getTimeType();
+                                        int PLA_INT_TimeOffset = planInfoEntityList.get(j).getData().get(k).getTimeOffset();
+                                        int PLA_INT_Min = planInfoEntityList.get(j).getData().get(k).getMin();
+                                        int[] PLA_ARRAY_WeekArray = planInfoEntityList.get(j).getData().get(k).getWeekArray();
+                                        int PLA_INT_ChannelValue = planInfoEntityList.get(j).getData().get(k).getChannelValue();
                                         if (PLE_INT_SubnetID == PLA_INT_SubnetID && PLE_INT_DeviceID == PLA_INT_DeviceID && PLE_INT_Channel == PLA_INT_Channel && PLA_INT_ScheduleNo == 1) {
                                             Logger.d("LightPlan=====n===" + PLE_STRING_n + "===ct===" + PLA_INT_Control + "===tp===" + PLA_INT_TimeType + "===tos===" + PLA_INT_TimeOffset + "===m===" + PLA_INT_Min + "===cv===" + PLA_INT_ChannelValue);
                                             // The row keeps the unsplit underscore strings for the

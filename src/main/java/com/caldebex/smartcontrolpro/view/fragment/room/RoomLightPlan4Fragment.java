@@ -133,32 +133,32 @@ public class RoomLightPlan4Fragment extends BaseFragment {
         // Both stored lists must exist and be non-empty. If either is missing or empty, no rows
         // are built and the adapter shows an empty list.
         if (Hawk.contains("RoomLightPlanDataEnd")) {
-            List<LightPlanEndEntity> planInfoEntityList9999999999999 = Hawk.get("RoomLightPlanDataEnd");
-            Logger.d("LightPlan=====planInfoEntityList9999999999999===" + planInfoEntityList9999999999999.size());
+            List<LightPlanEndEntity> planInfoEntityListEnd = Hawk.get("RoomLightPlanDataEnd");
+            Logger.d("LightPlan=====planInfoEntityList9999999999999===" + planInfoEntityListEnd.size());
 
             if (Hawk.contains("planInfoEntityList")) {
-                List<PlanInfoEntity> planInfoEntityList6666666666666 = Hawk.get("planInfoEntityList");
-                Logger.d("LightPlan=====planInfoEntityList6666666666666===" + planInfoEntityList6666666666666.size());
+                List<PlanInfoEntity> planInfoEntityList = Hawk.get("planInfoEntityList");
+                Logger.d("LightPlan=====planInfoEntityList6666666666666===" + planInfoEntityList.size());
 
-                if (planInfoEntityList9999999999999.size() > 0 && planInfoEntityList6666666666666.size() > 0) {
+                if (planInfoEntityListEnd.size() > 0 && planInfoEntityList.size() > 0) {
 
                     // Each entry from RoomLightPlanDataEnd is matched against the data of every
                     // stored plan page.
-                    for (int j = 0; j < planInfoEntityList9999999999999.size(); j++) {
-                        String PLE_Title_Name = planInfoEntityList9999999999999.get(j).getName();
-                        String PLE_Str_SubnetID = planInfoEntityList9999999999999.get(j).getSubnetID();
-                        String PLE_Str_deviceID = planInfoEntityList9999999999999.get(j).getDeviceID();
-                        String PLE_Str_channel = planInfoEntityList9999999999999.get(j).getChannel();
-                        int PLE_Group_lightPlan9999 = planInfoEntityList9999999999999.get(j).getType();//1:灯光，2:群灯光
+                    for (int j = 0; j < planInfoEntityListEnd.size(); j++) {
+                        String PLE_Title_Name = planInfoEntityListEnd.get(j).getName();
+                        String PLE_Str_SubnetID = planInfoEntityListEnd.get(j).getSubnetID();
+                        String PLE_Str_deviceID = planInfoEntityListEnd.get(j).getDeviceID();
+                        String PLE_Str_channel = planInfoEntityListEnd.get(j).getChannel();
+                        int PLE_Group_lightPlan9999 = planInfoEntityListEnd.get(j).getType();//1:灯光，2:群灯光
 
                         // This flag covers all plan pages for light j. The default row below is
                         // added only when no page produced a matching row.
                         boolean isHaveScheduleData = false;
-                        for (int i = 0; i < planInfoEntityList6666666666666.size(); i++) {
-                            int plan_AllChannelNum = planInfoEntityList6666666666666.get(i).getAllChannelNum();
-                            int plan_AllScheduleNum = planInfoEntityList6666666666666.get(i).getAllScheduleNum();
-                            int plan_CurrentPage = planInfoEntityList6666666666666.get(i).getCurrentPage();
-                            int plan_AllPage = planInfoEntityList6666666666666.get(i).getAllPage();
+                        for (int i = 0; i < planInfoEntityList.size(); i++) {
+                            int plan_AllChannelNum = planInfoEntityList.get(i).getAllChannelNum();
+                            int plan_AllScheduleNum = planInfoEntityList.get(i).getAllScheduleNum();
+                            int plan_CurrentPage = planInfoEntityList.get(i).getCurrentPage();
+                            int plan_AllPage = planInfoEntityList.get(i).getAllPage();
 
                             // Type 2 is a group. Its subnet, device and channel fields hold
                             // underscore-joined member values.
@@ -194,18 +194,18 @@ public class RoomLightPlan4Fragment extends BaseFragment {
                                     int PLE_INT_DeviceID = Integer.parseInt(PLE_Str_deviceID_Array_Group[0]);
                                     int PLE_INT_Channel = Integer.parseInt(PLE_Str_channel_Array_Group[0]);
 
-                                    for (int k = 0; k < planInfoEntityList6666666666666.get(i).getData().size(); k++) {//获得匹配设备对应的通道
-                                        int Plan_Int_SubnetID = planInfoEntityList6666666666666.get(i).getData().get(k).getSubnetID();
-                                        int Plan_Int_DeviceID = planInfoEntityList6666666666666.get(i).getData().get(k).getDeviceID();
-                                        int Plan_Int_Channel = planInfoEntityList6666666666666.get(i).getData().get(k).getChannel();
-                                        int Plan_Int_ScheduleID = planInfoEntityList6666666666666.get(i).getData().get(k).getScheduleNo();
+                                    for (int k = 0; k < planInfoEntityList.get(i).getData().size(); k++) {//获得匹配设备对应的通道
+                                        int Plan_Int_SubnetID = planInfoEntityList.get(i).getData().get(k).getSubnetID();
+                                        int Plan_Int_DeviceID = planInfoEntityList.get(i).getData().get(k).getDeviceID();
+                                        int Plan_Int_Channel = planInfoEntityList.get(i).getData().get(k).getChannel();
+                                        int Plan_Int_ScheduleID = planInfoEntityList.get(i).getData().get(k).getScheduleNo();
 
-                                        int Plan_Int_Control = planInfoEntityList6666666666666.get(i).getData().get(k).getControl();
-                                        int Plan_Int_TimeType = planInfoEntityList6666666666666.get(i).getData().get(k).getTimeType();
-                                        int Plan_Int_TimeOffset = planInfoEntityList6666666666666.get(i).getData().get(k).getTimeOffset();
-                                        int Plan_Int_Min = planInfoEntityList6666666666666.get(i).getData().get(k).getMin();
-                                        int[] Plan_Int_WeekArray = planInfoEntityList6666666666666.get(i).getData().get(k).getWeekArray();
-                                        int Plan_Int_ChannelValue = planInfoEntityList6666666666666.get(i).getData().get(k).getChannelValue();
+                                        int Plan_Int_Control = planInfoEntityList.get(i).getData().get(k).getControl();
+                                        int Plan_Int_TimeType = planInfoEntityList.get(i).getData().get(k).getTimeType();
+                                        int Plan_Int_TimeOffset = planInfoEntityList.get(i).getData().get(k).getTimeOffset();
+                                        int Plan_Int_Min = planInfoEntityList.get(i).getData().get(k).getMin();
+                                        int[] Plan_Int_WeekArray = planInfoEntityList.get(i).getData().get(k).getWeekArray();
+                                        int Plan_Int_ChannelValue = planInfoEntityList.get(i).getData().get(k).getChannelValue();
 
                                         if (PLE_INT_SubnetID == Plan_Int_SubnetID && PLE_INT_DeviceID == Plan_Int_DeviceID && PLE_INT_Channel == Plan_Int_Channel) {
                                             if (Plan_Int_ScheduleID == scheduleNo) {
@@ -230,18 +230,18 @@ public class RoomLightPlan4Fragment extends BaseFragment {
                                 int PLE_INT_Channel = Integer.parseInt(PLE_Str_channel);
                                 Logger.d("LightPlan=====Info===PLE_INT_SubnetID===" + PLE_INT_SubnetID + "===PLE_INT_DeviceID===" + PLE_INT_DeviceID + "===PLE_INT_Channel===" + PLE_INT_Channel);
 
-                                for (int k = 0; k < planInfoEntityList6666666666666.get(i).getData().size(); k++) {//获得匹配设备对应的通道
-                                    int Plan_Int_SubnetID = planInfoEntityList6666666666666.get(i).getData().get(k).getSubnetID();
-                                    int Plan_Int_DeviceID = planInfoEntityList6666666666666.get(i).getData().get(k).getDeviceID();
-                                    int Plan_Int_Channel = planInfoEntityList6666666666666.get(i).getData().get(k).getChannel();
-                                    int Plan_Int_ScheduleID = planInfoEntityList6666666666666.get(i).getData().get(k).getScheduleNo();
+                                for (int k = 0; k < planInfoEntityList.get(i).getData().size(); k++) {//获得匹配设备对应的通道
+                                    int Plan_Int_SubnetID = planInfoEntityList.get(i).getData().get(k).getSubnetID();
+                                    int Plan_Int_DeviceID = planInfoEntityList.get(i).getData().get(k).getDeviceID();
+                                    int Plan_Int_Channel = planInfoEntityList.get(i).getData().get(k).getChannel();
+                                    int Plan_Int_ScheduleID = planInfoEntityList.get(i).getData().get(k).getScheduleNo();
 
-                                    int Plan_Int_Control = planInfoEntityList6666666666666.get(i).getData().get(k).getControl();
-                                    int Plan_Int_TimeType = planInfoEntityList6666666666666.get(i).getData().get(k).getTimeType();
-                                    int Plan_Int_TimeOffset = planInfoEntityList6666666666666.get(i).getData().get(k).getTimeOffset();
-                                    int Plan_Int_Min = planInfoEntityList6666666666666.get(i).getData().get(k).getMin();
-                                    int[] Plan_Int_WeekArray = planInfoEntityList6666666666666.get(i).getData().get(k).getWeekArray();
-                                    int Plan_Int_ChannelValue = planInfoEntityList6666666666666.get(i).getData().get(k).getChannelValue();
+                                    int Plan_Int_Control = planInfoEntityList.get(i).getData().get(k).getControl();
+                                    int Plan_Int_TimeType = planInfoEntityList.get(i).getData().get(k).getTimeType();
+                                    int Plan_Int_TimeOffset = planInfoEntityList.get(i).getData().get(k).getTimeOffset();
+                                    int Plan_Int_Min = planInfoEntityList.get(i).getData().get(k).getMin();
+                                    int[] Plan_Int_WeekArray = planInfoEntityList.get(i).getData().get(k).getWeekArray();
+                                    int Plan_Int_ChannelValue = planInfoEntityList.get(i).getData().get(k).getChannelValue();
 
                                     if (PLE_INT_SubnetID == Plan_Int_SubnetID && PLE_INT_DeviceID == Plan_Int_DeviceID && PLE_INT_Channel == Plan_Int_Channel) {
                                         if (Plan_Int_ScheduleID == scheduleNo) {
