@@ -149,7 +149,7 @@ public class RoomLightPlan4Fragment extends BaseFragment {
                         String PLE_Str_SubnetID = planInfoEntityListEnd.get(j).getSubnetID();
                         String PLE_Str_deviceID = planInfoEntityListEnd.get(j).getDeviceID();
                         String PLE_Str_channel = planInfoEntityListEnd.get(j).getChannel();
-                        int PLE_Group_lightPlan9999 = planInfoEntityListEnd.get(j).getType();//1:灯光，2:群灯光
+                        int PLE_INT_Type = planInfoEntityListEnd.get(j).getType();//1:灯光，2:群灯光
 
                         // This flag covers all plan pages for light j. The default row below is
                         // added only when no page produced a matching row.
@@ -162,7 +162,7 @@ public class RoomLightPlan4Fragment extends BaseFragment {
 
                             // Type 2 is a group. Its subnet, device and channel fields hold
                             // underscore-joined member values.
-                            if (PLE_Group_lightPlan9999 == 2) {//==================================群组
+                            if (PLE_INT_Type == 2) {//==================================群组
                                 String[] PLE_Str_SubnetID_Array_Group = PLE_Str_SubnetID.split("_");
                                 String[] PLE_Str_deviceID_Array_Group = PLE_Str_deviceID.split("_");
                                 String[] PLE_Str_channel_Array_Group = PLE_Str_channel.split("_");
@@ -213,7 +213,7 @@ public class RoomLightPlan4Fragment extends BaseFragment {
                                                 // A matched row carries the channel counts and
                                                 // paging of plan page i, together with the stored
                                                 // schedule values for that channel.
-                                                lightPlanFragment4EntityList.add(new LightPlanFragmentEntity(false, PLE_Title_Name, PLE_Str_SubnetID, PLE_Str_deviceID, PLE_Str_channel, PLE_Group_lightPlan9999, plan_AllChannelNum, plan_AllScheduleNum, plan_CurrentPage, plan_AllPage, Plan_Int_SubnetID, Plan_Int_DeviceID, Plan_Int_Channel, Plan_Int_ScheduleID, Plan_Int_Control, Plan_Int_TimeType, Plan_Int_TimeOffset, Plan_Int_Min, Plan_Int_WeekArray, Plan_Int_ChannelValue));
+                                                lightPlanFragment4EntityList.add(new LightPlanFragmentEntity(false, PLE_Title_Name, PLE_Str_SubnetID, PLE_Str_deviceID, PLE_Str_channel, PLE_INT_Type, plan_AllChannelNum, plan_AllScheduleNum, plan_CurrentPage, plan_AllPage, Plan_Int_SubnetID, Plan_Int_DeviceID, Plan_Int_Channel, Plan_Int_ScheduleID, Plan_Int_Control, Plan_Int_TimeType, Plan_Int_TimeOffset, Plan_Int_Min, Plan_Int_WeekArray, Plan_Int_ChannelValue));
                                                 isHaveScheduleData = true;
                                                 break;
                                             }
@@ -246,7 +246,7 @@ public class RoomLightPlan4Fragment extends BaseFragment {
                                     if (PLE_INT_SubnetID == Plan_Int_SubnetID && PLE_INT_DeviceID == Plan_Int_DeviceID && PLE_INT_Channel == Plan_Int_Channel) {
                                         if (Plan_Int_ScheduleID == scheduleNo) {
                                             Logger.d("LightPlan=====n===" + PLE_Title_Name + "===ct===" + Plan_Int_Control + "===tp===" + Plan_Int_TimeType + "===tos===" + Plan_Int_TimeOffset + "===m===" + Plan_Int_Min + "===cv===" + Plan_Int_ChannelValue);
-                                            lightPlanFragment4EntityList.add(new LightPlanFragmentEntity(false, PLE_Title_Name, PLE_Str_SubnetID, PLE_Str_deviceID, PLE_Str_channel, PLE_Group_lightPlan9999, plan_AllChannelNum, plan_AllScheduleNum, plan_CurrentPage, plan_AllPage, Plan_Int_SubnetID, Plan_Int_DeviceID, Plan_Int_Channel, Plan_Int_ScheduleID, Plan_Int_Control, Plan_Int_TimeType, Plan_Int_TimeOffset, Plan_Int_Min, Plan_Int_WeekArray, Plan_Int_ChannelValue));
+                                            lightPlanFragment4EntityList.add(new LightPlanFragmentEntity(false, PLE_Title_Name, PLE_Str_SubnetID, PLE_Str_deviceID, PLE_Str_channel, PLE_INT_Type, plan_AllChannelNum, plan_AllScheduleNum, plan_CurrentPage, plan_AllPage, Plan_Int_SubnetID, Plan_Int_DeviceID, Plan_Int_Channel, Plan_Int_ScheduleID, Plan_Int_Control, Plan_Int_TimeType, Plan_Int_TimeOffset, Plan_Int_Min, Plan_Int_WeekArray, Plan_Int_ChannelValue));
                                             isHaveScheduleData = true;
                                             break;
                                         }
@@ -263,7 +263,7 @@ public class RoomLightPlan4Fragment extends BaseFragment {
                         if (!isHaveScheduleData) {
                             int[] setWeekArray = new int[7];
                             Arrays.fill(setWeekArray, 0);
-                            lightPlanFragment4EntityList.add(new LightPlanFragmentEntity(false, PLE_Title_Name, PLE_Str_SubnetID, PLE_Str_deviceID, PLE_Str_channel, PLE_Group_lightPlan9999, 0, 0, 0, 0, 0, 0, 0, scheduleNo, 0, 1, 1, 0, setWeekArray, 0));
+                            lightPlanFragment4EntityList.add(new LightPlanFragmentEntity(false, PLE_Title_Name, PLE_Str_SubnetID, PLE_Str_deviceID, PLE_Str_channel, PLE_INT_Type, 0, 0, 0, 0, 0, 0, 0, scheduleNo, 0, 1, 1, 0, setWeekArray, 0));
                         }
                     }
                 }
