@@ -425,7 +425,7 @@ public class RoomLightPlan3Fragment extends BaseFragment {
             // The index comes from the event and must lie within the adapter data, or get()
             // throws.
             int position = event.getAdapterIndex;
-            LightPlanFragmentEntity lightPlanFragmentEntity = (LightPlanFragmentEntity) settingVpFav3Adapter.getData().get(position);
+            LightPlanFragmentEntity lightPlanFragmentEntity = settingVpFav3Adapter.getData().get(position);
             lightPlanFragmentEntity.setTimeType(event.getTimeType);
             lightPlanFragmentEntity.setTimeOffset(event.getTimeOffset);
             lightPlanFragmentEntity.setMin(event.min);
@@ -487,7 +487,7 @@ public class RoomLightPlan3Fragment extends BaseFragment {
             // Every row takes the same time type, offset and minute. Weekdays and channel values
             // stay as they were.
             for (int i = 0; i < settingVpFav3Adapter.getData().size(); i++) {
-                LightPlanFragmentEntity lightPlanFragmentEntity = (LightPlanFragmentEntity) settingVpFav3Adapter.getData().get(i);
+                LightPlanFragmentEntity lightPlanFragmentEntity = settingVpFav3Adapter.getData().get(i);
                 lightPlanFragmentEntity.setTimeType(getTimeType);
                 lightPlanFragmentEntity.setTimeOffset(getTimeOffset);
                 lightPlanFragmentEntity.setMin(event.min);
