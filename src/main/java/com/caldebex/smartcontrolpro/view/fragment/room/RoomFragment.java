@@ -336,9 +336,9 @@ public class RoomFragment extends BaseFragment {
                     // non-zero. Type 2 also shows the source button. Other types show none.
                     switch (type) {
                         case 0:
-                            int ttt1_1 = tbl_audio.getSubnetID();
-                            int ttt1_2 = tbl_audio.getDeviceID();
-                            if (ttt1_1 != 0 && ttt1_2 != 0) {//地址不为零时显示
+                            int audioSubnetID = tbl_audio.getSubnetID();
+                            int audioDeviceID = tbl_audio.getDeviceID();
+                            if (audioSubnetID != 0 && audioDeviceID != 0) {//地址不为零时显示
                                 rbRoomMusic.setVisibility(View.VISIBLE);
                                 rbRoomMusicList.setVisibility(View.VISIBLE);
                                 rbRoomMusicMode.setVisibility(View.VISIBLE);
