@@ -89,9 +89,9 @@ public class RoomLightPlan4Fragment extends BaseFragment {
         int currentRoomID = (Integer) Hawk.get("current_room_id");
         // If no row exists for this room, a default row titled "Schedule 4" is inserted. The title
         // field then stays as laid out.
-        tbl_Schedule spcun_lightPlan = tbl_ScheduleSelectDao.queryByTheRoomID(currentRoomID, scheduleNo, 0);
-        if (spcun_lightPlan != null) {
-            etRoomPlanTitle.setText(spcun_lightPlan.getScheduleRemark());
+        tbl_Schedule tbl_schedule = tbl_ScheduleSelectDao.queryByTheRoomID(currentRoomID, scheduleNo, 0);
+        if (tbl_schedule != null) {
+            etRoomPlanTitle.setText(tbl_schedule.getScheduleRemark());
         } else {
             tbl_Schedule spc = new tbl_Schedule();/*---------------------修改数据库中的值---------------------*/
             spc.setRoomID(currentRoomID);
