@@ -170,15 +170,11 @@ public class RoomLightPlan3Fragment extends BaseFragment {
 
 
 
-                                String PLE_S_SubnetID = ple_s_subnetID;
-                                String PLE_S_DeviceID = ple_s_deviceID;
-                                String PLE_S_Channel= ple_s_channel;
-
                                 // Non-combined items must hold plain decimal strings, or parseInt
                                 // throws NumberFormatException and the fragment fails to build.
-                                int PLE_INT_SubnetID = Integer.parseInt(PLE_S_SubnetID);
-                                int PLE_INT_DeviceID = Integer.parseInt(PLE_S_DeviceID);
-                                int PLE_INT_Channel = Integer.parseInt(PLE_S_Channel);
+                                int PLE_INT_SubnetID = Integer.parseInt(ple_s_subnetID);
+                                int PLE_INT_DeviceID = Integer.parseInt(ple_s_deviceID);
+                                int PLE_INT_Channel = Integer.parseInt(ple_s_channel);
 
 
                                 Logger.d("LightPlan=====Info===PLE_INT_SubnetID===" +  PLE_INT_SubnetID + "===PLE_INT_DeviceID===" + PLE_INT_DeviceID+ "===PLE_INT_Channel===" +  PLE_INT_Channel);
