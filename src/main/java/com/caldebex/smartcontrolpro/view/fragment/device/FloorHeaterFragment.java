@@ -482,14 +482,14 @@ public class FloorHeaterFragment extends BaseFragment {
                 // Replies not starting with 0x13 carry a zero-based channel in byte 9, so a byte 9
                 // of 1 maps to stored channel 2. Replies starting with 0x13 are taken as channel
                 // 1.
-                channel = (int) (cmdData[9] & 0xff) + 1;
+                channel = (cmdData[9] & 0xff) + 1;
             }
-            Logger.d("logger===floor1945===111===：" + (floorHeaterChannelList.get(i).getSubnetID() == (int) (cmdData[1] & 0xff)));
-            Logger.d("logger===floor1945===222===：" + (floorHeaterChannelList.get(i).getDeviceID() == (int) (cmdData[2] & 0xff)));
+            Logger.d("logger===floor1945===111===：" + (floorHeaterChannelList.get(i).getSubnetID() == (cmdData[1] & 0xff)));
+            Logger.d("logger===floor1945===222===：" + (floorHeaterChannelList.get(i).getDeviceID() == (cmdData[2] & 0xff)));
             Logger.d("logger===floor1945===333===：" + (floorHeaterChannelList.get(i).getChannel() == channel));
             Logger.d("logger===floor1945===999===：" + floorHeaterChannelList.get(i).getSubnetID() + "_" + floorHeaterChannelList.get(i).getDeviceID() + "_" + floorHeaterChannelList.get(i).getChannel());
-            if (floorHeaterChannelList.get(i).getSubnetID() == (int) (cmdData[1] & 0xff)
-                    && floorHeaterChannelList.get(i).getDeviceID() == (int) (cmdData[2] & 0xff)
+            if (floorHeaterChannelList.get(i).getSubnetID() == (cmdData[1] & 0xff)
+                    && floorHeaterChannelList.get(i).getDeviceID() == (cmdData[2] & 0xff)
                     && floorHeaterChannelList.get(i).getChannel() == channel) {
                 int airConditionerNO = floorHeaterChannelList.get(i).getAirConditionerNO();
                 int roomID = floorHeaterChannelList.get(i).getRoomID();
@@ -498,13 +498,13 @@ public class FloorHeaterFragment extends BaseFragment {
                 // The 0x13 layout has no channel byte, so unit, status and temperature sit one
                 // byte earlier (9, 11, 13) than in the other layout (10, 12, 14).
                 if ((cmdData[0] & 0xff) == 0x13) {
-                    floorHeater.setTemperatureUnit((int) (cmdData[9] & 0xff));
-                    floorHeater.setStatus((int) (cmdData[11] & 0xff));
-                    floorHeater.setCurrentTemperature((int) (cmdData[13] & 0xff));
+                    floorHeater.setTemperatureUnit(cmdData[9] & 0xff);
+                    floorHeater.setStatus(cmdData[11] & 0xff);
+                    floorHeater.setCurrentTemperature(cmdData[13] & 0xff);
                 } else {
-                    floorHeater.setTemperatureUnit((int) (cmdData[10] & 0xff));
-                    floorHeater.setStatus((int) (cmdData[12] & 0xff));
-                    floorHeater.setCurrentTemperature((int) (cmdData[14] & 0xff));
+                    floorHeater.setTemperatureUnit(cmdData[10] & 0xff);
+                    floorHeater.setStatus(cmdData[12] & 0xff);
+                    floorHeater.setCurrentTemperature(cmdData[14] & 0xff);
                 }
                 Logger.d("logger===floor5===存储的温度单位为：" + floorHeater.getTemperatureUnit());
                 Logger.d("logger===floor5===存储的温度单位为：" + floorHeater.getCurrentTemperature());
@@ -531,10 +531,10 @@ public class FloorHeaterFragment extends BaseFragment {
             } else {
                 // Same channel rule as the 1945 reply, with 0x10 marking the layout without a
                 // channel byte.
-                channel = (int) (cmdData[9] & 0xff) + 1;
+                channel = (cmdData[9] & 0xff) + 1;
             }
-            if (floorHeaterChannelList.get(i).getSubnetID() == (int) (cmdData[1] & 0xff)
-                    && floorHeaterChannelList.get(i).getDeviceID() == (int) (cmdData[2] & 0xff)
+            if (floorHeaterChannelList.get(i).getSubnetID() == (cmdData[1] & 0xff)
+                    && floorHeaterChannelList.get(i).getDeviceID() == (cmdData[2] & 0xff)
                     && floorHeaterChannelList.get(i).getChannel() == channel) {
                 int airConditionerNO = floorHeaterChannelList.get(i).getAirConditionerNO();
                 int roomID = floorHeaterChannelList.get(i).getRoomID();
@@ -542,15 +542,15 @@ public class FloorHeaterFragment extends BaseFragment {
                 tbl_AirConditionerSelectDao.deleteOneData(roomID, airConditionerNO);
                 if ((cmdData[0] & 0xff) == 0x10) {
                     //获取地热的上下限温度
-                    if (((int) (cmdData[9] & 0xff)) == 0xf8) {
-                        floorHeaterLowLimit = (int) (cmdData[10] & 0xff);
-                        floorHeaterHighLimit = (int) (cmdData[11] & 0xff);
+                    if ((cmdData[9] & 0xff) == 0xf8) {
+                        floorHeaterLowLimit = cmdData[10] & 0xff;
+                        floorHeaterHighLimit = cmdData[11] & 0xff;
                     }
                 } else {
                     //获取地热的上下限温度
-                    if (((int) (cmdData[10] & 0xff)) == 0xf8) {
-                        floorHeaterLowLimit = (int) (cmdData[11] & 0xff);
-                        floorHeaterHighLimit = (int) (cmdData[12] & 0xff);
+                    if ((cmdData[10] & 0xff) == 0xf8) {
+                        floorHeaterLowLimit = cmdData[11] & 0xff;
+                        floorHeaterHighLimit = cmdData[12] & 0xff;
                     }
                 }
                 // The limit fields are shared by all channels and keep their last values (0 and 60
@@ -588,11 +588,11 @@ public class FloorHeaterFragment extends BaseFragment {
             } else if ((cmdData[0] & 0xff) == 0x0e) {
                 channel = 2;
             } else if ((cmdData[0] & 0xff) == 0x0f) {
-                channel = (int) (cmdData[10] & 0xff);
+                channel = cmdData[10] & 0xff;
             }
 
-            if (floorHeaterChannelList.get(i).getSubnetID() == (int) (cmdData[1] & 0xff)
-                    && floorHeaterChannelList.get(i).getDeviceID() == (int) (cmdData[2] & 0xff)
+            if (floorHeaterChannelList.get(i).getSubnetID() == (cmdData[1] & 0xff)
+                    && floorHeaterChannelList.get(i).getDeviceID() == (cmdData[2] & 0xff)
                     && floorHeaterChannelList.get(i).getChannel() == channel) {
                 int airConditionerNO = floorHeaterChannelList.get(i).getAirConditionerNO();
                 int roomID = floorHeaterChannelList.get(i).getRoomID();
@@ -607,18 +607,18 @@ public class FloorHeaterFragment extends BaseFragment {
                 int channelIndex = floorHeater.getChannel();
                 if (channelIndex == 1) {
                     if (((cmdData[9] & 0xff)) == 0x14) {
-                        floorHeater.setStatus(((int) (cmdData[10] & 0xff)));
+                        floorHeater.setStatus(cmdData[10] & 0xff);
                     } else if (((cmdData[9] & 0xff)) == 0x18) {
                         // A temperature value also sets status to 1.
                         floorHeater.setStatus(1);
-                        floorHeater.setCurrentTemperature(((int) (cmdData[10] & 0xff)));
+                        floorHeater.setCurrentTemperature(cmdData[10] & 0xff);
                     }
                 } else if (channelIndex == 2) {
                     if (((cmdData[10] & 0xff)) == 0x14) {
-                        floorHeater.setStatus(((int) (cmdData[11] & 0xff)));
+                        floorHeater.setStatus(cmdData[11] & 0xff);
                     } else if (((cmdData[10] & 0xff)) == 0x18) {
                         floorHeater.setStatus(1);
-                        floorHeater.setCurrentTemperature(((int) (cmdData[11] & 0xff)));
+                        floorHeater.setCurrentTemperature(cmdData[11] & 0xff);
                     }
                 } else {
                     // For channels above 2, byte 11 says whether byte 12 is stored as status
