@@ -395,12 +395,12 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             if (cbRoomLightPlanSUNItem.isChecked()){
                 sun = 1;
             }
-            int mon11 = 0;
+            int mon = 0;
             if (isChecked){
-                mon11 = 1;
+                mon = 1;
             }
             // The order must match the binding above: Sunday at index 0, Saturday at 6.
-            int[] arr = new int[]{sun,mon11,tue,wed,thu,fri,sat};
+            int[] arr = new int[]{sun,mon,tue,wed,thu,fri,sat};
             LightPlanFragmentEntity data = getData().get(helper.getAdapterPosition());
             data.setClick(true);
             data.setWeekArray(arr);
@@ -423,9 +423,9 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             Hawk.put("isLightPlanSave",true);
 
             //获取其他按钮的选择
-            int mon22 = 0;
+            int mon = 0;
             if (cbRoomLightPlanMONItem.isChecked()){
-                mon22 = 1;
+                mon = 1;
             }
 
             int wed = 0;
@@ -449,12 +449,12 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             if (cbRoomLightPlanSUNItem.isChecked()){
                 sun = 1;
             }
-            int tur = 0;
+            int tue = 0;
             if (isChecked){
-                tur = 1;
+                tue = 1;
             }
-            // tur is this box's own new state, stored in the Tuesday slot at index 2.
-            int[] arr = new int[]{sun,mon22,tur,wed,thu,fri,sat};
+            // tue is this box's own new state, stored in the Tuesday slot at index 2.
+            int[] arr = new int[]{sun,mon,tue,wed,thu,fri,sat};
             LightPlanFragmentEntity data = getData().get(helper.getAdapterPosition());
             data.setClick(true);
             data.setWeekArray(arr);
@@ -501,12 +501,12 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             if (cbRoomLightPlanSUNItem.isChecked()){
                 sun = 1;
             }
-            int wed33 = 0;
+            int wed = 0;
             if (isChecked){
-                wed33 = 1;
+                wed = 1;
             }
-            // wed33 goes in the Wednesday slot at index 3.
-            int[] arr = new int[]{sun,mon,tue,wed33,thu,fri,sat};
+            // wed goes in the Wednesday slot at index 3.
+            int[] arr = new int[]{sun,mon,tue,wed,thu,fri,sat};
             LightPlanFragmentEntity data = getData().get(helper.getAdapterPosition());
             data.setClick(true);
             data.setWeekArray(arr);
@@ -554,12 +554,12 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             if (cbRoomLightPlanSUNItem.isChecked()){
                 sun = 1;
             }
-            int thu44 = 0;
+            int thu = 0;
             if (isChecked){
-                thu44 = 1;
+                thu = 1;
             }
-            // thu44 goes in the Thursday slot at index 4.
-            int[] arr = new int[]{sun,mon,tue,wed,thu44,fri,sat};
+            // thu goes in the Thursday slot at index 4.
+            int[] arr = new int[]{sun,mon,tue,wed,thu,fri,sat};
             LightPlanFragmentEntity data = getData().get(helper.getAdapterPosition());
             data.setClick(true);
             data.setWeekArray(arr);
@@ -608,12 +608,12 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             if (cbRoomLightPlanSUNItem.isChecked()){
                 sun = 1;
             }
-            int fri55 = 0;
+            int fri = 0;
             if (isChecked){
-                fri55 = 1;
+                fri = 1;
             }
-            // fri55 goes in the Friday slot at index 5.
-            int[] arr = new int[]{sun,mon,tue,wed,thu,fri55,sat};
+            // fri goes in the Friday slot at index 5.
+            int[] arr = new int[]{sun,mon,tue,wed,thu,fri,sat};
             LightPlanFragmentEntity data = getData().get(helper.getAdapterPosition());
             data.setClick(true);
             data.setWeekArray(arr);
@@ -661,12 +661,12 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
             if (cbRoomLightPlanSUNItem.isChecked()){
                 sun = 1;
             }
-            int sat66 = 0;
+            int sat = 0;
             if (isChecked){
-                sat66 = 1;
+                sat = 1;
             }
-            // sat66 goes in the Saturday slot at index 6.
-            int[] arr = new int[]{sun,mon,tue,wed,thu,fri,sat66};
+            // sat goes in the Saturday slot at index 6.
+            int[] arr = new int[]{sun,mon,tue,wed,thu,fri,sat};
             LightPlanFragmentEntity data = getData().get(helper.getAdapterPosition());
             data.setClick(true);
             data.setWeekArray(arr);
@@ -713,12 +713,12 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
                 sat = 1;
             }
 
-            int sun77 = 0;
+            int sun = 0;
             if (isChecked){
-                sun77 = 1;
+                sun = 1;
             }
-            // sun77 goes in the Sunday slot at index 0, first in the array.
-            int[] arr = new int[]{sun77,mon,tue,wed,thu,fri,sat};
+            // sun goes in the Sunday slot at index 0, first in the array.
+            int[] arr = new int[]{sun,mon,tue,wed,thu,fri,sat};
             LightPlanFragmentEntity data = getData().get(helper.getAdapterPosition());
             data.setClick(true);
             data.setWeekArray(arr);
