@@ -108,30 +108,30 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                 float V = hsv[2];
                 // Hue 0-360 is scaled to 0-254. For example H=120 gives 120*254/360 = 84.67, which
                 // is sent as 84.
-                int stiffwareHv = (int) (H * 254 / 360);
-                Logger.d("color===666===\u8272\u8c03\u786c\u4ef6\u8303\u56f40-254===" + stiffwareHv + "===android\u8303\u56f4 0-360===" + H);
+                int hardwareHue = (int) (H * 254 / 360);
+                Logger.d("color===666===\u8272\u8c03\u786c\u4ef6\u8303\u56f40-254===" + hardwareHue + "===android\u8303\u56f4 0-360===" + H);
                 // Saturation 0-1 becomes 0-254 (S=0.5 gives 127), and value 0-1 becomes 0-100.
                 // Pure red sends hue 0, saturation 254, luminance 100.
-                int stiffwareSaturation = (int) ((S) * 254);
-                Logger.d("color===666===\u9971\u548c\u5ea6\u786c\u4ef6\u8303\u56f40-254===" + stiffwareSaturation + "===android\u8303\u56f4 0-1===" + S);
-                int stiffwareLuminance = (int) ((V) * 100);
-                Logger.d("color===666===\u4eae\u5ea6\u786c\u4ef6\u8303\u56f40-100===" + stiffwareLuminance + "===android\u8303\u56f4 0-1===" + V);
+                int hardwareSaturation = (int) ((S) * 254);
+                Logger.d("color===666===\u9971\u548c\u5ea6\u786c\u4ef6\u8303\u56f40-254===" + hardwareSaturation + "===android\u8303\u56f4 0-1===" + S);
+                int hardwareLuminance = (int) ((V) * 100);
+                Logger.d("color===666===\u4eae\u5ea6\u786c\u4ef6\u8303\u56f40-100===" + hardwareLuminance + "===android\u8303\u56f4 0-1===" + V);
 
                 // A light that is on is switched off by sending all zeros; a light that is off
                 // gets the stored colour. Unlike type 2, this branch writes no brightness back.
                 if (brightness != 0) {
-                    stiffwareHv = 0;
-                    stiffwareSaturation = 0;
-                    stiffwareLuminance = 0;
+                    hardwareHue = 0;
+                    hardwareSaturation = 0;
+                    hardwareLuminance = 0;
                 }
                 // Payload order is channel, luminance, hue, 0, saturation.
                 UdpClient.getInstance().sendZigbeeTo2034(
                         (byte) subnetID, (byte) deviceID, new byte[]{
                                 (byte) channel,
-                                (byte) stiffwareLuminance,
-                                (byte) stiffwareHv,
+                                (byte) hardwareLuminance,
+                                (byte) hardwareHue,
                                 0,
-                                (byte) stiffwareSaturation
+                                (byte) hardwareSaturation
                         });
             } else if (i1 == 7) {
                 // music/mood/scene light call scene
