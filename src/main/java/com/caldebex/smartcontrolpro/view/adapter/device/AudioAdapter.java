@@ -446,69 +446,69 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
 
     /**
      * 切换音频输入源
-     * @param tmepsubnetID 节点ID
-     * @param tmepdeviceID 设备ID
+     * @param subnetID 节点ID
+     * @param deviceID 设备ID
      * @param type 1 播放、 2音量
      * @param mainResourceAuxiliary 输入源
      * */
-    public void switchSource(int tmepsubnetID, int tmepdeviceID, int type, byte mainResourceAuxiliary){
+    public void switchSource(int subnetID, int deviceID, int type, byte mainResourceAuxiliary){
         // The type parameter is stored in CurrentUdpState.isAudioType before any send. Callers
         // pass 1, or 3 for FM.
         CurrentUdpState.isAudioType = type ;
         // Command 0x03 selects the input, then 0x05 asks for the input state, and the two go out
         // in that order.
         byte[] dataSwitchSource = {0x03,mainResourceAuxiliary} ;/*切换音频输入*/
-        UdpClient.getInstance().getAudioBaseData((byte) tmepsubnetID,(byte) tmepdeviceID,dataSwitchSource);
+        UdpClient.getInstance().getAudioBaseData((byte) subnetID,(byte) deviceID,dataSwitchSource);
 
         byte[] dataSearchSource = {0x05};/*刷新音频输入源*/
-        UdpClient.getInstance().getAudioBaseData((byte) tmepsubnetID,(byte) tmepdeviceID,dataSearchSource);
+        UdpClient.getInstance().getAudioBaseData((byte) subnetID,(byte) deviceID,dataSearchSource);
     }
 
     /**
      * 切换播放源
-     * @param mpsubnetID 节点ID
-     * @param mpdeviceID 设备ID
+     * @param subnetID 节点ID
+     * @param deviceID 设备ID
      * @param mainResourceAuxiliary 播放项：0x01：上一曲，0x02：下一曲
      * */
-    public void switchMusic(int mpsubnetID, int mpdeviceID, byte mainResourceAuxiliary){
+    public void switchMusic(int subnetID, int deviceID, byte mainResourceAuxiliary){
         // Command 0x08 is sent with 0x01 for previous or 0x02 for next, and kind 1 is recorded
         // first.
         CurrentUdpState.isAudioType = 1 ;
         byte[] dataStart = {0x08,mainResourceAuxiliary};
-        UdpClient.getInstance().getAudioBaseData((byte) mpsubnetID,(byte) mpdeviceID,dataStart);
+        UdpClient.getInstance().getAudioBaseData((byte) subnetID,(byte) deviceID,dataStart);
     }
 
     /**
      * 切换Fm
-     * @param temsubnetID 节点ID
-     * @param temDeviceID 设备ID
+     * @param subnetID 节点ID
+     * @param deviceID 设备ID
      * @param mainResourceAuxiliary 频道：0x01：上一个，0x02：下一个
      * */
-    public void switchFm(int temsubnetID, int temDeviceID, byte mainResourceAuxiliary){
+    public void switchFm(int subnetID, int deviceID, byte mainResourceAuxiliary){
         // The channel step goes out through sendMoodsDataToAudio with command 0x0C, then command
         // 0x05 asks for the current input state. Kind 3 is recorded before both.
         CurrentUdpState.isAudioType = 3 ;
 
         byte[] dataChannelItem = {0x0C,mainResourceAuxiliary} ;
-        UdpClient.getInstance().sendMoodsDataToAudio((byte) temsubnetID,(byte) temDeviceID,dataChannelItem);/*FM频道*/
+        UdpClient.getInstance().sendMoodsDataToAudio((byte) subnetID,(byte) deviceID,dataChannelItem);/*FM频道*/
 
         CurrentUdpState.isAudioType = 3 ;
         byte[] dataSearchSource = {0x05};/*刷新音频输入源*/
-        UdpClient.getInstance().getAudioBaseData((byte) temsubnetID,(byte) temDeviceID,dataSearchSource);
+        UdpClient.getInstance().getAudioBaseData((byte) subnetID,(byte) deviceID,dataSearchSource);
     }
 
     /**
      * 点击开始暂停
-     * @param temsubnetID 节点ID
-     * @param temDeviceID 设备ID
+     * @param subnetID 节点ID
+     * @param deviceID 设备ID
      * @param kind 0：Pause，1：Player
      * */
-    public void setStartOrFinish(int temsubnetID, int temDeviceID, byte kind){
+    public void setStartOrFinish(int subnetID, int deviceID, byte kind){
         // Command 0x01 is sent with 0x00 for pause or 0x01 for play, and kind 11 is recorded
         // first.
         CurrentUdpState.isAudioType = 11 ;
         byte[] dataUSAudio = {0x01,kind};
-        UdpClient.getInstance().getAudioBaseData((byte)temsubnetID,(byte)temDeviceID,dataUSAudio);
+        UdpClient.getInstance().getAudioBaseData((byte)subnetID,(byte)deviceID,dataUSAudio);
     }
 
     /**
