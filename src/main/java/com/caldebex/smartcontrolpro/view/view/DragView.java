@@ -138,7 +138,7 @@ public class DragView extends FrameLayout {
     }
 
     public interface OnDragViewMoveListener {
-        void onDragViewMoveListener(float xY, float y);
+        void onDragViewMoveListener(float x, float y);
     }
 
     public interface OnDragViewUpListener {
