@@ -309,8 +309,7 @@ public class RoomLightAdapter extends BaseQuickAdapter<tbl_Light, BaseViewHolder
             }
             if (item.getLightType() == 7) {
                 // Type 7 flips between 0 and 100 and persists the result.
-                int isOn = (item.getBrightness() == 0) ? 100 : 0;
-                item.setBrightness(isOn);
+                item.setBrightness((item.getBrightness() == 0) ? 100 : 0);
                 tbl_LightSelectDao.updateOneData(item);
             }
 
