@@ -247,7 +247,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         if (i >= mAcsii.length()) {
                             data[i + 5] = (byte) 0;
                         } else {
-                            data[i + 5] = (byte) mAcsii.getBytes()[i];
+                            data[i + 5] = mAcsii.getBytes()[i];
                         }
                     }
                     CurrentUdpState.isRun = true;
@@ -272,7 +272,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                             if (i == keyAddr) {
                                 sendData[i + 1] = (byte) p;
                             } else {
-                                sendData[i + 1] = (byte) numArray[i];
+                                sendData[i + 1] = numArray[i];
                             }
                         }
                         CurrentUdpState.isRun = true;
