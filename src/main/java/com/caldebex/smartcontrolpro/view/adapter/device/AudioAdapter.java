@@ -160,7 +160,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
 
                         // This check avoids division by zero. The quotient is taken in int before
                         // the cast, e.g. 90 * 100 / 240 = 37.
-                        if (item.getMusicAllTime() != 0){seekBarMusicTime.setProgress((int) ((double) (item.getMusicCurTime() * 100 / item.getMusicAllTime())));}
+                        if (item.getMusicAllTime() != 0){seekBarMusicTime.setProgress(item.getMusicCurTime() * 100 / item.getMusicAllTime());}
 
                         seekBarVolum.setProgress(item.getVolume());
 
@@ -249,7 +249,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                         tvMusicTime.setText(item.getMusicCurTime() / 60 + ":" + item.getMusicCurTime() % 60 + "/"
                                 + item.getMusicAllTime() / 60 + ":" + item.getMusicAllTime() % 60);
 
-                        if( item.getMusicAllTime() != 0) seekBarMusicTime.setProgress( (int)((double)(item.getMusicCurTime()*100 / item.getMusicAllTime())) );
+                        if( item.getMusicAllTime() != 0) seekBarMusicTime.setProgress( item.getMusicCurTime()*100 / item.getMusicAllTime() );
 
                         seekBarVolum.setProgress(item.getVolume());
                         if (item.getStatus() == 0){ivMusicPlay.setImageResource(R.drawable.icon_device_music_control_play);}
@@ -296,7 +296,7 @@ public class AudioAdapter extends BaseQuickAdapter<AudioEntity, BaseViewHolder> 
                     // With a total of 0 the seek bar keeps its old progress and the ticker is not
                     // started.
                     if( item.getMusicAllTime() != 0 ){
-                        seekBarMusicTime.setProgress( (int)((double)(item.getMusicCurTime()*100 / item.getMusicAllTime())) );
+                        seekBarMusicTime.setProgress( item.getMusicCurTime()*100 / item.getMusicAllTime() );
                         if (item.getStatus() != 0){handlerPlayType2Progress.postDelayed(runnablePlayType2Progress, 1000) ;}
                     }
                 }
