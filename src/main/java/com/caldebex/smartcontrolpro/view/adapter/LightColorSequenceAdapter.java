@@ -236,7 +236,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     if (StringUtils.isEmpty(mText)) return;
                     // 25 bytes: five header bytes, then the name in 20 bytes, zero-padded. Longer
                     // names are cut to 20.
-                    byte[] data = new byte['\u0019'];
+                    byte[] data = new byte[25];
                     data[0] = (byte) 59;
                     data[1] = (byte) 0;
                     data[2] = (byte) 1;
