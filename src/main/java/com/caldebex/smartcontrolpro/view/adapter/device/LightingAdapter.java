@@ -249,17 +249,16 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                             // Byte 16 holds the length of the command section that starts at
                             // offset 16.
                             if (resultArr.length > 16) {
-                                byte[] receiver = resultArr;
                                 StringBuilder receiverMsg = new StringBuilder();
-                                int rlength = receiver[16] & 0xff;
+                                int rlength = resultArr[16] & 0xff;
                                 // Replies whose length byte runs past the received data are
                                 // ignored.
-                                if (rlength > receiver.length - 16) {
+                                if (rlength > resultArr.length - 16) {
                                     return;
                                 }
                                 byte[] r_cmd = new byte[rlength];
                                 for (int i = 0; i < rlength; i++) {
-                                    r_cmd[i] = receiver[16 + i];
+                                    r_cmd[i] = resultArr[16 + i];
                                     String hex = Integer.toHexString(r_cmd[i] & 0xFF);
                                     if (hex.length() == 1) {
                                         hex = '0' + hex;
@@ -267,8 +266,8 @@ public class LightingAdapter extends BaseQuickAdapter<LightingEntity, BaseViewHo
                                     receiverMsg.append(hex.toUpperCase()).append(" ");
                                 }
                                 Log.d("aaa", "logger===isConnect===1===UDP===" + receiverMsg);
-                                byte[] resultCmd = new byte[receiver[16] & 0xff];
-                                System.arraycopy(receiver, 16, resultCmd, 0, resultCmd.length);
+                                byte[] resultCmd = new byte[resultArr[16] & 0xff];
+                                System.arraycopy(resultArr, 16, resultCmd, 0, resultCmd.length);
                                 // check is given the command minus its last two bytes.
                                 boolean result = UdpClient.getInstance().check(resultCmd, resultCmd.length - 2);
                                 if (result) {
