@@ -239,8 +239,8 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
      * Indexes of the message shown in server and local mode. They persist across redraws and only
      * prev and next move them.
      */
-    private int getMessagesPosition = 0;
-    private int getLocalMessagesPosition=0;
+    private int messagesPosition = 0;
+    private int localMessagesPosition=0;
 
     /*电表*/
     @BindView(R.id.tvHomePowerMeterV)
@@ -853,7 +853,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
 
     /**
      * Draws the message panel for the current mode. In server mode, the unread badge comes from
-     * the Home_messages key and the text from the message XML at getMessagesPosition. In local
+     * the Home_messages key and the text from the message XML at messagesPosition. In local
      * mode, unread means entries not yet cleared, counted again on every call. An empty list shows
      * 0/0 and blank text.
      */
@@ -872,8 +872,8 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
             }
             List<MessageXmlEntity> messageList = XmlUtils.getInstance(getActivity()).getMessageXmlList();
             if (messageList != null && messageList.size() > 0) {
-                tvHomeMessagesNum.setText((getMessagesPosition + 1) + "/" + messageList.size());
-                tvHomeMessagesContent.setText(messageList.get(getMessagesPosition).getContent());
+                tvHomeMessagesNum.setText((messagesPosition + 1) + "/" + messageList.size());
+                tvHomeMessagesContent.setText(messageList.get(messagesPosition).getContent());
             } else {
                 tvHomeMessagesNum.setText("0/0");
                 tvHomeMessagesContent.setText("");
@@ -895,8 +895,8 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                 } else {
                     tvMessagesNoReadNum.setVisibility(View.GONE);
                 }
-                tvHomeMessagesNum.setText((getLocalMessagesPosition + 1) + "/" + listData.size());
-                tvHomeMessagesContent.setText(listData.get(getLocalMessagesPosition).getLocalMessageSettingEntity().getMessageContent());
+                tvHomeMessagesNum.setText((localMessagesPosition + 1) + "/" + listData.size());
+                tvHomeMessagesContent.setText(listData.get(localMessagesPosition).getLocalMessageSettingEntity().getMessageContent());
             } else {
                 tvMessagesNoReadNum.setVisibility(View.GONE);
                 tvHomeMessagesNum.setText("0/0");
@@ -2126,15 +2126,15 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
             case R.id.tvHomeMessagesPrev:
                 // Prev and next stay within the list and show "End" at either edge.
                 if (CurrentUdpState.isServerOrLocal == 0) {
-                    if (getMessagesPosition - 1 >= 0) {
-                        getMessagesPosition = getMessagesPosition - 1;
+                    if (messagesPosition - 1 >= 0) {
+                        messagesPosition = messagesPosition - 1;
                         setMessagesData();
                     } else {
                         showToast("End");
                     }
                 } else {
-                    if (getLocalMessagesPosition - 1 >= 0) {
-                        getLocalMessagesPosition = getLocalMessagesPosition - 1;
+                    if (localMessagesPosition - 1 >= 0) {
+                        localMessagesPosition = localMessagesPosition - 1;
                         setMessagesData();
                     } else {
                         showToast("End");
@@ -2147,8 +2147,8 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                     // list.
                     List<MessageXmlEntity> messageList = XmlUtils.getInstance(getActivity()).getMessageXmlList();
                     if (messageList != null && messageList.size() > 0) {
-                        if ((getMessagesPosition + 1) < messageList.size()) {
-                            getMessagesPosition = getMessagesPosition + 1;
+                        if ((messagesPosition + 1) < messageList.size()) {
+                            messagesPosition = messagesPosition + 1;
                             setMessagesData();
                         } else {
                             showToast("End");
@@ -2157,8 +2157,8 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                 }else {
                     List<LocalMessageEntity> localList = MessageUtils.getInstance().getLocalMessageData();
                     if (localList != null && localList.size() > 0) {
-                        if ((getLocalMessagesPosition + 1) < localList.size()) {
-                            getLocalMessagesPosition = getLocalMessagesPosition + 1;
+                        if ((localMessagesPosition + 1) < localList.size()) {
+                            localMessagesPosition = localMessagesPosition + 1;
                             setMessagesData();
                         } else {
                             showToast("End");
