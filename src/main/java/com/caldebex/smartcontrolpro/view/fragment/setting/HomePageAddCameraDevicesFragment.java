@@ -379,7 +379,7 @@ public class HomePageAddCameraDevicesFragment extends BasePhotoFragment {
         }
     }
 
-    @OnClick({ R.id.ivHomeSettingIcon, R.id.btnAddCamera, R.id.btnDoorDeviceCall, R.id.ivDoorSmartLock, 2131232391 })
+    @OnClick({ R.id.ivHomeSettingIcon, R.id.btnAddCamera, R.id.btnDoorDeviceCall, R.id.ivDoorSmartLock, R.id.rlvAddCamera })
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.ivHomeSettingIcon:

@@ -88,7 +88,7 @@ public class HomePageDevicesFragment extends BaseFragment {
     /**
      * Each ll* row selects a tab through setSelect; the index values must match the cases there.
      */
-    @OnClick({2131231899, R.id.ivBack, R.id.ivRight,R.id.llDevicesCamera,R.id.llDevicesMood,R.id.llDevicesSecurity,R.id.llDevicesPowerMeter,
+    @OnClick({R.id.llHomePageDevices, R.id.ivBack, R.id.ivRight,R.id.llDevicesCamera,R.id.llDevicesMood,R.id.llDevicesSecurity,R.id.llDevicesPowerMeter,
             R.id.llDevicesWeather,R.id.llDevicesHealthSensor,R.id.llDevicesSmartLock,R.id.llDevicesLightControl,R.id.llDevicesWaterMeter})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -3420,9 +3420,16 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                 break;
         }
     }
-    @OnClick({2131231948, 2131231294, 2131231524, 2131232820, 2131232344, 2131231950, 2131231949, 2131231492,
-            2131231494, 2131231493, 2131231502, 2131231501, 2131231500, 2131231499, 2131231496, 2131231495, 2131231498,
-            2131231497, 2131230874, 2131231481, 2131231482, 2131231483, 2131231484, 2131231485, 2131230875, 2131231505})
+    @OnClick({R.id.llModifyAirConfiguration, R.id.ivBack, R.id.ivRight, R.id.tvModifyAirConfigurationTitle,
+            R.id.rlModifyAirConfigurationAll, R.id.llModifyAirConfigurationPrev, R.id.llModifyAirConfigurationNext,
+            R.id.ivModifyAirInformationImg, R.id.ivModifyAirLearnIRAutoAC1Tool, R.id.ivModifyAirLearnIRAutoAC1Delete,
+            R.id.ivModifyAirLearnIRAutoTvTool, R.id.ivModifyAirLearnIRAutoTvDelete,
+            R.id.ivModifyAirLearnIRAutoTVBOXOrIPTVTool, R.id.ivModifyAirLearnIRAutoTVBOXOrIPTVDelete,
+            R.id.ivModifyAirLearnIRAutoDVDTool, R.id.ivModifyAirLearnIRAutoDVDDelete,
+            R.id.ivModifyAirLearnIRAutoProjectorTool, R.id.ivModifyAirLearnIRAutoProjectorDelete,
+            R.id.btnModifyAirLearnIRAutoSave, R.id.ivModifyAirChannelCh1, R.id.ivModifyAirChannelCh2,
+            R.id.ivModifyAirChannelCh3, R.id.ivModifyAirChannelCh4, R.id.ivModifyAirChannelRGB,
+            R.id.btnModifyAirServerInfoEdit, R.id.ivModifyAirServerInfoServerIp})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llModifyAirConfigurationNext:

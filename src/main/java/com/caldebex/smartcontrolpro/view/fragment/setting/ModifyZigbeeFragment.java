@@ -269,7 +269,7 @@ public class ModifyZigbeeFragment extends BaseFragment {
      * The numeric IDs here must stay in step with the R.id cases in the switch below; clicks from
      * IDs with no matching case do nothing.
      */
-    @OnClick({2131232347, 2131232340, 2131231294, 2131231506, 2131232838})
+    @OnClick({R.id.rlModifyZigbee, R.id.rlLoading, R.id.ivBack, R.id.ivModifyZigbeeCamera, R.id.tvModifyZigbeeJoin})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivModifyZigbeeCamera:

@@ -549,7 +549,7 @@ public class NetworkSettingFragment extends BaseFragment {
 
     }
 
-    @OnClick({2131231934, R.id.ivBack, R.id.ivRight, R.id.btnNetWorkDb, R.id.btnNetWorkIPAddress, R.id.etNetWorkSubnetId,
+    @OnClick({R.id.llMainNetWorkSetting, R.id.ivBack, R.id.ivRight, R.id.btnNetWorkDb, R.id.btnNetWorkIPAddress, R.id.etNetWorkSubnetId,
             R.id.etNetWorkDeviceId, R.id.etNetWorkMac, R.id.etNetWorkPw, R.id.etNetWorkServerIP, R.id.etNetWorkDomain, R.id.etNetWorkPort})
     public void onClick(View view) {
         // Runs for every handled click, including the field clicks below.

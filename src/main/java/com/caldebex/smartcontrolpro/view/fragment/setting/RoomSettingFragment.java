@@ -812,7 +812,7 @@ public class RoomSettingFragment extends BaseFragment {
 
     @OnClick({R.id.ivBack, R.id.ivRight, R.id.llDevicesLightControl, R.id.llDevicesAirConditioner, R.id.llDevicesAudio,
             R.id.llDevicesTv, R.id.llDevicesKodi, R.id.llDevicesMood, R.id.llDevicesCurtain, R.id.llDevicesAppliance, R.id.llDevicesCamera,
-            2131232035})
+            R.id.llRoomSetting})
     public void onClick(View view) {
         // The keyboard is dismissed before every click, including tab switches.
         AppUtils.hideSoftKeyboard(getActivity(), viewList);
