@@ -1388,14 +1388,14 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
             // The mask turns the signed byte into 0 to 255, so a stored byte of -56 becomes "200"
             // rather than "-56".
             String subnetID = String.valueOf(byteSubnet[1] & 0xFF);
-            String devicdID = String.valueOf(byteDevice[1] & 0xFF);
+            String deviceID = String.valueOf(byteDevice[1] & 0xFF);
             String channelID = String.valueOf(channel);
 
             tblLight.setSubnetID(subnetID + "_" + subnetID + "_" + subnetID + "_" + subnetID);
-            tblLight.setDeviceID(devicdID + "_" + devicdID + "_" + devicdID + "_" + devicdID);
+            tblLight.setDeviceID(deviceID + "_" + deviceID + "_" + deviceID + "_" + deviceID);
             tblLight.setChannel("1_2_3_4");
             Logger.d("Modify=====Saving==setSubnetID==" + subnetID + "_" + subnetID + "_" + subnetID + "_" + subnetID);
-            Logger.d("Modify=====Saving==setDeviceID==" + devicdID + "_" + devicdID + "_" + devicdID + "_" + devicdID);
+            Logger.d("Modify=====Saving==setDeviceID==" + deviceID + "_" + deviceID + "_" + deviceID + "_" + deviceID);
             Logger.d("Modify=====Saving==setChannel==" + channelID + "_2_3_4");
         } else {
             Logger.d("Modify=====Saving==00000==");
