@@ -565,13 +565,13 @@ public class NetworkSettingFragment extends BaseFragment {
                 String pwd = etNetWorkPw.getText().toString().trim();
                 String serverIP = etNetWorkServerIP.getText().toString().trim();
                 String domain = etNetWorkDomain.getText().toString().trim();
-                String hength = etNetWorkPort.getText().toString().trim();
+                String portStr = etNetWorkPort.getText().toString().trim();
 
                 // An empty or non-numeric port leaves 0 and fails the range check. The stored port
                 // is then left unchanged.
                 int port = 0;
                 try {
-                    port = Integer.parseInt(hength);
+                    port = Integer.parseInt(portStr);
                 } catch (NumberFormatException e) {
                     //端口为空或不是数字时不保存端口
                 }
@@ -580,7 +580,7 @@ public class NetworkSettingFragment extends BaseFragment {
                         Hawk.delete("networkPort");
                     }
                     Hawk.put("networkPort", port);
-                    XmlUtils.getInstance(getActivity()).CreatePortXmlFile(hength);
+                    XmlUtils.getInstance(getActivity()).CreatePortXmlFile(portStr);
                 }
 
                 // Subnet ID, device ID and MAC are required; the other fields are optional.
