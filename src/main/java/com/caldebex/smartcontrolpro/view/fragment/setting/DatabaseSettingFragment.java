@@ -106,9 +106,9 @@ public class DatabaseSettingFragment extends BaseFragment {
      */
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSettingIsGetDB(SettingIsGetDB building) {
+    public void onSettingIsGetDB(SettingIsGetDB event) {
         // Only type 0 triggers a reload; other values are ignored.
-        int status = building.type;
+        int status = event.type;
         if (status == 0) {
             ToastUtils.show("Receive the data");
             if (settingDataBaseSettingAdapter != null) {
