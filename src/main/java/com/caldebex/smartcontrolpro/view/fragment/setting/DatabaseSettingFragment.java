@@ -108,8 +108,7 @@ public class DatabaseSettingFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSettingIsGetDB(SettingIsGetDB event) {
         // Only type 0 triggers a reload; other values are ignored.
-        int status = event.type;
-        if (status == 0) {
+        if (event.type == 0) {
             ToastUtils.show("Receive the data");
             if (settingDataBaseSettingAdapter != null) {
                 settingDataBaseSettingAdapter.getData().clear();
