@@ -97,11 +97,11 @@ public class HomePageAddMoodDevicesFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(SettingIsEditMoods addMoods) {
-        if (addMoods.tbl_mood != null) {
+    public void onGetMessage(SettingIsEditMoods editMoods) {
+        if (editMoods.tbl_mood != null) {
             // editPosition is set by the long-click handler before the edit dialog opens. It
             // defaults to 0 if no item was long-clicked.
-            dataDao.set(editPosition, addMoods.tbl_mood);
+            dataDao.set(editPosition, editMoods.tbl_mood);
             if (Hawk.contains("tbl_moods_home")) {
                 Hawk.delete("tbl_moods_home");
             }
