@@ -4075,13 +4075,13 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
 
                                     // With no printable bytes the name stays empty, and the slot's
                                     // field is cleared.
-                                    String nameAC1 = "";
+                                    String slotName = "";
                                     if (tempList.size() > 0) {
                                         byte[] temp = new byte[tempList.size()];
                                         for (int i = 0; i < tempList.size(); i++) {
                                             temp[i] = tempList.get(i);
                                         }
-                                        nameAC1 = new RegexManger().getAcsii(new String(temp));
+                                        slotName = new RegexManger().getAcsii(new String(temp));
                                     }
 
                                     // Byte 11 is the slot number: 1 AC, 3 TV, 4 TV BOX, 5 IPTV, 6
@@ -4090,22 +4090,22 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
 
                                         case 4:
                                             // 等于4  TVBOX
-                                            TVBOXStr = nameAC1;
+                                            TVBOXStr = slotName;
                                             break;
                                         case 5://等于5   IPTV
-                                            IPTVTStr = nameAC1;
+                                            IPTVTStr = slotName;
                                             break;
                                         case 1://1 Modify AC
-                                            etModifyAirLearnIRAutoAC1.setText(nameAC1);
+                                            etModifyAirLearnIRAutoAC1.setText(slotName);
                                             break;
                                         case 3://3 Modify TV
-                                            etModifyAirLearnIRAutoTv.setText(nameAC1);
+                                            etModifyAirLearnIRAutoTv.setText(slotName);
                                             break;
                                         case 6://6 Modify DVD
-                                            etModifyAirLearnIRAutoDVD.setText(nameAC1);
+                                            etModifyAirLearnIRAutoDVD.setText(slotName);
                                             break;
                                         case 7://7 Modify Projector
-                                            etModifyAirLearnIRAutoProjector.setText(nameAC1);
+                                            etModifyAirLearnIRAutoProjector.setText(slotName);
                                             break;
                                         default:
                                             break;
