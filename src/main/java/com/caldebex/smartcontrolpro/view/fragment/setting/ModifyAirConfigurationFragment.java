@@ -543,7 +543,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
      */
     private int TVBOXOrIPTVType = 4;
     private String TVBOXStr = "";
-    private String IPTVTStr = "";
+    private String IPTVStr = "";
     private boolean isModifyIRDeviceName = false;
     private boolean isSaveOk = false;
     /**
@@ -719,8 +719,8 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                                 Logger.d("" + TVBOXStr);
                                 etModifyAirLearnIRAutoTVBOXOrIPTV.setText(TVBOXStr);
                             } else if (TVBOXOrIPTVType == 5) {
-                                Logger.d("" + IPTVTStr);
-                                etModifyAirLearnIRAutoTVBOXOrIPTV.setText(IPTVTStr);
+                                Logger.d("" + IPTVStr);
+                                etModifyAirLearnIRAutoTVBOXOrIPTV.setText(IPTVStr);
                             }
                             isModifyIRDeviceName = true;
                             });
@@ -4093,7 +4093,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                                             TVBOXStr = slotName;
                                             break;
                                         case 5://等于5   IPTV
-                                            IPTVTStr = slotName;
+                                            IPTVStr = slotName;
                                             break;
                                         case 1://1 Modify AC
                                             etModifyAirLearnIRAutoAC1.setText(slotName);
