@@ -462,9 +462,9 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
     private int airDeviceDeviceID;
     private int airDeviceType;
     /**
-     * Despite its et prefix, this is a String, not an EditText. It is null until assigned.
+     * It is null until assigned.
      */
-    private String etInformationComment;
+    private String informationComment;
     /**
      * Fixed-size buffers: byteSubnet and byteDevice hold 2 bytes, checkMac 8. Indexing past those
      * lengths throws ArrayIndexOutOfBoundsException, so code filling them must keep to these
@@ -3612,7 +3612,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
     }
 
     private boolean checkSaveData() {
-        etInformationComment = etModifyAirInformationComment.getText().toString().trim();
+        informationComment = etModifyAirInformationComment.getText().toString().trim();
         String netID = etModifyAirInformationNetID.getText().toString().trim();
         String devID = etModifyAirInformationDevID.getText().toString().trim();
         if (netID.isEmpty()) {
@@ -3673,12 +3673,12 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
         new Thread(() -> {
             try {
                 additionalData = new byte[20];
-                etInformationComment = mRegex.getAcsii(etInformationComment);
-                if (etInformationComment.length() > 20) {
-                    etInformationComment = etInformationComment.substring(0, 20);
+                informationComment = mRegex.getAcsii(informationComment);
+                if (informationComment.length() > 20) {
+                    informationComment = informationComment.substring(0, 20);
                 }
-                for (int i = 0; i < etInformationComment.getBytes().length; i++) {
-                    additionalData[i] = etInformationComment.getBytes()[i];
+                for (int i = 0; i < informationComment.getBytes().length; i++) {
+                    additionalData[i] = informationComment.getBytes()[i];
                 }
                 UdpClient.getInstance().sendModifyAirNameDataTo0010(byteSubnet[1], byteDevice[1], additionalData);
             } catch (Exception e) {
