@@ -35,7 +35,6 @@ import butterknife.OnClick;
 
 import com.syrovio.android.intercom.Intercom;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hjq.toast.ToastUtils;
 import com.jph.takephoto.app.TakePhoto;
@@ -575,7 +574,7 @@ public class HomePageAddCameraDevicesFragment extends BasePhotoFragment {
                 if (new File(beforePath).exists()) {
                     new File(beforePath).delete();
                 }
-                ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).asBitmap().load(file)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(ivHomeSettingIcon);
+                Glide.with(getActivity()).asBitmap().load(file).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivHomeSettingIcon);
                 ivHomeSettingIcon.setImageURI(Uri.fromFile(file));
                 // The "photo" prefix makes setData load the saved file instead of a drawable.
                 iconName = "photo_room_0";
