@@ -1,6 +1,5 @@
 package com.caldebex.smartcontrolpro.view.fragment.setting;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -104,7 +103,7 @@ public class RoomSettingAddApplianceDevicesFragment extends BaseFragment {
             rlvRoomSettingAddAppliance.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
             //添加分割线
             rlvRoomSettingAddAppliance.addItemDecoration(
-                    new DividerItemDecoration((Context) Objects.requireNonNull(getContext()), DividerItemDecoration.VERTICAL));
+                    new DividerItemDecoration(Objects.requireNonNull(getContext()), DividerItemDecoration.VERTICAL));
 
             settingRoomSettingAddApplianceAdapter.setOnDeleteClickListener(((view, position) -> {
                 //删除
