@@ -576,40 +576,40 @@ public class RoomSettingAddTvDevicesFragment extends BaseFragment implements Vie
         // Builds the AVR popup the same way as the Fav popup: placeholders first, then stored rows
         // that pass the range check.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_fragment_pw_avr, null);
-        RecyclerView rlvPwFav = view.findViewById(R.id.rlvPwAVR);
-        List<SettingRoomVpAVREntity> settingRoomVpFavEntityList = new ArrayList<>();
+        RecyclerView rlvPwAVR = view.findViewById(R.id.rlvPwAVR);
+        List<SettingRoomVpAVREntity> settingRoomVpAVREntityList = new ArrayList<>();
         // Thirty slots with icons icon_tv_80 to icon_tv_109. The list index is the button ID, and
         // every slot starts with -1 placeholders and type 5.
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_80", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_81", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_82", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_83", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_84", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_85", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_86", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_87", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_88", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_89", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_90", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_91", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_92", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_93", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_94", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_95", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_96", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_97", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_98", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_99", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_100", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_101", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_102", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_103", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_104", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_105", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_106", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_107", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_108", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
-        settingRoomVpFavEntityList.add(new SettingRoomVpAVREntity("icon_tv_109", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_80", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_81", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_82", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_83", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_84", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_85", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_86", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_87", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_88", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_89", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_90", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_91", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_92", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_93", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_94", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_95", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_96", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_97", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_98", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_99", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_100", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_101", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_102", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_103", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_104", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_105", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_106", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_107", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_108", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
+        settingRoomVpAVREntityList.add(new SettingRoomVpAVREntity("icon_tv_109", Integer.valueOf(roomId.toString()), -1, -1, -1, -1, -1, -1, 5, ""));
         List<tbl_Tv> tbl_avr;
 
         if (Hawk.contains("tbl_light_room_tv_old_avr")) {
@@ -629,19 +629,19 @@ public class RoomSettingAddTvDevicesFragment extends BaseFragment implements Vie
                         tbl_avr.get(i).getChannel() > 0 && tbl_avr.get(i).getChannel() <= 255) {
 
                     // The button ID indexes the 30 slots built above, so it must be 0..29.
-                    settingRoomVpFavEntityList.get(tbl_avr.get(i).getButtonID()).setSubnetID(tbl_avr.get(i).getSubnetID());
-                    settingRoomVpFavEntityList.get(tbl_avr.get(i).getButtonID()).setDeviceID(tbl_avr.get(i).getDeviceID());
-                    settingRoomVpFavEntityList.get(tbl_avr.get(i).getButtonID()).setChannel(tbl_avr.get(i).getChannel());
-                    settingRoomVpFavEntityList.get(tbl_avr.get(i).getButtonID()).setChannelType(tbl_avr.get(i).getChannelType());
-                    settingRoomVpFavEntityList.get(tbl_avr.get(i).getButtonID()).setStatus(tbl_avr.get(i).getStatus());
-                    settingRoomVpFavEntityList.get(tbl_avr.get(i).getButtonID()).setButtonID(tbl_avr.get(i).getButtonID());
+                    settingRoomVpAVREntityList.get(tbl_avr.get(i).getButtonID()).setSubnetID(tbl_avr.get(i).getSubnetID());
+                    settingRoomVpAVREntityList.get(tbl_avr.get(i).getButtonID()).setDeviceID(tbl_avr.get(i).getDeviceID());
+                    settingRoomVpAVREntityList.get(tbl_avr.get(i).getButtonID()).setChannel(tbl_avr.get(i).getChannel());
+                    settingRoomVpAVREntityList.get(tbl_avr.get(i).getButtonID()).setChannelType(tbl_avr.get(i).getChannelType());
+                    settingRoomVpAVREntityList.get(tbl_avr.get(i).getButtonID()).setStatus(tbl_avr.get(i).getStatus());
+                    settingRoomVpAVREntityList.get(tbl_avr.get(i).getButtonID()).setButtonID(tbl_avr.get(i).getButtonID());
 
                 }
 
             }
         }
 
-        SettingVpAVRAdapter settingVpAVRAdapter = new SettingVpAVRAdapter(settingRoomVpFavEntityList, getContext(), Integer.valueOf(roomId.toString()));
+        SettingVpAVRAdapter settingVpAVRAdapter = new SettingVpAVRAdapter(settingRoomVpAVREntityList, getContext(), Integer.valueOf(roomId.toString()));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1) {
             @Override
@@ -650,8 +650,8 @@ public class RoomSettingAddTvDevicesFragment extends BaseFragment implements Vie
                 return false;
             }
         };
-        rlvPwFav.setLayoutManager(gridLayoutManager);
-        rlvPwFav.setAdapter(settingVpAVRAdapter);
+        rlvPwAVR.setLayoutManager(gridLayoutManager);
+        rlvPwAVR.setAdapter(settingVpAVRAdapter);
 
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int height = Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getHeight();
