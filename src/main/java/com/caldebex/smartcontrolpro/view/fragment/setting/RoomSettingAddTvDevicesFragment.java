@@ -542,11 +542,11 @@ public class RoomSettingAddTvDevicesFragment extends BaseFragment implements Vie
 
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int height = Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getHeight();
-        int weight = Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getWidth();
+        int width = Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getWidth();
         // Both sides are 7/8 of the display. For example, a 1920 x 1080 display gives 1680 x 945,
         // overriding the sizes passed to the constructor.
         popupWindow.setHeight(height * 7 / 8);
-        popupWindow.setWidth(weight * 7 / 8);
+        popupWindow.setWidth(width * 7 / 8);
         // A background drawable is set so that touches outside the popup dismiss it on older
         // platform versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -655,9 +655,9 @@ public class RoomSettingAddTvDevicesFragment extends BaseFragment implements Vie
 
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int height = Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getHeight();
-        int weight = Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getWidth();
+        int width = Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getWidth();
         popupWindow.setHeight(height * 7 / 8);
-        popupWindow.setWidth(weight * 7 / 8);
+        popupWindow.setWidth(width * 7 / 8);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
