@@ -146,14 +146,14 @@ public class HomePageAddCameraDevicesFragment extends BasePhotoFragment {
         Logger.d("Camera====当前数据库roomID==0的数据====" + dataDao.size());
         // The room row with ID 0 is read for the home page and must exist, since its display type
         // is read without a null check.
-        tbl_Room hkCamera= tbl_RoomSelectDao.queryByTheRoomID(0L);
-        if (hkCamera.getDisplayType() == 0) {
+        tbl_Room homeRoom= tbl_RoomSelectDao.queryByTheRoomID(0L);
+        if (homeRoom.getDisplayType() == 0) {
             llCameraGroup.setVisibility(View.GONE);
             llPictureGroup.setVisibility(View.VISIBLE);
             rlDoorGroup.setVisibility(View.GONE);
             rbHomeCameraPicture.setChecked(true);
             setData();
-        }else if (hkCamera.getDisplayType() == 3){
+        }else if (homeRoom.getDisplayType() == 3){
             llCameraGroup.setVisibility(View.GONE);
             llPictureGroup.setVisibility(View.GONE);
             rlDoorGroup.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class HomePageAddCameraDevicesFragment extends BasePhotoFragment {
         }
 
         rgHomeSettingAddCamera.setOnCheckedChangeListener((radioGroup, i) -> {
-            tbl_Room  mHkCamera= tbl_RoomSelectDao.queryByTheRoomID(0L);
+            tbl_Room  mHomeRoom= tbl_RoomSelectDao.queryByTheRoomID(0L);
             int type=0;
             switch (i) {
                 case R.id.rbHomeCameraCamera:
@@ -197,8 +197,8 @@ public class HomePageAddCameraDevicesFragment extends BasePhotoFragment {
             // type stays 0 for the picture option, and 0 is the value initViews reads back as
             // picture mode. Camera writes 1, door writes 3, and any value other than 0 or 3
             // reopens in camera mode.
-            mHkCamera.setDisplayType(type);
-            tbl_RoomSelectDao.updateOneData(mHkCamera);
+            mHomeRoom.setDisplayType(type);
+            tbl_RoomSelectDao.updateOneData(mHomeRoom);
         });
     }
 
@@ -255,8 +255,8 @@ public class HomePageAddCameraDevicesFragment extends BasePhotoFragment {
             new File(imgPathJpg).delete();
         }
 
-        tbl_Room mHkCamera= tbl_RoomSelectDao.queryByTheRoomID(0L);
-        iconName=mHkCamera.getIconName();
+        tbl_Room mHomeRoom= tbl_RoomSelectDao.queryByTheRoomID(0L);
+        iconName=mHomeRoom.getIconName();
         if (StringUtils.isEmpty(iconName)){
             iconName="room_1";
         }
