@@ -334,8 +334,8 @@ public class ConnectServerFragment extends BaseFragment {
                 // Reads bytes 3–4 as an unsigned big-endian 16-bit type. Example: data[3] = 0x80
                 // (-128 as a byte) gives -128 * 256 = -32768, and & 0xFFFF turns that into 32768;
                 // adding data[4] = 0x58 (88) gives 32856, which selectWiFiType maps to 1.
-                int name = (((data[3] * 256) & 0xFFFF) + (data[4] & 0xFF));
-                Logger.d("cbServerHidden=======" + "搜索到的类型" + name + "======" + "isGet000F=====" + isGet000F);
+                int deviceType = (((data[3] * 256) & 0xFFFF) + (data[4] & 0xFF));
+                Logger.d("cbServerHidden=======" + "搜索到的类型" + deviceType + "======" + "isGet000F=====" + isGet000F);
 
                 //这个返回的是搜索整个wifi下的网关和空调，所这个类型是网关或者空调的类型，不是搜包状态，获取这个数据后，我们可以判断去搜包。
 
