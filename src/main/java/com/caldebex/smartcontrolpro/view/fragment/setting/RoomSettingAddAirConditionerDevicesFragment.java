@@ -489,54 +489,54 @@ public class RoomSettingAddAirConditionerDevicesFragment extends BaseFragment {
                     // A fresh object replaces the entry, so only room, slot, subnet, device, type
                     // and channel survive. Other columns loaded from the database for this slot
                     // are not carried into the draft.
-                    tbl_AirConditioner daoDten = new tbl_AirConditioner();
-                    daoDten.setRoomID(Integer.valueOf(roomIdPosition.toString()));
-                    daoDten.setAirConditionerNO(0);
-                    daoDten.setSubnetID(Integer.valueOf(a1));
-                    daoDten.setDeviceID(Integer.valueOf(a2));
+                    tbl_AirConditioner tblAirConditioner = new tbl_AirConditioner();
+                    tblAirConditioner.setRoomID(Integer.valueOf(roomIdPosition.toString()));
+                    tblAirConditioner.setAirConditionerNO(0);
+                    tblAirConditioner.setSubnetID(Integer.valueOf(a1));
+                    tblAirConditioner.setDeviceID(Integer.valueOf(a2));
 
                     // Type 1 is IR: channel 1 when the patch box is checked (Patch B), 0 when not
                     // (Patch A), the same mapping initViews uses to pick the label. Type 0 is
                     // panel and takes the typed AC number as channel.
                     if (rbAirConditionerIRAC1.isChecked()) {
 
-                        daoDten.setAirConditionerType(1);
+                        tblAirConditioner.setAirConditionerType(1);
                         if (cbDialogAirConditionerPatchAC1.isChecked()) {
-                            daoDten.setChannel(1);
+                            tblAirConditioner.setChannel(1);
                         }
                         else {
-                            daoDten.setChannel(0);
+                            tblAirConditioner.setChannel(0);
                         }
                     } else {
-                        daoDten.setAirConditionerType(0);
+                        tblAirConditioner.setAirConditionerType(0);
                         // a3 is non-empty here, because panel mode blanks the patch label and the
                         // completeness check then needs the AC number.
-                        daoDten.setChannel(Integer.valueOf(a3));
+                        tblAirConditioner.setChannel(Integer.valueOf(a3));
                     }
-                    dataRoomSettingAddAirConditionerDao.set(i,daoDten);
+                    dataRoomSettingAddAirConditionerDao.set(i,tblAirConditioner);
                 }
             }
             if (!isHave){
-                tbl_AirConditioner daoDten = new tbl_AirConditioner();
-                daoDten.setRoomID(Integer.valueOf(roomIdPosition.toString()));
-                daoDten.setAirConditionerNO(0);
-                daoDten.setSubnetID(Integer.valueOf(a1));
-                daoDten.setDeviceID(Integer.valueOf(a2));
+                tbl_AirConditioner tblAirConditioner = new tbl_AirConditioner();
+                tblAirConditioner.setRoomID(Integer.valueOf(roomIdPosition.toString()));
+                tblAirConditioner.setAirConditionerNO(0);
+                tblAirConditioner.setSubnetID(Integer.valueOf(a1));
+                tblAirConditioner.setDeviceID(Integer.valueOf(a2));
 
                 if (rbAirConditionerIRAC1.isChecked()) {
 
-                    daoDten.setAirConditionerType(1);
+                    tblAirConditioner.setAirConditionerType(1);
                     if (cbDialogAirConditionerPatchAC1.isChecked()) {
-                        daoDten.setChannel(1);
+                        tblAirConditioner.setChannel(1);
                     }
                     else {
-                        daoDten.setChannel(0);
+                        tblAirConditioner.setChannel(0);
                     }
                 } else {
-                    daoDten.setAirConditionerType(0);
-                    daoDten.setChannel(Integer.valueOf(a3));
+                    tblAirConditioner.setAirConditionerType(0);
+                    tblAirConditioner.setChannel(Integer.valueOf(a3));
                 }
-                dataRoomSettingAddAirConditionerDao.add(daoDten);
+                dataRoomSettingAddAirConditionerDao.add(tblAirConditioner);
             }
         }
 
@@ -573,48 +573,48 @@ public class RoomSettingAddAirConditionerDevicesFragment extends BaseFragment {
             for (int i = 0; i < dataRoomSettingAddAirConditionerDao.size(); i++) {
                 if (dataRoomSettingAddAirConditionerDao.get(i).getAirConditionerNO() == 1) {
                     isHave = true;
-                    tbl_AirConditioner daoDten = new tbl_AirConditioner();
-                    daoDten.setRoomID(Integer.valueOf(roomIdPosition.toString()));
-                    daoDten.setAirConditionerNO(1);
-                    daoDten.setSubnetID(Integer.valueOf(a1));
-                    daoDten.setDeviceID(Integer.valueOf(a2));
+                    tbl_AirConditioner tblAirConditioner = new tbl_AirConditioner();
+                    tblAirConditioner.setRoomID(Integer.valueOf(roomIdPosition.toString()));
+                    tblAirConditioner.setAirConditionerNO(1);
+                    tblAirConditioner.setSubnetID(Integer.valueOf(a1));
+                    tblAirConditioner.setDeviceID(Integer.valueOf(a2));
                     // Same IR/panel mapping as AC1: IR channel 1 for Patch B and 0 for Patch A;
                     // panel uses the typed number.
                     if (rbAirConditionerIRAC2.isChecked()) {
-                        daoDten.setAirConditionerType(1);
+                        tblAirConditioner.setAirConditionerType(1);
                         if (cbDialogAirConditionerPatchAC2.isChecked()) {
-                            daoDten.setChannel(1);
+                            tblAirConditioner.setChannel(1);
                         }
                         else {
-                            daoDten.setChannel(0);
+                            tblAirConditioner.setChannel(0);
                         }
                     } else {
-                        daoDten.setAirConditionerType(0);
-                        daoDten.setChannel(Integer.valueOf(a3));
+                        tblAirConditioner.setAirConditionerType(0);
+                        tblAirConditioner.setChannel(Integer.valueOf(a3));
                     }
-                    dataRoomSettingAddAirConditionerDao.set(i,daoDten);
+                    dataRoomSettingAddAirConditionerDao.set(i,tblAirConditioner);
                 }
             }
 
             if (!isHave){
-                tbl_AirConditioner daoDten = new tbl_AirConditioner();
-                daoDten.setRoomID(Integer.valueOf(roomIdPosition.toString()));
-                daoDten.setAirConditionerNO(1);
-                daoDten.setSubnetID(Integer.valueOf(a1));
-                daoDten.setDeviceID(Integer.valueOf(a2));
+                tbl_AirConditioner tblAirConditioner = new tbl_AirConditioner();
+                tblAirConditioner.setRoomID(Integer.valueOf(roomIdPosition.toString()));
+                tblAirConditioner.setAirConditionerNO(1);
+                tblAirConditioner.setSubnetID(Integer.valueOf(a1));
+                tblAirConditioner.setDeviceID(Integer.valueOf(a2));
                 if (rbAirConditionerIRAC2.isChecked()) {
-                    daoDten.setAirConditionerType(1);
+                    tblAirConditioner.setAirConditionerType(1);
                     if (cbDialogAirConditionerPatchAC2.isChecked()) {
-                        daoDten.setChannel(1);
+                        tblAirConditioner.setChannel(1);
                     }
                     else {
-                        daoDten.setChannel(0);
+                        tblAirConditioner.setChannel(0);
                     }
                 } else {
-                    daoDten.setAirConditionerType(0);
-                    daoDten.setChannel(Integer.valueOf(a3));
+                    tblAirConditioner.setAirConditionerType(0);
+                    tblAirConditioner.setChannel(Integer.valueOf(a3));
                 }
-                dataRoomSettingAddAirConditionerDao.add(daoDten);
+                dataRoomSettingAddAirConditionerDao.add(tblAirConditioner);
             }
         }
 
@@ -651,24 +651,24 @@ public class RoomSettingAddAirConditionerDevicesFragment extends BaseFragment {
                 if (dataRoomSettingAddAirConditionerDao.get(i).getAirConditionerNO() == 2){
                     isHave = true;
 
-                    tbl_AirConditioner daoDten = new tbl_AirConditioner();
-                    daoDten.setRoomID(Integer.valueOf(roomIdPosition.toString()));
-                    daoDten.setAirConditionerNO(2);
-                    daoDten.setSubnetID(Integer.valueOf(a1));
-                    daoDten.setDeviceID(Integer.valueOf(a2));
-                    daoDten.setChannel(Integer.valueOf(a3));
-                    dataRoomSettingAddAirConditionerDao.set(i,daoDten);
+                    tbl_AirConditioner tblAirConditioner = new tbl_AirConditioner();
+                    tblAirConditioner.setRoomID(Integer.valueOf(roomIdPosition.toString()));
+                    tblAirConditioner.setAirConditionerNO(2);
+                    tblAirConditioner.setSubnetID(Integer.valueOf(a1));
+                    tblAirConditioner.setDeviceID(Integer.valueOf(a2));
+                    tblAirConditioner.setChannel(Integer.valueOf(a3));
+                    dataRoomSettingAddAirConditionerDao.set(i,tblAirConditioner);
                 }
             }
 
             if (!isHave){
-                tbl_AirConditioner daoDten = new tbl_AirConditioner();
-                daoDten.setRoomID(Integer.valueOf(roomIdPosition.toString()));
-                daoDten.setAirConditionerNO(2);
-                daoDten.setSubnetID(Integer.valueOf(a1));
-                daoDten.setDeviceID(Integer.valueOf(a2));
-                daoDten.setChannel(Integer.valueOf(a3));
-                dataRoomSettingAddAirConditionerDao.add(daoDten);
+                tbl_AirConditioner tblAirConditioner = new tbl_AirConditioner();
+                tblAirConditioner.setRoomID(Integer.valueOf(roomIdPosition.toString()));
+                tblAirConditioner.setAirConditionerNO(2);
+                tblAirConditioner.setSubnetID(Integer.valueOf(a1));
+                tblAirConditioner.setDeviceID(Integer.valueOf(a2));
+                tblAirConditioner.setChannel(Integer.valueOf(a3));
+                dataRoomSettingAddAirConditionerDao.add(tblAirConditioner);
             }
         }
 
@@ -701,24 +701,24 @@ public class RoomSettingAddAirConditionerDevicesFragment extends BaseFragment {
                 if (dataRoomSettingAddAirConditionerDao.get(i).getAirConditionerNO() == 3){
                     isHave = true;
 
-                    tbl_AirConditioner daoDten = new tbl_AirConditioner();
-                    daoDten.setRoomID(Integer.valueOf(roomIdPosition.toString()));
-                    daoDten.setAirConditionerNO(3);
-                    daoDten.setSubnetID(Integer.valueOf(a1));
-                    daoDten.setDeviceID(Integer.valueOf(a2));
-                    daoDten.setChannel(Integer.valueOf(a3));
-                    dataRoomSettingAddAirConditionerDao.set(i,daoDten);
+                    tbl_AirConditioner tblAirConditioner = new tbl_AirConditioner();
+                    tblAirConditioner.setRoomID(Integer.valueOf(roomIdPosition.toString()));
+                    tblAirConditioner.setAirConditionerNO(3);
+                    tblAirConditioner.setSubnetID(Integer.valueOf(a1));
+                    tblAirConditioner.setDeviceID(Integer.valueOf(a2));
+                    tblAirConditioner.setChannel(Integer.valueOf(a3));
+                    dataRoomSettingAddAirConditionerDao.set(i,tblAirConditioner);
                 }
             }
 
             if (!isHave){
-                tbl_AirConditioner daoDten = new tbl_AirConditioner();
-                daoDten.setRoomID(Integer.valueOf(roomIdPosition.toString()));
-                daoDten.setAirConditionerNO(3);
-                daoDten.setSubnetID(Integer.valueOf(a1));
-                daoDten.setDeviceID(Integer.valueOf(a2));
-                daoDten.setChannel(Integer.valueOf(a3));
-                dataRoomSettingAddAirConditionerDao.add(daoDten);
+                tbl_AirConditioner tblAirConditioner = new tbl_AirConditioner();
+                tblAirConditioner.setRoomID(Integer.valueOf(roomIdPosition.toString()));
+                tblAirConditioner.setAirConditionerNO(3);
+                tblAirConditioner.setSubnetID(Integer.valueOf(a1));
+                tblAirConditioner.setDeviceID(Integer.valueOf(a2));
+                tblAirConditioner.setChannel(Integer.valueOf(a3));
+                dataRoomSettingAddAirConditionerDao.add(tblAirConditioner);
             }
         }
 
