@@ -744,11 +744,11 @@ public class RoomSettingAddAirConditionerDevicesFragment extends BaseFragment {
             case R.id.rbAirConditionerPanelAC2:
                 // Only logs the stored draft by slot. Hawk.get returns null for an absent key,
                 // which is the case until a field on this screen is edited.
-                List<tbl_AirConditioner> bSize = (List<tbl_AirConditioner>) Hawk.get("tbl_light_room_air_conditioner");
-                Logger.d("AirConditioner===bSize" + bSize);
-                if (bSize != null) {
-                    for (int i = 0; i < bSize.size(); i++) {
-                        Logger.d("AirConditioner===bSize=NO=" + bSize.get(i).getAirConditionerNO());
+                List<tbl_AirConditioner> airConditionerList = (List<tbl_AirConditioner>) Hawk.get("tbl_light_room_air_conditioner");
+                Logger.d("AirConditioner===bSize" + airConditionerList);
+                if (airConditionerList != null) {
+                    for (int i = 0; i < airConditionerList.size(); i++) {
+                        Logger.d("AirConditioner===bSize=NO=" + airConditionerList.get(i).getAirConditionerNO());
                     }
                 }
                 break;
