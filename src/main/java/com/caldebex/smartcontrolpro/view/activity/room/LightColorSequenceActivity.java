@@ -753,7 +753,7 @@ public class LightColorSequenceActivity extends BaseActivity {
         return listMulti;
     }
 
-    @OnClick({R.id.btnRGBColorSequence, R.id.ivClose, R.id.ivRGBColorGet, R.id.btnRGBColorNext, 2131232350, 2131231808, 2131231976})
+    @OnClick({R.id.btnRGBColorSequence, R.id.ivClose, R.id.ivRGBColorGet, R.id.btnRGBColorNext, R.id.rlRGBColor, R.id.llColorSequence, R.id.llRGBColorSequence})
     public void onClick(View view) {
         AppUtils.hideSoftKeyboard(this, viewList);
         switch (view.getId()) {

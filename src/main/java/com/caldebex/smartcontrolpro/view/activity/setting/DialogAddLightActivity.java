@@ -125,7 +125,7 @@ public class DialogAddLightActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131231374, 2131231376, 2131231375, 2131231076, 2131231071, 2131231066, 2131230833})
+    @OnClick({R.id.ivDialogAddLightClose, R.id.ivDialogAddLightType, R.id.ivDialogAddLightIcon, R.id.etDialogAddLightSubnetID, R.id.etDialogAddLightDeviceID, R.id.etDialogAddLightChannelNo, R.id.btnAddANewLight})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivDialogAddLightIcon:// 展示ICON列表

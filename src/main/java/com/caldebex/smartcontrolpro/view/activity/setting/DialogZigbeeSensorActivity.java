@@ -758,7 +758,7 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131232721, 2131232722, 2131232984, 2131232985, 2131232986, 2131232987, 2131232988})
+    @OnClick({R.id.tvDialogZigbeeSensorSave, R.id.tvDialogZigbeeSensorSelectMode, R.id.tvSirenSensorType0, R.id.tvSirenSensorType1, R.id.tvSirenSensorType2, R.id.tvSirenSensorType3, R.id.tvSirenSensorType4})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvDialogZigbeeSensorSave:

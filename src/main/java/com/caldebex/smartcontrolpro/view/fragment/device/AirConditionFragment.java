@@ -1166,7 +1166,7 @@ public class AirConditionFragment extends BaseFragment {
         return data != null && index >= 0 && index < data.length;
     }
 
-    @OnClick({2131231818, R.id.ivBack, R.id.ivMainDeviceFlipOff, R.id.ivMainDeviceFlipOn})
+    @OnClick({R.id.llDeviceAirCondition, R.id.ivBack, R.id.ivMainDeviceFlipOff, R.id.ivMainDeviceFlipOn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivBack:

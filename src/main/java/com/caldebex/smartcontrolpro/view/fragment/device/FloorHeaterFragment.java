@@ -653,7 +653,7 @@ public class FloorHeaterFragment extends BaseFragment {
     }
 
 
-    @OnClick({2131231831, R.id.ivBack, R.id.ivMainDeviceFlipOff, R.id.ivMainDeviceFlipOn})
+    @OnClick({R.id.llDeviceFloorHeater, R.id.ivBack, R.id.ivMainDeviceFlipOff, R.id.ivMainDeviceFlipOn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivBack:

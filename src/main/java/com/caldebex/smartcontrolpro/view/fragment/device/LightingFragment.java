@@ -964,7 +964,7 @@ public class LightingFragment extends BaseFragment {
         }
     }
 
-    @OnClick({2131231833, R.id.ivBack, R.id.ivMainDeviceFlipOff, R.id.ivMainDeviceFlipOn})
+    @OnClick({R.id.llDeviceLighting, R.id.ivBack, R.id.ivMainDeviceFlipOff, R.id.ivMainDeviceFlipOn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivBack:

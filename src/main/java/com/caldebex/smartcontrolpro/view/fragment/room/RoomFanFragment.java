@@ -700,7 +700,7 @@ public class RoomFanFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.id.llRoomFanAuto, 2131231990, R.id.llRoomFanMed, R.id.llRoomFanLow, R.id.llRoomFanHigh})
+    @OnClick({R.id.llRoomFanAuto, R.id.llRoomFan, R.id.llRoomFanMed, R.id.llRoomFanLow, R.id.llRoomFanHigh})
     public void onClick(View view) {
         // Nothing is sent until a device is known to exist. Type 0 units honour the enable flags
         // and send a speed change. Other types send an IR code picked by the current mode.

@@ -110,7 +110,7 @@ public class RoomHotRamenFragment extends BaseFragment {
      * Type 0 units only switch to modes whose flag from the function string is 1. Other types go
      * through the IR path, which needs typeChange set before setIRAirModeChange reads it.
      */
-    @OnClick({R.id.llRoomRamenCool, R.id.llRoomRamenHeat, R.id.llRoomRamenFan, R.id.llRoomRamenAutoMood, 2131232360})
+    @OnClick({R.id.llRoomRamenCool, R.id.llRoomRamenHeat, R.id.llRoomRamenFan, R.id.llRoomRamenAutoMood, R.id.rlRoomRamen})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llRoomRamenCool:

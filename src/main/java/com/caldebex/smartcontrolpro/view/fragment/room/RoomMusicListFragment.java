@@ -567,7 +567,7 @@ public class RoomMusicListFragment extends BaseFragment  {
         ivMusicListRefresh.startAnimation(mAnimation);
     }
 
-    @OnClick({R.id.ivMusicListRefresh, R.id.ivRoomMusicListProgressClose, 2131232359})
+    @OnClick({R.id.ivMusicListRefresh, R.id.ivRoomMusicListProgressClose, R.id.rlRoomMusicListProgress})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivRoomMusicListProgressClose:
