@@ -270,8 +270,8 @@ public class TisZigbeeService extends Service {
                         return;
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
-                        // 8228 is 0x2024; the reply that ends this loop carries 0x2025.
-                        sendByteCmd(bytes2, (short) bytes2.length, 8228, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, b1,b2);
+                        // The reply that ends this loop carries 0x2025.
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, b1,b2);
                     }
                     for (int j = 0; j < 100 && !CurrentUdpState.is2025; j++) {
                         Thread.sleep(10);
@@ -304,8 +304,8 @@ public class TisZigbeeService extends Service {
                         return;
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
-                        // 58336 is 0xE3E0; the reply that ends this loop carries 0xE3E1.
-                        sendByteCmd(bytes2, (short) bytes2.length, 58336, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, b1,b2);
+                        // The reply that ends this loop carries 0xE3E1.
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, b1,b2);
                     }
                     Thread.sleep(500);
                     Logger.d("UdpReceiveService===CurrentUdpState.isE3E1===" + CurrentUdpState.isE3E1);
@@ -337,8 +337,8 @@ public class TisZigbeeService extends Service {
                         return;
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
-                        // 57372 is 0xE01C; the reply that ends this loop carries 0xE01D.
-                        sendByteCmd(bytes2, (short) bytes2.length, 57372, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, b1,b2);
+                        // The reply that ends this loop carries 0xE01D.
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, b1,b2);
                     }
                     Thread.sleep(500);
                     Logger.d("UdpReceiveService===CurrentUdpState.isE01D===" + CurrentUdpState.isE01D);
@@ -370,8 +370,8 @@ public class TisZigbeeService extends Service {
                         return;
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
-                        // 49 is 0x0031; the reply that ends this loop carries 0x0032.
-                        sendByteCmd(bytes2, (short) bytes2.length, 49, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, b1,b2);
+                        // The reply that ends this loop carries 0x0032.
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, b1,b2);
                     }
                     Thread.sleep(500);
                     Logger.d("UdpReceiveService===CurrentUdpState.is0032===" + CurrentUdpState.is0032);
@@ -402,8 +402,8 @@ public class TisZigbeeService extends Service {
                         return;
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
-                        // 8244 is 0x2034; the reply that ends this loop carries 0x2035.
-                        sendByteCmd(bytes2, (short) bytes2.length, 8244, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, b1,b2);
+                        // The reply that ends this loop carries 0x2035.
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, b1,b2);
                     }
                     Thread.sleep(500);
                     Logger.d("UdpReceiveService===CurrentUdpState.is2035===" + CurrentUdpState.is2035);
