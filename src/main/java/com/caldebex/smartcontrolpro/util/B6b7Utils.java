@@ -208,7 +208,7 @@ public class B6b7Utils {
             int deviceID = tbl_network_list.get(0).getDeviceID();
             if (Hawk.contains("current_network_setting")) {
                 // 获取当前登录方式
-                String current_network_setting = (String) Hawk.get("current_network_setting");
+                String current_network_setting = Hawk.get("current_network_setting");
                 // Settings "0" and "3" need system_network "2" and CurrentUdpState.isF004.
                 // Settings "1" and "2" need any system_network except "0" plus a server or domain
                 // login. Every path also needs a version record for the single network's subnet

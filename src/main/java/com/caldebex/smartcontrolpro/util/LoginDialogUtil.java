@@ -49,9 +49,9 @@ public class LoginDialogUtil {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AuthenticateUserDialogStyle);
         View view = View.inflate(activity, R.layout.dialog_authenticate_user, null);
-        EditText etPassword = (EditText) view.findViewById(R.id.etPassword);
-        Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
-        Button btnConfirm = (Button) view.findViewById(R.id.btnConfirm);
+        EditText etPassword = view.findViewById(R.id.etPassword);
+        Button btnCancel = view.findViewById(R.id.btnCancel);
+        Button btnConfirm = view.findViewById(R.id.btnConfirm);
 
         etPassword.setFocusable(true);
         etPassword.setFocusableInTouchMode(true);

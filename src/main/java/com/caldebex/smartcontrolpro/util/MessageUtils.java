@@ -43,11 +43,11 @@ public class MessageUtils {
         String deviceId = "186";
         DeviceAddressEntity deviceAddressEntity = null;
         if (Hawk.contains("device_address")) {
-            deviceAddressEntity = (DeviceAddressEntity) Hawk.get("device_address");
+            deviceAddressEntity = Hawk.get("device_address");
             subnetId = deviceAddressEntity.getSubnetId();
             deviceId = deviceAddressEntity.getDeviceId();
         }
-        String storeName = (String) Hawk.get("current_db_name");
+        String storeName = Hawk.get("current_db_name");
         String key = "LocalMessage_" + storeName + "_" + subnetId + "_" + deviceId;
         return key;
     }
@@ -120,7 +120,7 @@ public class MessageUtils {
             String deviceId = "186";
             DeviceAddressEntity deviceAddressEntity = null;
             if (Hawk.contains("device_address")) {
-                deviceAddressEntity = (DeviceAddressEntity) Hawk.get("device_address");
+                deviceAddressEntity = Hawk.get("device_address");
                 subnetId = deviceAddressEntity.getSubnetId();
                 deviceId = deviceAddressEntity.getDeviceId();
             }
@@ -166,11 +166,11 @@ public class MessageUtils {
         String deviceId = "186";
         DeviceAddressEntity deviceAddressEntity = null;
         if (Hawk.contains("device_address")) {
-            deviceAddressEntity = (DeviceAddressEntity) Hawk.get("device_address");
+            deviceAddressEntity = Hawk.get("device_address");
             subnetId = deviceAddressEntity.getSubnetId();
             deviceId = deviceAddressEntity.getDeviceId();
         }
-        String storeName = (String) Hawk.get("current_db_name");
+        String storeName = Hawk.get("current_db_name");
         String key = "LocalMessageSetting_" + storeName + "_" + subnetId + "_" + deviceId;
         return key;
     }

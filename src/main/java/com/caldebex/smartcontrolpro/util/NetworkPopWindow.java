@@ -70,9 +70,9 @@ public class NetworkPopWindow extends PopupWindow implements View.OnClickListene
         setLightState = new HashSet<>();
         //加载弹出框的布局
         ll_netmode_switch = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_popup_network_switch, null);
-        ImageView ivNetWorkWifi = (ImageView) ll_netmode_switch.findViewById(R.id.ivNetWorkWifi);
-        ImageView ivNetWorkServer = (ImageView) ll_netmode_switch.findViewById(R.id.ivNetWorkServer);
-        ImageView ivNetWorkDomain = (ImageView) ll_netmode_switch.findViewById(R.id.ivNetWorkDomain);
+        ImageView ivNetWorkWifi = ll_netmode_switch.findViewById(R.id.ivNetWorkWifi);
+        ImageView ivNetWorkServer = ll_netmode_switch.findViewById(R.id.ivNetWorkServer);
+        ImageView ivNetWorkDomain = ll_netmode_switch.findViewById(R.id.ivNetWorkDomain);
 
         ivNetWorkWifi.setOnClickListener(this);
         ivNetWorkServer.setOnClickListener(this);
@@ -211,7 +211,7 @@ public class NetworkPopWindow extends PopupWindow implements View.OnClickListene
         netmode_switch_all.setImageResource(resId);
 
         List<DatabaseEntity> databaseEntityList = XmlUtils.getInstance(mContext).getDatabaseXmlList();
-        String currentNetwor = (String) Hawk.get("current_db_name");
+        String currentNetwor = Hawk.get("current_db_name");
         if (Hawk.contains("current_network_setting")) {
             Hawk.delete("current_network_setting");
         }

@@ -61,7 +61,7 @@ public class NetworkReceiverUtil extends BroadcastReceiver {
         // Reconnect runs before the offline check, so it is attempted even when the network is
         // gone, and the flags are cleared afterwards. Modes "0" and "3" both probe the IP port.
         if (Hawk.contains("current_network_setting")) {
-            String netwrokType = (String) Hawk.get("current_network_setting");
+            String netwrokType = Hawk.get("current_network_setting");
             Log.i("NetworkReceiverUtil", "WIFI网络===" + netwrokType);
             Log.i("NetworkReceiverUtil", "WIFI网络===Server===" + CurrentUdpState.isLoginServer);
 

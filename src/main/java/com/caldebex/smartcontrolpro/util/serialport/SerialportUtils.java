@@ -95,7 +95,7 @@ public class SerialportUtils {
                 Logger.d("color===666===饱和度硬件范围0-254===" + lightSaturation + "===android范围 0-1===" + tempSaturation);
                 float tempBrightness = (((lightBrightness * 100 / 100) / (float) 100));
                 Logger.d("color===666===亮度硬件范围0-100===" + lightBrightness + "===android范围 0-1===" + tempBrightness);
-                int tempColor = Color.HSVToColor(new float[]{(float) tempHue, (float) tempSaturation, (float) tempBrightness});
+                int tempColor = Color.HSVToColor(new float[]{tempHue, tempSaturation, tempBrightness});
                 String keyColor = "z_rgb_" + subnetID2035 + "_" + deviceID2035 + "_" + channel;
                 if (Hawk.contains(keyColor)) {
                     Hawk.delete(keyColor);
@@ -1293,7 +1293,7 @@ public class SerialportUtils {
                 }
                 bytesArray = bytesArray + hexString.toUpperCase() + " ";
             }
-            String curentNetworkSystem = (String) Hawk.get("current_network_setting");
+            String curentNetworkSystem = Hawk.get("current_network_setting");
             List<tbl_Network> alltbl_Netwoeks = tbl_NetworkSelectDao.queryAll();
             Logger.d("mSocket===========bytebufSend.length======" + buffer.length);
             Logger.d("mSocket===========bytebufSend======" + bytesArray);
