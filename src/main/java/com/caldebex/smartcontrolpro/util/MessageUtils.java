@@ -48,8 +48,7 @@ public class MessageUtils {
             deviceId = deviceAddressEntity.getDeviceId();
         }
         String storeName = Hawk.get("current_db_name");
-        String key = "LocalMessage_" + storeName + "_" + subnetId + "_" + deviceId;
-        return key;
+        return "LocalMessage_" + storeName + "_" + subnetId + "_" + deviceId;
     }
 
     //获取保存的数据
@@ -171,8 +170,7 @@ public class MessageUtils {
             deviceId = deviceAddressEntity.getDeviceId();
         }
         String storeName = Hawk.get("current_db_name");
-        String key = "LocalMessageSetting_" + storeName + "_" + subnetId + "_" + deviceId;
-        return key;
+        return "LocalMessageSetting_" + storeName + "_" + subnetId + "_" + deviceId;
     }
 
 
@@ -181,9 +179,7 @@ public class MessageUtils {
         // type is used as a list index, not as a 201–216 code: with the seeded list, type 0 reads
         // the entry for 201. A type at or past the list size returns "".
         if (list.size() > 0 && list.size() > type) {
-            String router = list.get(type).getMessageContent();
-
-            return router;
+            return list.get(type).getMessageContent();
         }
         return "";
     }
@@ -193,8 +189,7 @@ public class MessageUtils {
 
         // Same index rule as getDataContent; "message1" is returned when type is past the end.
         if (list.size() > 0 && list.size() > type) {
-            String icon = list.get(type).getIconName();
-            return icon;
+            return list.get(type).getIconName();
         }
         return "message1";
     }
