@@ -939,8 +939,7 @@ public class SerialportUtils {
         data_Open[4] = (byte) (relay2);
         new Thread(() -> {
             try {
-                byte[] data = data_Open;
-                responseByteGoodCmd(data, (short) (data.length), 0x0034);
+                responseByteGoodCmd(data_Open, (short) (data_Open.length), 0x0034);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1127,8 +1126,7 @@ public class SerialportUtils {
         data_Open[4] = (byte) (relay2);
         new Thread(() -> {
             try {
-                byte[] data = data_Open;
-                responseRS485Cmd(data, (short) (data.length), 0x0034);
+                responseRS485Cmd(data_Open, (short) (data_Open.length), 0x0034);
             } catch (Exception e) {
                 e.printStackTrace();
             }
