@@ -76,9 +76,9 @@ public class B6b7Utils {
         String match = "(V)\\d\\.\\d\\d";
         Pattern pattern = Pattern.compile(match);
         Matcher matcher = pattern.matcher(optionString);
-        boolean xxx = matcher.find();
-        Logger.d("logger===getIpPortVersion======02=======" + xxx);
-        if (!xxx) { // 没有找到版本号
+        boolean hasVersion = matcher.find();
+        Logger.d("logger===getIpPortVersion======02=======" + hasVersion);
+        if (!hasVersion) { // 没有找到版本号
             return false;
         }
         String version = String.valueOf(matcher.group(0));
