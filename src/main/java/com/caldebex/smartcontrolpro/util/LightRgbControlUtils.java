@@ -250,31 +250,31 @@ public class LightRgbControlUtils {
                         //让图片的比例和ImageView相同
                         int n = (bitmap.getWidth() * 100) / ivRGBColorChoice.getWidth();
                         int m = (bitmap.getHeight() * 100) / ivRGBColorChoice.getHeight();
-                        int xxx = (xx * n) / 100;
-                        int yyy = (yy * m) / 100;
+                        int bitmapX = (xx * n) / 100;
+                        int bitmapY = (yy * m) / 100;
 
                         //判断点击点是否在有效色彩区域
                         int vel = 0;
                         // All four quadrant branches compute the same squared distance from the
                         // centre (w/2, w/2). The width is used for both axes, so the wheel image
                         // is taken to be square.
-                        if (xxx >= 0 && xxx <= (bitmap.getWidth() / 2) && yyy >= 0 && yyy <= (bitmap.getWidth() / 2)) {
-                            vel = (int) (Math.pow(((bitmap.getWidth() / 2) - xxx), 2) + Math.pow(((bitmap.getWidth() / 2) - yyy), 2));
-                        } else if (xxx >= (bitmap.getWidth() / 2) && xxx <= bitmap.getWidth() && yyy >= 0 && yyy <= (bitmap.getWidth() / 2)) {
-                            vel = (int) (Math.pow((xxx - (bitmap.getWidth() / 2)), 2) + Math.pow(((bitmap.getWidth() / 2) - yyy), 2));
-                        } else if (xxx >= 0 && xxx <= (bitmap.getWidth() / 2) && yyy >= (bitmap.getWidth() / 2) && yyy <= bitmap.getWidth()) {
-                            vel = (int) (Math.pow(((bitmap.getWidth() / 2) - xxx), 2) + Math.pow((yyy - (bitmap.getWidth() / 2)), 2));
-                        } else if (xxx >= (bitmap.getWidth() / 2) && xxx <= bitmap.getWidth() && yyy >= (bitmap.getWidth() / 2) && yyy <= bitmap.getWidth()) {
-                            vel = (int) (Math.pow((xxx - (bitmap.getWidth() / 2)), 2) + Math.pow((yyy - (bitmap.getWidth() / 2)), 2));
+                        if (bitmapX >= 0 && bitmapX <= (bitmap.getWidth() / 2) && bitmapY >= 0 && bitmapY <= (bitmap.getWidth() / 2)) {
+                            vel = (int) (Math.pow(((bitmap.getWidth() / 2) - bitmapX), 2) + Math.pow(((bitmap.getWidth() / 2) - bitmapY), 2));
+                        } else if (bitmapX >= (bitmap.getWidth() / 2) && bitmapX <= bitmap.getWidth() && bitmapY >= 0 && bitmapY <= (bitmap.getWidth() / 2)) {
+                            vel = (int) (Math.pow((bitmapX - (bitmap.getWidth() / 2)), 2) + Math.pow(((bitmap.getWidth() / 2) - bitmapY), 2));
+                        } else if (bitmapX >= 0 && bitmapX <= (bitmap.getWidth() / 2) && bitmapY >= (bitmap.getWidth() / 2) && bitmapY <= bitmap.getWidth()) {
+                            vel = (int) (Math.pow(((bitmap.getWidth() / 2) - bitmapX), 2) + Math.pow((bitmapY - (bitmap.getWidth() / 2)), 2));
+                        } else if (bitmapX >= (bitmap.getWidth() / 2) && bitmapX <= bitmap.getWidth() && bitmapY >= (bitmap.getWidth() / 2) && bitmapY <= bitmap.getWidth()) {
+                            vel = (int) (Math.pow((bitmapX - (bitmap.getWidth() / 2)), 2) + Math.pow((bitmapY - (bitmap.getWidth() / 2)), 2));
                         }
                         // Only points inside radius w/2 - 80 are accepted. A 600 px wheel gives rr
                         // = 220, so the outer ring of the image never sets a colour.
                         int rr = (bitmap.getWidth() / 2) - 80;
-                        Logger.d("color========================xxx===" + xxx + "===yyy===" + yyy + "===getWidth===" + bitmap.getWidth() + "===getHeight===" + bitmap.getHeight());
+                        Logger.d("color========================xxx===" + bitmapX + "===yyy===" + bitmapY + "===getWidth===" + bitmap.getWidth() + "===getHeight===" + bitmap.getHeight());
                         // Truncated to whole pixels before the comparison.
                         int distance = (int) Math.sqrt(vel);
                         if (distance < rr) {
-                            int color = bitmap.getPixel(xxx, yyy);//获取到当前点的颜色
+                            int color = bitmap.getPixel(bitmapX, bitmapY);//获取到当前点的颜色
                             //设置显示色彩
                             if (getLightType == 2) {
                                 red = Color.red(color);
