@@ -772,14 +772,14 @@ public class SerialportUtils {
 
     private void saveMusicData(MusicDevices485Entity musicDevices485Entity, byte controlByte) {
         if (Hawk.contains("SER485_DATA_MUSIC")) {
-            boolean isAddSecurity485 = true;
+            boolean isAddMusic485 = true;
             List<MusicDevices485Entity> listMusic = Hawk.get("SER485_DATA_MUSIC");
             if (listMusic.size() > 0) {
                 Logger.d("logger===RS485===Music===size===" + listMusic.size());
                 for (int i = 0; i < listMusic.size(); i++) {
                     if (listMusic.get(i).getSubnetID() == musicDevices485Entity.getSubnetID()
                             && listMusic.get(i).getDeviceID() == musicDevices485Entity.getDeviceID()) {
-                        isAddSecurity485 = false;
+                        isAddMusic485 = false;
                         MusicDevices485Entity entity = listMusic.get(i);
                         switch (controlByte) {
                             case 1:
@@ -833,8 +833,8 @@ public class SerialportUtils {
                 Logger.d("logger===RS485===isAddMusic485===11===" + listMusicSaved.get(i).getMusicAllPlayProgress());
                 Logger.d("logger===RS485===isAddMusic485===12===" + listMusicSaved.get(i).getMusicPlayMode());
             }
-            Logger.d("logger===RS485===isAddMusic485===" + isAddSecurity485);
-            if (isAddSecurity485) {
+            Logger.d("logger===RS485===isAddMusic485===" + isAddMusic485);
+            if (isAddMusic485) {
                 listMusic.add(musicDevices485Entity);
                 Hawk.delete("SER485_DATA_MUSIC");
                 Hawk.put("SER485_DATA_MUSIC", listMusic);
