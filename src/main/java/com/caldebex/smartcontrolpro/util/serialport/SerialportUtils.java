@@ -59,12 +59,12 @@ public class SerialportUtils {
     }
 
     public boolean is485GetTheData() {
-        boolean is485GetTheData = true;//是否接收RS485发送过来的数据
+        boolean isWifiData = true;// true: data comes over Wi-Fi, false: over RS485
         if (Hawk.contains("DATA_WIFI_OR_485")) {
-            is485GetTheData = Hawk.get("DATA_WIFI_OR_485");
+            isWifiData = Hawk.get("DATA_WIFI_OR_485");
         }
         //isReceiveSer485TheData
-        return (!is485GetTheData);
+        return (!isWifiData);
     }
 
     public void save485Data(byte[] data, String commandCode) {
