@@ -272,9 +272,9 @@ public class SerialportUtils {
                         Logger.d("===onHomeCmdEventData======crc_data===music-split==" + "fm====" + Integer.parseInt(fmSourceNum.split("/")[0]));
                         musicDevices485Entity.setMusicSourceNum(fmSourceNum.trim());
                         musicDevices485Entity.setMusicNum(Integer.parseInt(fmSourceNum.split("/")[0]));
-                        int type = lenM - tempSplitIndex - 3;
-                        byte[] sub = new byte[type];
-                        while (index < type) {
+                        int lenFmName = lenM - tempSplitIndex - 3;
+                        byte[] sub = new byte[lenFmName];
+                        while (index < lenFmName) {
                             sub[index] = buffM[index + tempSplitIndex + 2];
                             index++;
                         }
