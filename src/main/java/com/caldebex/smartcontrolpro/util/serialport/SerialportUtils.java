@@ -1005,11 +1005,11 @@ public class SerialportUtils {
                 } else {//(relay1 == 1 && relay2 == 1)
                     stateRelay = 3;
                 }
-                int statueIndex = 0;
+                int level = 0;
                 if ((data[10] & 0xFF) == 0) {
-                    statueIndex = 0;
+                    level = 0;
                 } else {
-                    statueIndex = 100;
+                    level = 100;
                 }
 
                 byte[] data_1Open = new byte[7];
@@ -1017,7 +1017,7 @@ public class SerialportUtils {
                 data_1Open[1] = data[2];//sourceID
                 data_1Open[2] = (byte) (1);
                 data_1Open[3] = (byte) (0xF8);
-                data_1Open[4] = (byte) (statueIndex);
+                data_1Open[4] = (byte) (level);
                 data_1Open[5] = (byte) (0x02);
                 data_1Open[6] = (byte) (stateRelay);
 
@@ -1026,7 +1026,7 @@ public class SerialportUtils {
                 data_2Open[1] = data[2];//sourceID
                 data_2Open[2] = (byte) (2);
                 data_2Open[3] = (byte) (0xF8);
-                data_2Open[4] = (byte) (statueIndex);
+                data_2Open[4] = (byte) (level);
                 data_2Open[5] = (byte) (0x02);
                 data_2Open[6] = (byte) (stateRelay);
 
@@ -1042,11 +1042,11 @@ public class SerialportUtils {
                 data_RS485_1Open[8] = data[2];//sourceID
                 data_RS485_1Open[9] = (byte) (1);
                 data_RS485_1Open[10] = (byte) (0xF8);
-                data_RS485_1Open[11] = (byte) (statueIndex);
+                data_RS485_1Open[11] = (byte) (level);
                 data_RS485_1Open[12] = (byte) (0x02);
                 data_RS485_1Open[13] = (byte) (stateRelay);
                 //预先算好的CRC校验
-                if (statueIndex == 0) {
+                if (level == 0) {
                     data_RS485_1Open[14] = 0x70;
                     data_RS485_1Open[15] = (byte) 0xBF;
                 } else {
@@ -1066,11 +1066,11 @@ public class SerialportUtils {
                 data_RS485_2Open[8] = data[2];//sourceID
                 data_RS485_2Open[9] = (byte) (2);
                 data_RS485_2Open[10] = (byte) (0xF8);
-                data_RS485_2Open[11] = (byte) (statueIndex);
+                data_RS485_2Open[11] = (byte) (level);
                 data_RS485_2Open[12] = (byte) (0x02);
                 data_RS485_2Open[13] = (byte) (stateRelay);
                 //预先算好的CRC校验
-                if (statueIndex == 0) {
+                if (level == 0) {
                     data_RS485_2Open[14] = (byte) (0xAE);
                     data_RS485_2Open[15] = (byte) (0x0E);
                 } else {
