@@ -950,8 +950,8 @@ public class SerialportUtils {
         byte[] data_open = new byte[24];
         data_open[0] = (byte) (subnetID);//sourceID
         data_open[1] = (byte) (deviceID);//sourceID
-        String evsion = AppUtils.getVersionName(App.getInstance());
-        String[] split = evsion.split("\\.");
+        String versionName = AppUtils.getVersionName(App.getInstance());
+        String[] split = versionName.split("\\.");
         String versionTwoVision = "0.00";
         if (split.length == 3) {
             versionTwoVision = split[0] + "." + split[2];
@@ -1137,8 +1137,8 @@ public class SerialportUtils {
         byte[] data_open = new byte[24];
         data_open[0] = (byte) (subnetID);//sourceID
         data_open[1] = (byte) (deviceID);//sourceID
-        String evsion = AppUtils.getVersionName(App.getInstance());
-        String[] split = evsion.split("\\.");
+        String versionName = AppUtils.getVersionName(App.getInstance());
+        String[] split = versionName.split("\\.");
         String versionTwoVision = "0.00";
         if (split.length == 3) {
             versionTwoVision = split[0] + "." + split[2];
