@@ -1291,13 +1291,13 @@ public class SerialportUtils {
                 }
                 bytesArray = bytesArray + hexString.toUpperCase() + " ";
             }
-            String curentNetworkSystem = Hawk.get("current_network_setting");
+            String curentNetworkSetting = Hawk.get("current_network_setting");
             List<tbl_Network> alltbl_Netwoeks = tbl_NetworkSelectDao.queryAll();
             Logger.d("mSocket===========bytebufSend.length======" + buffer.length);
             Logger.d("mSocket===========bytebufSend======" + bytesArray);
             Logger.d("mSocket===========GetTargetIP()======" + InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP()));
             int curentNetworkSettingIndex = -1;
-            switch (curentNetworkSystem) {
+            switch (curentNetworkSetting) {
                 case "0":
                     curentNetworkSettingIndex = 1;
                     break;
