@@ -211,7 +211,7 @@ public class NetworkPopWindow extends PopupWindow implements View.OnClickListene
         netmode_switch_all.setImageResource(resId);
 
         List<DatabaseEntity> databaseEntityList = XmlUtils.getInstance(mContext).getDatabaseXmlList();
-        String currentNetwor = Hawk.get("current_db_name");
+        String currentDbName = Hawk.get("current_db_name");
         if (Hawk.contains("current_network_setting")) {
             Hawk.delete("current_network_setting");
         }
@@ -220,7 +220,7 @@ public class NetworkPopWindow extends PopupWindow implements View.OnClickListene
         for (int i = 0; i < databaseEntityList.size(); i++) {
             // current_db_name must be stored or equals throws. Only entries with that name get the
             // new network type before the XML file is rewritten.
-            if (currentNetwor.equals(databaseEntityList.get(i).getName())) {
+            if (currentDbName.equals(databaseEntityList.get(i).getName())) {
                 databaseEntityList.get(i).setNetworkType(value);
             }
         }
