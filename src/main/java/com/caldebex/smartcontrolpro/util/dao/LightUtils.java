@@ -340,9 +340,9 @@ public class LightUtils {
         }
 
         //保存最终去重后的窗帘List
-        List<tbl_Curtain> mTableLightList = new ArrayList<>();
+        List<tbl_Curtain> mTableCurtainList = new ArrayList<>();
         //保存数据过滤标识的List
-        List<String> stringLight = new ArrayList<>();
+        List<String> stringCurtain = new ArrayList<>();
 
 
         //1、遍历所有窗帘，只保留类型1、2，按子网ID_设备ID去重
@@ -359,19 +359,19 @@ public class LightUtils {
                         // Dedupe is on subnet_device, so two curtains on one device with different
                         // switch numbers keep only the first.
                         String netDevID = subnetID + "_" + deviceID;
-                        Logger.d("logger===筛选======普通窗帘==="+stringLight.contains(netDevID));
+                        Logger.d("logger===筛选======普通窗帘==="+stringCurtain.contains(netDevID));
                         //普通窗帘
-                        if (!stringLight.contains(netDevID)) {
+                        if (!stringCurtain.contains(netDevID)) {
                             //保存过滤标识，进行数据是否重复判断
-                            stringLight.add(netDevID);
-                            mTableLightList.add(tempList.get(i));
+                            stringCurtain.add(netDevID);
+                            mTableCurtainList.add(tempList.get(i));
                         }
                         break;
                 }
             }
         }
 
-        return mTableLightList;
+        return mTableCurtainList;
     }
 
     /**
@@ -392,9 +392,9 @@ public class LightUtils {
         }
 
         //保存最终去重后的窗帘List
-        List<tbl_Curtain> mTableLightList = new ArrayList<>();
+        List<tbl_Curtain> mTableCurtainList = new ArrayList<>();
         //保存数据过滤标识的List
-        List<String> stringLight = new ArrayList<>();
+        List<String> stringCurtain = new ArrayList<>();
 
 
         //1、遍历所有窗帘，按子网ID_设备ID去重
@@ -404,17 +404,17 @@ public class LightUtils {
                 // No type filter here: every curtain is kept unless an earlier one already used
                 // the same subnet_device key.
                 String netDevID = tempList.get(i).getSubnetID() + "_" + tempList.get(i).getDeviceID();
-                Logger.d("logger===筛选======普通窗帘==="+stringLight.contains(netDevID));
+                Logger.d("logger===筛选======普通窗帘==="+stringCurtain.contains(netDevID));
                 //普通窗帘
-                if (!stringLight.contains(netDevID)) {
+                if (!stringCurtain.contains(netDevID)) {
                     //保存过滤标识，进行数据是否重复判断
-                    stringLight.add(netDevID);
-                    mTableLightList.add(tempList.get(i));
+                    stringCurtain.add(netDevID);
+                    mTableCurtainList.add(tempList.get(i));
                 }
             }
         }
 
-        return mTableLightList;
+        return mTableCurtainList;
     }
 
 
@@ -540,10 +540,10 @@ public class LightUtils {
 
         //保存最终去重后的窗帘List
 
-        List<tbl_Curtain> mTableLightList = new ArrayList<>();
+        List<tbl_Curtain> mTableCurtainList = new ArrayList<>();
 
         //保存数据过滤标识的List
-        List<String> stringLight = new ArrayList<>();
+        List<String> stringCurtain = new ArrayList<>();
 
 
         //1、遍历所有窗帘，按子网ID_设备ID_开关号去重
@@ -553,17 +553,17 @@ public class LightUtils {
                 // The switch number is part of the key, so curtains sharing a device are kept when
                 // their switch numbers differ.
                 String netDevID = tempList.get(i).getSubnetID() + "_" + tempList.get(i).getDeviceID()+"_"+tempList.get(i).getSwitchNo();
-                Logger.d("logger===筛选======普通窗帘==="+stringLight.contains(netDevID));
+                Logger.d("logger===筛选======普通窗帘==="+stringCurtain.contains(netDevID));
                 //普通窗帘
-                if (!stringLight.contains(netDevID)) {
+                if (!stringCurtain.contains(netDevID)) {
                     //保存过滤标识，进行数据是否重复判断
-                    stringLight.add(netDevID);
-                    mTableLightList.add(tempList.get(i));
+                    stringCurtain.add(netDevID);
+                    mTableCurtainList.add(tempList.get(i));
                 }
             }
         }
 
-        return mTableLightList;
+        return mTableCurtainList;
     }
 
 
