@@ -286,9 +286,9 @@ public class LightRgbUtils {
         }
 
         if (Hawk.contains("tbl_light_home")) {
-            List<tbl_Light> moods1 = Hawk.get("tbl_light_home");
-            for (int i = 0; i < moods1.size(); i++) {
-                String mLightID = String.valueOf(moods1.get(i).getLightID());
+            List<tbl_Light> homeLights = Hawk.get("tbl_light_home");
+            for (int i = 0; i < homeLights.size(); i++) {
+                String mLightID = String.valueOf(homeLights.get(i).getLightID());
                 if (!StringUtils.isEmpty(mLightID)) {
                     arrayList.add(Integer.valueOf(mLightID));
                 }
@@ -296,9 +296,9 @@ public class LightRgbUtils {
         }
 
         if (Hawk.contains("tbl_light_room_setting")) {
-            List<tbl_Light> moods2 = Hawk.get("tbl_light_room_setting");
-            for (int i = 0; i < moods2.size(); i++) {
-                String mLightID = String.valueOf(moods2.get(i).getLightID());
+            List<tbl_Light> roomSettingLights = Hawk.get("tbl_light_room_setting");
+            for (int i = 0; i < roomSettingLights.size(); i++) {
+                String mLightID = String.valueOf(roomSettingLights.get(i).getLightID());
                 if (!StringUtils.isEmpty(mLightID)) {
                     arrayList.add(Integer.valueOf(mLightID));
                 }
