@@ -43,7 +43,7 @@ public class fileHandler implements RequestHandler {
                 InputStream is = ((HttpEntityEnclosingRequest) request).getEntity().getContent();
                 String path = Objects.requireNonNull(App.getInstance().getExternalFilesDir(null)).getPath()+"/zip1/";
                 String path2 = Objects.requireNonNull(App.getInstance().getExternalFilesDir(null)).getPath()+"/zip2/";
-                String ss = path+"database.zip";
+                String zipFilePath = path+"database.zip";
                 File p = new File(path);
                 if (p.exists()) {
                     FileUtils.getInstance().deleteDirectory(path);
@@ -55,7 +55,7 @@ public class fileHandler implements RequestHandler {
                 }
                 p2.mkdirs();
                 boolean saved = false;
-                try (FileOutputStream fos2 = new FileOutputStream(ss)) {
+                try (FileOutputStream fos2 = new FileOutputStream(zipFilePath)) {
                     int len;
                     byte[] buf = new byte[1024];
                     while ((len = is.read(buf, 0, 1024)) != -1) {
@@ -66,10 +66,10 @@ public class fileHandler implements RequestHandler {
                 } finally {
                     is.close();
                     if (!saved) {
-                        new File(ss).delete();
+                        new File(zipFilePath).delete();
                     }
                 }
-                ZipManager.unzip(ss, path2, new IZipCallback() {
+                ZipManager.unzip(zipFilePath, path2, new IZipCallback() {
                     @Override
                     public void onStart() {
 
