@@ -171,8 +171,8 @@ public class fileHandler implements RequestHandler {
                             String zipFileNamePath = p2 + zipFileLists.get(l);
                             String newDatabaseNamePath = p2 + reName;
                             File srcFileDir = new File(zipFileNamePath);
-                            boolean isOKks = srcFileDir.renameTo(new File(newDatabaseNamePath));
-                            Logger.d("Logger===重命文件夹名===" + isOKks);
+                            boolean isDirRenamed = srcFileDir.renameTo(new File(newDatabaseNamePath));
+                            Logger.d("Logger===重命文件夹名===" + isDirRenamed);
                         }
                     }
                 }
