@@ -179,17 +179,17 @@ public class fileHandler implements RequestHandler {
                 /* zip包解压 ---------------------------------------------------------------------------------------------------*/
                 String seePath = Objects.requireNonNull(App.getInstance().getExternalFilesDir(null)).getPath()+"/TIS-Smarthome/";
 
-                File[] Ss = zipFile.listFiles(File::isDirectory);
-                if (Ss != null) {
+                File[] dbDirs = zipFile.listFiles(File::isDirectory);
+                if (dbDirs != null) {
                     ArrayList<File> filesList = new ArrayList<>();
-                    Collections.addAll(filesList, Ss);
+                    Collections.addAll(filesList, dbDirs);
                     //把之前的数据库重新存储
 
                     List<String> datas = new ArrayList<>();
                     if (Hawk.contains("other_db")) {
                         datas = Hawk.get("other_db");
                     }
-                    for (File file : Ss) {
+                    for (File file : dbDirs) {
                         Logger.d("logger===全部的数据库名为===" + file.getName());
                         list.add(new DatabaseEntity("0", "3", "" + file.getName(), "0", "0"));
                         datas.add(file.getName());
