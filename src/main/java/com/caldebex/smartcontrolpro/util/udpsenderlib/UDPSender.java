@@ -1,5 +1,6 @@
 package com.caldebex.smartcontrolpro.util.udpsenderlib;
 
+import com.caldebex.smartcontrolpro.model.constant.Constants;
 import com.caldebex.smartcontrolpro.model.udpsocket.UdpClient;
 import com.orhanobut.hawk.Hawk;
 
@@ -46,7 +47,7 @@ public class UDPSender {
     public void start(UDPResultCallback callback) {
         byte[] frame = instructions;
         byte[] target = UdpClient.getInstance().GetTargetIP();
-        int port = Hawk.contains("networkPort") ? (int) Hawk.get("networkPort") : 6000;
+        int port = Hawk.contains("networkPort") ? (int) Hawk.get("networkPort") : Constants.DEFAULT_UDP_PORT;
         AtomicBoolean stopped = new AtomicBoolean();
         lastRun = stopped;
         new Thread(() -> {
