@@ -120,22 +120,22 @@ public class NetworkReceiverUtil extends BroadcastReceiver {
                     return false;
                 }
 
-                boolean status1 = status.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-                boolean status2 = status.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                boolean isValidated = status.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+                boolean hasInternet = status.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
 
-                boolean status3 = status.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
-                boolean status4 = status.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
-                boolean status5 = status.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+                boolean isEthernet = status.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
+                boolean isWifi = status.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                boolean isCellular = status.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
 
-                Logger.d("logger===是否有网络===1===" + status1);
-                Logger.d("logger===是否有网络===2===" + status2);
-                Logger.d("logger===是否有网络===3===" + status3);
-                Logger.d("logger===是否有网络===4===" + status4);
-                Logger.d("logger===是否有网络===5===" + status5);
+                Logger.d("logger===是否有网络===1===" + isValidated);
+                Logger.d("logger===是否有网络===2===" + hasInternet);
+                Logger.d("logger===是否有网络===3===" + isEthernet);
+                Logger.d("logger===是否有网络===4===" + isWifi);
+                Logger.d("logger===是否有网络===5===" + isCellular);
 
                 // The validated flag is only logged. Any one of internet capability, Ethernet,
                 // Wi-Fi or cellular counts as connected.
-                isConnected =status2||status3||status4||status5;
+                isConnected =hasInternet||isEthernet||isWifi||isCellular;
 
             }
 
@@ -165,11 +165,11 @@ public class NetworkReceiverUtil extends BroadcastReceiver {
                 if (status == null) {
                     return false;
                 }
-                boolean status3 = status.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
-                boolean status4 = status.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                boolean isEthernet = status.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
+                boolean isWifi = status.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
 
-                Logger.d("logger===以太网络====" + status3);
-                Logger.d("logger===WIFI网络===" + status4);
+                Logger.d("logger===以太网络====" + isEthernet);
+                Logger.d("logger===WIFI网络===" + isWifi);
 
                 // Side effect: the address is stored only when exactly one Wi-Fi IP is found.
                 List<String> wifiIpList = AppUtils.getWifiIp();
@@ -177,7 +177,7 @@ public class NetworkReceiverUtil extends BroadcastReceiver {
                     Hawk.put("current_ip_address", wifiIpList.get(0));
                 }
                 // Ethernet counts as Wi-Fi here.
-                isConnected = status3 || status4;
+                isConnected = isEthernet || isWifi;
             }
             return isConnected;
         }
