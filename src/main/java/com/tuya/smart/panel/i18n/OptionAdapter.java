@@ -40,12 +40,12 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
         // 绑定数据到ViewHolder的代码
         AppCompatTextView userButton = OptionViewHolder.getTextView(holder);
         userButton.setText(items.get(position).toString());
-        int checkCharSquence = R.mipmap.tuya_default_panel_dialog_item_checked;
-        int placeHolderCharSquence = R.mipmap.tuya_default_panel_dialog_item_placeholder;
+        int checkedIcon = R.mipmap.tuya_default_panel_dialog_item_checked;
+        int placeholderIcon = R.mipmap.tuya_default_panel_dialog_item_placeholder;
         if (position == selectedPosition) {
             // The left placeholder keeps the checked row's text aligned while the check mark sits
             // on the right.
-            OptionViewHolder.getTextView(holder).setCompoundDrawablesWithIntrinsicBounds(placeHolderCharSquence, 0, checkCharSquence, 0);
+            OptionViewHolder.getTextView(holder).setCompoundDrawablesWithIntrinsicBounds(placeholderIcon, 0, checkedIcon, 0);
         } else {
             OptionViewHolder.getTextView(holder).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
