@@ -38,8 +38,8 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
     @Override
     public void onBindViewHolder(@NonNull OptionViewHolder holder, int position) {
         // 绑定数据到ViewHolder的代码
-        AppCompatTextView userButton = OptionViewHolder.getTextView(holder);
-        userButton.setText(items.get(position).toString());
+        AppCompatTextView optionTextView = OptionViewHolder.getTextView(holder);
+        optionTextView.setText(items.get(position).toString());
         int checkedIcon = R.mipmap.tuya_default_panel_dialog_item_checked;
         int placeholderIcon = R.mipmap.tuya_default_panel_dialog_item_placeholder;
         if (position == selectedPosition) {
