@@ -31,8 +31,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
     public OptionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 创建ViewHolder的代码
         AppCompatTextView appCompatTextView = (AppCompatTextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.tuya_default_panel_dialog_item_layout, parent, false);
-        OptionViewHolder optionViewHolder = new OptionViewHolder(appCompatTextView);
-        return optionViewHolder;
+        return new OptionViewHolder(appCompatTextView);
     }
 
     @Override
