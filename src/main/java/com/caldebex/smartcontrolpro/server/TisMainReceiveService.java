@@ -140,7 +140,7 @@ public class TisMainReceiveService extends Service {
                                 if (getSuccess != null) {
                                     Logger.d("UdpReceiveService======main===333333333333333333333333333333333333333333333333333");
                                     //post温度控制返回信息
-                                    EventBus.getDefault().post(CmdEvent.getInstance(getSuccess, 14));
+                                    EventBus.getDefault().post(CmdEvent.getInstance(getSuccess, Constants.DEVICE_OPERATION_CODE_AIR_CONFIG));
                                 }
                                 if ((resultBuffer[5] & 0xff) == 0xF0 && (resultBuffer[6] & 0xff) == 4 && resultBuffer.length > 16) {
                                     if (CurrentUdpState.isOtherF004 == 0) {

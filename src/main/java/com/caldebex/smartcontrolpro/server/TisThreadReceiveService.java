@@ -87,7 +87,7 @@ public class TisThreadReceiveService extends Service {
                             continue;
                         }
                         Logger.d("UdpReceiveService======main===333333333333333333333333333333333333333333333333333");
-                        EventBus.getDefault().post(CmdEvent.getInstance(comm, 14));
+                        EventBus.getDefault().post(CmdEvent.getInstance(comm, Constants.DEVICE_OPERATION_CODE_AIR_CONFIG));
                         loop = false;
                     }
                 }
