@@ -28,41 +28,41 @@ public class tbl_TvSelectDao {
         }
     }
 
-    public static void deleteTypeList(int rommid, int type, int buttonID) {
+    public static void deleteTypeList(int roomId, int type, int buttonID) {
         // The conditions are ANDed, so only rows matching room, type and button are removed.
         // Entities already loaded stay in memory.
-        DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(rommid), tbl_TvDao.Properties.Type.eq(type), tbl_TvDao.Properties.ButtonID.eq(buttonID)).buildDelete().executeDeleteWithoutDetachingEntities();
+        DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(roomId), tbl_TvDao.Properties.Type.eq(type), tbl_TvDao.Properties.ButtonID.eq(buttonID)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
-    public static void deleteTypeListData(int rommid, int type, int buttonID, int ChannelType) {
-        DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(rommid), tbl_TvDao.Properties.Type.eq(type), tbl_TvDao.Properties.ButtonID.eq(buttonID), tbl_TvDao.Properties.ChannelType.eq(ChannelType)).buildDelete().executeDeleteWithoutDetachingEntities();
+    public static void deleteTypeListData(int roomId, int type, int buttonID, int ChannelType) {
+        DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(roomId), tbl_TvDao.Properties.Type.eq(type), tbl_TvDao.Properties.ButtonID.eq(buttonID), tbl_TvDao.Properties.ChannelType.eq(ChannelType)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
      * This is broader than the other overload: it removes every button and channel of this type in
      * the room.
      */
-    public static void deleteTypeListData(int rommid, int type) {
-        DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(rommid), tbl_TvDao.Properties.Type.eq(type)).buildDelete().executeDeleteWithoutDetachingEntities();
+    public static void deleteTypeListData(int roomId, int type) {
+        DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(roomId), tbl_TvDao.Properties.Type.eq(type)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 
-    public static List<tbl_Tv> queryAllByTheRoomId(int rommId) {
-        return DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(rommId)).list();
+    public static List<tbl_Tv> queryAllByTheRoomId(int roomId) {
+        return DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(roomId)).list();
     }
 
     /**
      * Despite the name, both the room and the type must match.
      */
-    public static List<tbl_Tv> queryAllByTheRoomIdOrType(int rommId, int type) {
-        return DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(rommId), tbl_TvDao.Properties.Type.eq(type)).list();
+    public static List<tbl_Tv> queryAllByTheRoomIdOrType(int roomId, int type) {
+        return DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(roomId), tbl_TvDao.Properties.Type.eq(type)).list();
     }
 
 
-    public static tbl_Tv queryAllByTheRoomIdAndTheType(int rommId, int type, int channelType, int ButtonId) {
+    public static tbl_Tv queryAllByTheRoomIdAndTheType(int roomId, int type, int channelType, int ButtonId) {
         // Expects at most one matching row. It returns null when none match and throws when
         // several do.
-        return DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(rommId), tbl_TvDao.Properties.Type.eq(type), tbl_TvDao.Properties.ChannelType.eq(channelType), tbl_TvDao.Properties.ButtonID.eq(ButtonId)).build().unique();
+        return DaoSingleInstance.getDaoInstant().getTbl_TvDao().queryBuilder().where(tbl_TvDao.Properties.RoomID.eq(roomId), tbl_TvDao.Properties.Type.eq(type), tbl_TvDao.Properties.ChannelType.eq(channelType), tbl_TvDao.Properties.ButtonID.eq(ButtonId)).build().unique();
     }
 
 }

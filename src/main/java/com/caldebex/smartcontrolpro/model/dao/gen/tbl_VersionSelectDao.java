@@ -29,13 +29,13 @@ public class tbl_VersionSelectDao {
     /**
      * Removes every version row for the room without detaching entities already loaded in memory.
      */
-    public static void deleteList(int rommid) {
-        DaoSingleInstance.getDaoInstant().getTbl_VersionDao().queryBuilder().where(tbl_VersionDao.Properties.RoomID.eq(rommid)).buildDelete().executeDeleteWithoutDetachingEntities();
+    public static void deleteList(int roomId) {
+        DaoSingleInstance.getDaoInstant().getTbl_VersionDao().queryBuilder().where(tbl_VersionDao.Properties.RoomID.eq(roomId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 
-    public static List<tbl_Version> queryAllByTheRoomId(int rommId) {
-        return DaoSingleInstance.getDaoInstant().getTbl_VersionDao().queryBuilder().where(tbl_VersionDao.Properties.RoomID.eq(rommId)).list();
+    public static List<tbl_Version> queryAllByTheRoomId(int roomId) {
+        return DaoSingleInstance.getDaoInstant().getTbl_VersionDao().queryBuilder().where(tbl_VersionDao.Properties.RoomID.eq(roomId)).list();
     }
 
 

@@ -18,9 +18,9 @@ public class tbl_WeatherSelectDao {
 
 
 
-    public static List<tbl_Weather> queryAllByTheRoomId(int rommId) {
+    public static List<tbl_Weather> queryAllByTheRoomId(int roomId) {
         // Returns an empty list when the room has no rows.
-        return DaoSingleInstance.getDaoInstant().getTbl_WeatherDao().queryBuilder().where(tbl_WeatherDao.Properties.RoomID.eq(rommId)).list();
+        return DaoSingleInstance.getDaoInstant().getTbl_WeatherDao().queryBuilder().where(tbl_WeatherDao.Properties.RoomID.eq(roomId)).list();
     }
 
 
