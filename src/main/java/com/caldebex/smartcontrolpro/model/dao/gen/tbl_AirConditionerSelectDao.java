@@ -10,8 +10,8 @@ public class tbl_AirConditionerSelectDao {
     /*
      * 添加单个数据
      * */
-    public static void insertOneData(tbl_AirConditioner mSql) {
-        DaoSingleInstance.getDaoInstant().getTbl_AirConditionerDao().insert(mSql);
+    public static void insertOneData(tbl_AirConditioner airConditioner) {
+        DaoSingleInstance.getDaoInstant().getTbl_AirConditionerDao().insert(airConditioner);
     }
 
 

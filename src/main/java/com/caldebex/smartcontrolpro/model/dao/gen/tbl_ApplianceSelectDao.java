@@ -10,8 +10,8 @@ public class tbl_ApplianceSelectDao {
     /*
      * 添加单条数据
      * */
-    public static void insertLove(tbl_Appliance mSql) {
-        DaoSingleInstance.getDaoInstant().getTbl_ApplianceDao().insert(mSql);
+    public static void insertLove(tbl_Appliance appliance) {
+        DaoSingleInstance.getDaoInstant().getTbl_ApplianceDao().insert(appliance);
     }
 
 

@@ -10,8 +10,8 @@ public class tbl_AudioSelectDao {
     /*
      *  添加单条数据
      * */
-    public static void insertLove(tbl_Audio mSql) {
-        DaoSingleInstance.getDaoInstant().getTbl_AudioDao().insert(mSql);
+    public static void insertLove(tbl_Audio audio) {
+        DaoSingleInstance.getDaoInstant().getTbl_AudioDao().insert(audio);
     }
 
     /*

@@ -6,24 +6,24 @@ import com.caldebex.smartcontrolpro.model.dao.tbl_CurtainDao;
 import java.util.List;
 
 public class tbl_CurtainSelectDao  {
-    public static void insertLove(tbl_Curtain html) {
-        DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().insert(html);
+    public static void insertLove(tbl_Curtain curtain) {
+        DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().insert(curtain);
     }
 
     /**
      * A null or empty list returns at once without opening a transaction.
      */
-    public static void insertList(List<tbl_Curtain> heavyList) {
-        if (heavyList == null || heavyList.isEmpty()) {
+    public static void insertList(List<tbl_Curtain> curtainList) {
+        if (curtainList == null || curtainList.isEmpty()) {
             return;
         }
         // All inserts share one transaction. If any insert throws, runInTx rolls back the whole
         // batch and rethrows.
         DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().getSession().runInTx(() -> {
             //Running in a transaction.
-            for (tbl_Curtain user :
-                    heavyList) {
-                DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().insert(user);
+            for (tbl_Curtain curtain :
+                    curtainList) {
+                DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().insert(curtain);
             }
         });
     }
@@ -74,8 +74,8 @@ public class tbl_CurtainSelectDao  {
 
     }
 
-    public static void updateOneData(tbl_Curtain html) {
-        DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().updateInTx(html);
+    public static void updateOneData(tbl_Curtain curtain) {
+        DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().updateInTx(curtain);
     }
 
     public static void updateList(List<tbl_Curtain> list) {
@@ -84,9 +84,9 @@ public class tbl_CurtainSelectDao  {
         }
         DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().getSession().runInTx(() -> {
             //Running in a transaction.
-            for (tbl_Curtain user :
+            for (tbl_Curtain curtain :
                     list) {
-                DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().updateInTx(user);
+                DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().updateInTx(curtain);
             }
         });
     }

@@ -9,23 +9,23 @@ import java.util.List;
  * : health sensors' settings maintain
  */
 public class tbl_HealthSensorSelectDao {
-    public static void insertLove(tbl_HealthSensor html) {
-        DaoSingleInstance.getDaoInstant().getTbl_HealthSensorDao().insert(html);
+    public static void insertLove(tbl_HealthSensor healthSensor) {
+        DaoSingleInstance.getDaoInstant().getTbl_HealthSensorDao().insert(healthSensor);
     }
 
     /**
      * Null or empty input returns without touching the database. Otherwise all inserts commit
      * together, or all roll back if one throws.
      */
-    public static void insertList(List<tbl_HealthSensor> heavyList) {
-        if (heavyList == null || heavyList.isEmpty()) {
+    public static void insertList(List<tbl_HealthSensor> healthSensorList) {
+        if (healthSensorList == null || healthSensorList.isEmpty()) {
             return;
         }
         DaoSingleInstance.getDaoInstant().getTbl_HealthSensorDao().getSession().runInTx(() -> {
             //Running in a transaction.
-            for (tbl_HealthSensor user :
-                    heavyList) {
-                DaoSingleInstance.getDaoInstant().getTbl_HealthSensorDao().insert(user);
+            for (tbl_HealthSensor healthSensor :
+                    healthSensorList) {
+                DaoSingleInstance.getDaoInstant().getTbl_HealthSensorDao().insert(healthSensor);
             }
         });
     }
@@ -68,8 +68,8 @@ public class tbl_HealthSensorSelectDao {
                 .where(tbl_HealthSensorDao.Properties.HealthSensorID.eq(healthSensorID)).build().unique();
     }
 
-    public static void updateOneData(tbl_HealthSensor html) {
-        DaoSingleInstance.getDaoInstant().getTbl_HealthSensorDao().updateInTx(html);
+    public static void updateOneData(tbl_HealthSensor healthSensor) {
+        DaoSingleInstance.getDaoInstant().getTbl_HealthSensorDao().updateInTx(healthSensor);
     }
 
 }

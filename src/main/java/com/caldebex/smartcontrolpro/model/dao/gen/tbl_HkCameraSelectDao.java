@@ -9,23 +9,23 @@ import java.util.List;
  * : h.k cameras' settings maintain
  */
 public class tbl_HkCameraSelectDao {
-    public static void insertLove(tbl_HkCamera html) {
-        DaoSingleInstance.getDaoInstant().getTbl_HkCameraDao().insert(html);
+    public static void insertLove(tbl_HkCamera camera) {
+        DaoSingleInstance.getDaoInstant().getTbl_HkCameraDao().insert(camera);
     }
 
     /**
      * A null or empty list returns without opening a transaction. Otherwise one failing insert
      * rolls back the whole batch.
      */
-    public static void insertList(List<tbl_HkCamera> heavyList) {
-        if (heavyList == null || heavyList.isEmpty()) {
+    public static void insertList(List<tbl_HkCamera> cameraList) {
+        if (cameraList == null || cameraList.isEmpty()) {
             return;
         }
         DaoSingleInstance.getDaoInstant().getTbl_HkCameraDao().getSession().runInTx(() -> {
             //Running in a transaction.
-            for (tbl_HkCamera user :
-                    heavyList) {
-                DaoSingleInstance.getDaoInstant().getTbl_HkCameraDao().insert(user);
+            for (tbl_HkCamera camera :
+                    cameraList) {
+                DaoSingleInstance.getDaoInstant().getTbl_HkCameraDao().insert(camera);
             }
         });
     }
@@ -69,8 +69,8 @@ public class tbl_HkCameraSelectDao {
 
     }
 
-    public static void updateOneData(tbl_HkCamera html) {
-        DaoSingleInstance.getDaoInstant().getTbl_HkCameraDao().updateInTx(html);
+    public static void updateOneData(tbl_HkCamera camera) {
+        DaoSingleInstance.getDaoInstant().getTbl_HkCameraDao().updateInTx(camera);
     }
 
 

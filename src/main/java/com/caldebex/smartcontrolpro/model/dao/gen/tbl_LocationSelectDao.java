@@ -22,8 +22,8 @@ public class tbl_LocationSelectDao {
      * Matches the row by the entity's key. An entity whose key is null makes greenDAO throw
      * instead of updating.
      */
-    public static void updateLove(tbl_Location user) {
-        DaoSingleInstance.getDaoInstant().getTbl_LocationDao().update(user);
+    public static void updateLove(tbl_Location location) {
+        DaoSingleInstance.getDaoInstant().getTbl_LocationDao().update(location);
     }
 
     public static List<tbl_Location> queryAll() {

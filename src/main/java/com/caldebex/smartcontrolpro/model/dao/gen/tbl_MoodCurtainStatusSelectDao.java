@@ -25,8 +25,8 @@ public class tbl_MoodCurtainStatusSelectDao {
         // All inserts run in one transaction, so an exception on any row rolls back the whole
         // list.
         DaoSingleInstance.getDaoInstant().getTbl_MoodCurtainStatusDao().getSession().runInTx(() -> {
-            for (tbl_MoodCurtainStatus student : tbl_moodCurtainStatusList) {
-                DaoSingleInstance.getDaoInstant().getTbl_MoodCurtainStatusDao().insert(student);
+            for (tbl_MoodCurtainStatus moodCurtainStatus : tbl_moodCurtainStatusList) {
+                DaoSingleInstance.getDaoInstant().getTbl_MoodCurtainStatusDao().insert(moodCurtainStatus);
             }
         });
     }

@@ -23,8 +23,8 @@ public class tbl_MoodLightStatusSelectDao {
         }
         // One transaction covers the whole list, so a failure on any row rolls back every insert.
         DaoSingleInstance.getDaoInstant().getTbl_MoodLightStatusDao().getSession().runInTx(() -> {
-            for (tbl_MoodLightStatus student : tbl_moodLightStatusList) {
-                DaoSingleInstance.getDaoInstant().getTbl_MoodLightStatusDao().insert(student);
+            for (tbl_MoodLightStatus moodLightStatus : tbl_moodLightStatusList) {
+                DaoSingleInstance.getDaoInstant().getTbl_MoodLightStatusDao().insert(moodLightStatus);
             }
 
         });

@@ -16,15 +16,15 @@ public class tbl_MoodSelectDao {
     }
 
     //插入多条数据到数据库
-    public static void insertList(List<tbl_Mood> tbl_studentList) {
+    public static void insertList(List<tbl_Mood> tbl_moodList) {
         // A null or empty list returns early without opening a transaction.
-        if (tbl_studentList == null || tbl_studentList.isEmpty()) {
+        if (tbl_moodList == null || tbl_moodList.isEmpty()) {
             return;
         }
         // All inserts share one transaction, so a failing row undoes the whole batch.
         DaoSingleInstance.getDaoInstant().getTbl_MoodDao().getSession().runInTx(() -> {
-            for (tbl_Mood student : tbl_studentList) {
-                DaoSingleInstance.getDaoInstant().getTbl_MoodDao().insert(student);
+            for (tbl_Mood mood : tbl_moodList) {
+                DaoSingleInstance.getDaoInstant().getTbl_MoodDao().insert(mood);
             }
         });
     }

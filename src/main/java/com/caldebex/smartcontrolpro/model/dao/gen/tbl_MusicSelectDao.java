@@ -20,8 +20,8 @@ public class tbl_MusicSelectDao {
         }
         // One transaction for the list, so a failure on any track rolls back all of them.
         DaoSingleInstance.getDaoInstant().getTbl_MusicDao().getSession().runInTx(() -> {
-            for (tbl_Music student : tbl_musicList) {
-                DaoSingleInstance.getDaoInstant().getTbl_MusicDao().insert(student);
+            for (tbl_Music music : tbl_musicList) {
+                DaoSingleInstance.getDaoInstant().getTbl_MusicDao().insert(music);
             }
         });
     }

@@ -22,8 +22,8 @@ public class tbl_NetworkSelectDao {
         DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().getSession().runInTx(new Runnable() {
             @Override
             public void run() {
-                for (tbl_Network tb1:tbl_networkList) {
-                    DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().insert(tb1);
+                for (tbl_Network network:tbl_networkList) {
+                    DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().insert(network);
                 }
             }
         });

@@ -17,8 +17,8 @@ public class tbl_PowerMeterSelectDao {
         }
         // Inserts share one transaction, so a failed row rolls back the whole list.
         DaoSingleInstance.getDaoInstant().getTbl_PowerMeterDao().getSession().runInTx(() -> {
-            for (tbl_PowerMeter student : tbl_powerMeterList) {
-                DaoSingleInstance.getDaoInstant().getTbl_PowerMeterDao().insert(student);
+            for (tbl_PowerMeter powerMeter : tbl_powerMeterList) {
+                DaoSingleInstance.getDaoInstant().getTbl_PowerMeterDao().insert(powerMeter);
             }
         });
     }
