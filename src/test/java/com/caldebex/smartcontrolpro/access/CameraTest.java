@@ -30,7 +30,7 @@ public class CameraTest extends PanelCase {
         try (OnvifCamera camera = new OnvifCamera("127.0.0.1", 0, "admin", "secret",
                 Collections.singletonMap("main", "rtsp://127.0.0.1:8554/live/main")).start()) {
             rig.openHome();
-            tbl_HkCameraSelectDao.insertLove(new tbl_HkCamera(null, 0, "Gate", "127.0.0.1", "", "admin",
+            tbl_HkCameraSelectDao.insertOneData(new tbl_HkCamera(null, 0, "Gate", "127.0.0.1", "", "admin",
                     String.valueOf(camera.getHttpPort()), "secret", "", "", 0));
             rig.startMain(); // a room with cameras gets the camera display on this start
             MainHomeFragment home = rig.shown(MainHomeFragment.class);

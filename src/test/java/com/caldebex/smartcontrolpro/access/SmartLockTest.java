@@ -45,7 +45,7 @@ public class SmartLockTest extends PanelCase {
     public void storedAccountReachesLockAndCreatesTemporaryPassword() {
         rig.startMain();
         String lockId = cloudAccountWithLock("door@example.com", "pw123456");
-        tbl_TuyaSmartLockSelectDao.insertLove(new tbl_TuyaSmartLock(0, "86", "door@example.com", "pw123456"));
+        tbl_TuyaSmartLockSelectDao.insertOneData(new tbl_TuyaSmartLock(0, "86", "door@example.com", "pw123456"));
 
         rig.tap(R.id.llHomeSmartLockTab);
         RecyclerView locks = rig.shown(SmartLockFragment.class).requireView().findViewById(R.id.rlvHomeSmartLock);

@@ -38,9 +38,9 @@ public class AppliancesTest extends MainScreenCase {
         int living = roomId("Living Room"), kitchen = roomId("Kitchen");
         int[] relay = rig.bus.device(1, 2).levels;
         relay[0] = 100;
-        tbl_ApplianceSelectDao.insertLove(new tbl_Appliance(null, living, 1, 2, 1, "TV", "appliance_0", 0, 0, 0));
-        tbl_ApplianceSelectDao.insertLove(new tbl_Appliance(null, living, 1, 2, 2, "Fan", "appliance_1", 0, 0, 0));
-        tbl_ApplianceSelectDao.insertLove(new tbl_Appliance(null, kitchen, 1, 2, 5, "Kettle", "appliance_2", 0, 0, 0));
+        tbl_ApplianceSelectDao.insertOneData(new tbl_Appliance(null, living, 1, 2, 1, "TV", "appliance_0", 0, 0, 0));
+        tbl_ApplianceSelectDao.insertOneData(new tbl_Appliance(null, living, 1, 2, 2, "Fan", "appliance_1", 0, 0, 0));
+        tbl_ApplianceSelectDao.insertOneData(new tbl_Appliance(null, kitchen, 1, 2, 5, "Kettle", "appliance_2", 0, 0, 0));
 
         // opening refreshes: one 0x0033 to the module for all three channels
         AppliancesFragment page = DevicePage.open(rig, 3, AppliancesFragment.class);

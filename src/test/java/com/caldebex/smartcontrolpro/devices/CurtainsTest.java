@@ -55,7 +55,7 @@ public class CurtainsTest extends MainScreenCase {
         int[] relay = rig.bus.device(1, 2).levels;
         relay[3] = 40;
         // a level curtain (type 1) on relay channel 4
-        tbl_CurtainSelectDao.insertLove(new tbl_Curtain(null, living, 1, 1, 2, 1, 4, 0, 0, 0, 0, "Window", 0, "", "", ""));
+        tbl_CurtainSelectDao.insertOneData(new tbl_Curtain(null, living, 1, 1, 2, 1, 4, 0, 0, 0, 0, "Window", 0, "", "", ""));
 
         // opening refreshes: 0x0033 to the module, whose channel 4 level is the position
         CurtainsFragment page = DevicePage.open(rig, 2, CurtainsFragment.class);

@@ -53,7 +53,7 @@ public class DeviceRulesTest extends MainScreenCase {
         Hawk.put("DATA_WIFI_OR_485", false);
         byte[] line = BusStandin.rs485(1, 1, 0x0258, 0x0032, 186, 186, new byte[]{1, (byte) 0xF8, 80, 4, 1});
         SerialportUtils.getInstance().save485Data(Arrays.copyOfRange(line, 2, line.length), "0032");
-        tbl_LightSelectDao.insertLove(LightsTest.light(roomId("Living Room"), "1", "1", "1", 1, "Ceiling"));
+        tbl_LightSelectDao.insertOneData(LightsTest.light(roomId("Living Room"), "1", "1", "1", 1, "Ceiling"));
 
         LightingFragment page = DevicePage.open(rig, 0, LightingFragment.class);
         assertTrue(rig.idleUntil(() -> "80%".equals(level(page))));
@@ -66,8 +66,8 @@ public class DeviceRulesTest extends MainScreenCase {
         Hawk.put("current_network_setting", "1");
         Hawk.put("CONNECT_SERVER_TYPE", 1);
         rig.bus.device(1, 1).levels[0] = 55;
-        tbl_LightSelectDao.insertLove(LightsTest.light(roomId("Living Room"), "1", "1", "1", 1, "Ceiling"));
-        tbl_LightSelectDao.insertLove(LightsTest.light(roomId("Kitchen"), "1", "9", "1", 0, "Pantry"));
+        tbl_LightSelectDao.insertOneData(LightsTest.light(roomId("Living Room"), "1", "1", "1", 1, "Ceiling"));
+        tbl_LightSelectDao.insertOneData(LightsTest.light(roomId("Kitchen"), "1", "9", "1", 0, "Pantry"));
 
         LightingFragment page = DevicePage.open(rig, 0, LightingFragment.class);
         assertTrue(rig.idleUntil(() -> "55%".equals(level(page))));

@@ -45,9 +45,9 @@ public class LightsTest extends MainScreenCase {
         dimmer.levels[0] = 60;
         BusStandin.Device zigbee = rig.bus.addDevice(1, 8, 0);
         zigbee.lamps.put(1, new int[]{100, 0, 254});
-        tbl_LightSelectDao.insertLove(light(living, "1", "1", "1", 1, "Ceiling"));
-        tbl_LightSelectDao.insertLove(light(living, "1", "2", "3", 0, "Lamp"));
-        tbl_LightSelectDao.insertLove(light(kitchen, "1", "8", "1", 6, "Colour"));
+        tbl_LightSelectDao.insertOneData(light(living, "1", "1", "1", 1, "Ceiling"));
+        tbl_LightSelectDao.insertOneData(light(living, "1", "2", "3", 0, "Lamp"));
+        tbl_LightSelectDao.insertOneData(light(kitchen, "1", "8", "1", 6, "Colour"));
 
         // opening the page refreshes it: 0x0033 to the dimmer and the relay, 0x2036 to the Zigbee lamp
         LightingFragment page = DevicePage.open(rig, 0, LightingFragment.class);

@@ -38,7 +38,7 @@ public class ChooseHomeTest extends PanelCase {
         assertEquals(HomeSelectDbActivity.class.getName(), chooser.getComponent().getClassName());
         // A second home, "Villa", made on an earlier visit: its own database with its gateway row.
         DaoSingleInstance.getInstance(rig.app).setupDatabase("Villa.db3", rig.app);
-        tbl_NetworkSelectDao.insertLove(new tbl_Network(1, 254, PanelRig.GATEWAY_MAC, PanelRig.GATEWAY_PASSWORD,
+        tbl_NetworkSelectDao.insertOneData(new tbl_Network(1, 254, PanelRig.GATEWAY_MAC, PanelRig.GATEWAY_PASSWORD,
                 PanelRig.SERVER_IP, PanelRig.SERVER_IP, 0, 0, "Villa", 1, "4.8", 0));
         DaoSingleInstance.getInstance(rig.app).setupDatabase("Home.db3", rig.app);
         tbl_NetworkSelectDao.deleteAllLove();

@@ -29,7 +29,7 @@ public class EnergyMeterTest extends PanelCase {
         meter.kw = 1.5f;
         meter.months[0] = 100; // under the first level (520 kWh): price 0.2 per kWh
         rig.openHome();
-        tbl_PowerMeterSelectDao.insertLove(new tbl_PowerMeter(0, "1", "8", "", 1, "0.2_0.3_0.4_0.5", "", "USD"));
+        tbl_PowerMeterSelectDao.insertOneData(new tbl_PowerMeter(0, "1", "8", "", 1, "0.2_0.3_0.4_0.5", "", "USD"));
         MainActivity main = rig.startMain();
 
         rig.tap(R.id.rlHomeEnergyMeter);

@@ -24,7 +24,7 @@ public class HomeLightsTest extends PanelCase {
     @Test
     public void tapSwitchesTheLightOnTheBus() {
         rig.openHome();
-        tbl_LightSelectDao.insertLove(new tbl_Light(null, null, 0, "1", "1", "2", 0, 0, 0, 0, 0, "Porch", "", "", 0, ""));
+        tbl_LightSelectDao.insertOneData(new tbl_Light(null, null, 0, "1", "1", "2", 0, 0, 0, 0, 0, "Porch", "", "", 0, ""));
         rig.bus.device(1, 1).levels[1] = 100;
         MainActivity main = rig.startMain();
 

@@ -20,10 +20,10 @@ public class HomeMoodsTest extends PanelCase {
     @Test
     public void moodSendsItsCommands() {
         rig.openHome();
-        tbl_MoodSelectDao.insertLove(new tbl_Mood(7L, "Evening", "moods_1", 7, 0, 0, 1, 0, 0, 0, 0, 0));
+        tbl_MoodSelectDao.insertOneData(new tbl_Mood(7L, "Evening", "moods_1", 7, 0, 0, 1, 0, 0, 0, 0, 0));
         // type 4: 0x0031 channel 3 to 60 % at once; type 10: 0x0104 area 1, stored mode 1 sent as 2 (away)
-        tbl_MoodCommandSelectDao.insertLove(new tbl_MoodCommand(null, 7, 0, 1, 1, 4, 3, 60, 0, 0, 0));
-        tbl_MoodCommandSelectDao.insertLove(new tbl_MoodCommand(null, 7, 0, 1, 5, 10, 1, 1, 0, 0, 0));
+        tbl_MoodCommandSelectDao.insertOneData(new tbl_MoodCommand(null, 7, 0, 1, 1, 4, 3, 60, 0, 0, 0));
+        tbl_MoodCommandSelectDao.insertOneData(new tbl_MoodCommand(null, 7, 0, 1, 5, 10, 1, 1, 0, 0, 0));
         MainActivity main = rig.startMain();
         rig.tab(R.id.llHomeMoodsTab);
 

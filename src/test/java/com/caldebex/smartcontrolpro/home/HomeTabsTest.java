@@ -45,7 +45,7 @@ public class HomeTabsTest extends PanelCase {
         BusStandin.WeatherStation station = rig.bus.addDevice(1, 9, 0x0076).weather = new BusStandin.WeatherStation();
         station.temperature = 18.25f;
         station.direction = 0x20;
-        tbl_WeatherSelectDao.insertLove(new tbl_Weather(0, 1, 9, 0, 0, 0, "", "", ""));
+        tbl_WeatherSelectDao.insertOneData(new tbl_Weather(0, 1, 9, 0, 0, 0, "", "", ""));
         main = rig.startMain();
         rig.tab(R.id.llHomeWeatherStationTab);
 
@@ -60,8 +60,8 @@ public class HomeTabsTest extends PanelCase {
     @Test
     public void sensorsTabShowsWhichInputsAreSecure() {
         rig.bus.device(1, 7).inputs[1] = 1; // the window's contact opens
-        tbl_SensorSelectDao.insertLove(new tbl_Sensor(null, 0, 1, 7, 1, "Front door", 2, 0, 1, ""));
-        tbl_SensorSelectDao.insertLove(new tbl_Sensor(null, 0, 1, 7, 2, "Window", 2, 0, 2, ""));
+        tbl_SensorSelectDao.insertOneData(new tbl_Sensor(null, 0, 1, 7, 1, "Front door", 2, 0, 1, ""));
+        tbl_SensorSelectDao.insertOneData(new tbl_Sensor(null, 0, 1, 7, 2, "Window", 2, 0, 2, ""));
         main = rig.startMain();
         rig.tab(R.id.llHomeFunctionTab);
 
@@ -80,8 +80,8 @@ public class HomeTabsTest extends PanelCase {
         sensor.temperature = 26;
         sensor.humidity = 51;
         sensor.noise = 300;
-        tbl_HealthSensorSelectDao.insertLove(new tbl_HealthSensor(null, 0, 1, 7, "Living room air"));
-        tbl_HealthSensorSelectDao.insertLove(new tbl_HealthSensor(null, 0, 1, 7, "Bedroom air"));
+        tbl_HealthSensorSelectDao.insertOneData(new tbl_HealthSensor(null, 0, 1, 7, "Living room air"));
+        tbl_HealthSensorSelectDao.insertOneData(new tbl_HealthSensor(null, 0, 1, 7, "Bedroom air"));
         main = rig.startMain();
         rig.tab(R.id.llHomeHealthSensorTab);
 

@@ -20,7 +20,7 @@ public class SecurityRulesTest extends PanelCase {
     @Test
     public void modesNeedTheCodeWhichLapsesAndTheDuressCodeAlsoAlarms() {
         rig.openHome();
-        tbl_SecuritySelectDao.insertLove(new tbl_Security(0, 1, 5, 1, 0, 0));
+        tbl_SecuritySelectDao.insertOneData(new tbl_Security(0, 1, 5, 1, 0, 0));
         rig.startMain();
         rig.tab(R.id.llHomeSecurityTab);
 

@@ -21,7 +21,7 @@ public class SecurityTest extends PanelCase {
     @Test
     public void codeThenAwaySetsTheAreaMode() {
         rig.openHome();
-        tbl_SecuritySelectDao.insertLove(new tbl_Security(0, 1, 5, 1, 0, 0));
+        tbl_SecuritySelectDao.insertOneData(new tbl_Security(0, 1, 5, 1, 0, 0));
         MainActivity main = rig.startMain();
         rig.tab(R.id.llHomeSecurityTab); // the tab shown first
         ImageView disarm = main.findViewById(R.id.ivHomeSecurityDisarm);

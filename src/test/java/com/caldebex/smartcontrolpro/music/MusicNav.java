@@ -51,7 +51,7 @@ final class MusicNav {
         audio.setSubnetID(subnet);
         audio.setDeviceID(device);
         audio.setVersion("");
-        tbl_AudioSelectDao.insertLove(audio);
+        tbl_AudioSelectDao.insertOneData(audio);
     }
 
     /** A Wi-Fi player (music type 2) at ip, with a TIS zone (subnet/device, zone number) for the zone volume. */
@@ -63,7 +63,7 @@ final class MusicNav {
         audio.setZoneSubnetID(zoneSubnet);
         audio.setZoneDeviceID(zoneDevice);
         audio.setZoneNo(zoneNo);
-        tbl_AudioSelectDao.insertLove(audio);
+        tbl_AudioSelectDao.insertOneData(audio);
     }
 
     /** Taps MainActivity's Room button, then the room's row, and returns the room page. */

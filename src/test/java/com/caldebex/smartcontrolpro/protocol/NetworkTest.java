@@ -55,7 +55,7 @@ public class NetworkTest extends PanelCase {
         tbl_Network row = rig.network();
         row.setPriority_server(0);
         tbl_NetworkSelectDao.deleteAllLove();
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insertOneData(row);
         choose(R.id.ivNetWorkServer);
         assertEquals(R.drawable.network_server_off, icon());
         assertTrue(rig.idleUntil(() -> icon() == R.drawable.network_server_on && !rig.bus.receivedTcp.isEmpty()));
@@ -74,7 +74,7 @@ public class NetworkTest extends PanelCase {
         tbl_Network row = rig.network();
         row.setPriority_server(0);
         tbl_NetworkSelectDao.deleteAllLove();
-        tbl_NetworkSelectDao.insertLove(row);
+        tbl_NetworkSelectDao.insertOneData(row);
         choose(R.id.ivNetWorkServer);
         assertTrue(rig.idleUntil(() -> icon() == R.drawable.network_server_on && !rig.bus.receivedTcp.isEmpty()));
 

@@ -41,7 +41,7 @@ public class ColorSequenceTest extends MainScreenCase {
         strip.steps.add(new byte[]{1, 1, (byte) 0x80, 0, 0, 100, 0, 0, 10, 0, 5});
         strip.sequenceNames.add("Sunset");
         strip.sequenceCounts.add(3);
-        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1_1_1", "8_8_8", "1_2_3", 2, "Strip"));
+        tbl_LightSelectDao.insertOneData(RoomPage.light(RoomPage.roomId("Living Room"), "1_1_1", "8_8_8", "1_2_3", 2, "Strip"));
         RoomFragment room = RoomPage.open(rig, "Living Room");
         RecyclerView lights = room.requireView().findViewById(R.id.rlvRoomLight);
         // the sequence button opens the editor once the module has answered its version (0xEFFD)

@@ -68,7 +68,7 @@ public class LightDetailTest extends MainScreenCase {
 
     /** Channel 2 of module 1-1, "Table" in the living room, opened from the room's light details. */
     private LightDetailActivity tableDetails() {
-        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
+        tbl_LightSelectDao.insertOneData(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
         RoomFragment room = RoomPage.open(rig, "Living Room");
         // the page asks the module for its version (0xEFFD) and keeps the lights of modules with meters
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()

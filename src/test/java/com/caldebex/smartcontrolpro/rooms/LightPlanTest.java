@@ -44,8 +44,8 @@ public class LightPlanTest extends MainScreenCase {
         // channel 2 (wire 1), plan 1 (0), on (128), at a time, 07:30 (450), Mondays, level 80
         dimmer.lightPlans.add(new byte[]{1, 0, (byte) 128, 1, 1, 0x01, (byte) 0xC2, 0x02, 80});
         int living = RoomPage.roomId("Living Room");
-        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "2", 1, "Table"));
-        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "3", 1, "Wall")); // left as it is: not written
+        tbl_LightSelectDao.insertOneData(RoomPage.light(living, "1", "1", "2", 1, "Table"));
+        tbl_LightSelectDao.insertOneData(RoomPage.light(living, "1", "1", "3", 1, "Wall")); // left as it is: not written
         RoomFragment room = RoomPage.open(rig, "Living Room");
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<?>>get("RoomLightPlanData").size() == 1)); // from its version
 
@@ -88,7 +88,7 @@ public class LightPlanTest extends MainScreenCase {
         dimmer.version = "V1.20";
         // channel 2, plan 2 (1), on, at a time, 07:30, Mondays, level 80
         dimmer.lightPlans.add(new byte[]{1, 1, (byte) 128, 1, 1, 0x01, (byte) 0xC2, 0x02, 80});
-        tbl_LightSelectDao.insertLove(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
+        tbl_LightSelectDao.insertOneData(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
         RoomFragment room = RoomPage.open(rig, "Living Room");
         assertTrue(RoomPage.until(rig, () -> Hawk.<List<?>>get("RoomLightPlanData").size() == 1));
         rig.touch(room.requireView().findViewById(R.id.ivRoomLightPlan));

@@ -27,7 +27,7 @@ public class RoomApplianceTest extends MainScreenCase {
     public void applianceShowsItsStateAndSwitches() {
         BusStandin.Device relay = rig.bus.device(1, 2);
         relay.levels[4] = 100;
-        tbl_ApplianceSelectDao.insertLove(new tbl_Appliance(null, RoomPage.roomId("Living Room"), 1, 2, 5, "Kettle",
+        tbl_ApplianceSelectDao.insertOneData(new tbl_Appliance(null, RoomPage.roomId("Living Room"), 1, 2, 5, "Kettle",
                 "appliance_1", 0, 0, 1));
         RoomFragment room = RoomPage.open(rig, "Living Room");
         assertTrue(RoomPage.menu(rig, room, "Appliance") instanceof RoomApplianceFragment);

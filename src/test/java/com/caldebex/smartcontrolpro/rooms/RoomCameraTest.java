@@ -27,7 +27,7 @@ public class RoomCameraTest extends MainScreenCase {
     public void roomCameraStreamIsPlayed() throws Exception {
         try (OnvifCamera camera = new OnvifCamera("127.0.0.1", 0, "admin", "secret",
                 Collections.singletonMap("main", "rtsp://127.0.0.1:8554/live/main")).start()) {
-            tbl_HkCameraSelectDao.insertLove(new tbl_HkCamera(null, RoomPage.roomId("Living Room"), "Garden", "127.0.0.1", "",
+            tbl_HkCameraSelectDao.insertOneData(new tbl_HkCamera(null, RoomPage.roomId("Living Room"), "Garden", "127.0.0.1", "",
                     "admin", String.valueOf(camera.getHttpPort()), "secret", "", "", 0));
             RoomFragment room = RoomPage.open(rig, "Living Room");
             View page = room.requireView();

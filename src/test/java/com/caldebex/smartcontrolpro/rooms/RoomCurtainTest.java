@@ -31,8 +31,8 @@ public class RoomCurtainTest extends MainScreenCase {
         relay.levels[2] = 40;
         int living = RoomPage.roomId("Living Room");
         // a curtain module on switch 1 (kind 0) and a relay blind on channel 3 (kind 2)
-        tbl_CurtainSelectDao.insertLove(new tbl_Curtain(null, living, 1, 1, 10, 0, 1, 0, 0, 0, 0, "Window", 0, "", "", ""));
-        tbl_CurtainSelectDao.insertLove(new tbl_Curtain(null, living, 2, 1, 2, 2, 3, 0, 0, 0, 0, "Blind", 0, "", "", ""));
+        tbl_CurtainSelectDao.insertOneData(new tbl_Curtain(null, living, 1, 1, 10, 0, 1, 0, 0, 0, 0, "Window", 0, "", "", ""));
+        tbl_CurtainSelectDao.insertOneData(new tbl_Curtain(null, living, 2, 1, 2, 2, 3, 0, 0, 0, 0, "Blind", 0, "", "", ""));
         RoomFragment room = RoomPage.open(rig, "Living Room");
         rig.touch(room.requireView().findViewById(R.id.rbRoomCurtain));
         assertTrue(RoomPage.category(rig, room) instanceof RoomCurtainFragment);

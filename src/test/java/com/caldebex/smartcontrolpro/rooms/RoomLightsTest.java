@@ -41,8 +41,8 @@ public class RoomLightsTest extends MainScreenCase {
     public void lightsShowTheBusStateAndSwitchAndDim() {
         BusStandin.Device dimmer = rig.bus.device(1, 1), relay = rig.bus.device(1, 2);
         dimmer.levels[1] = 60;
-        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "2", "1", 0, "Hall"));
-        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "2", 1, "Table"));
+        tbl_LightSelectDao.insertOneData(RoomPage.light(living, "1", "2", "1", 0, "Hall"));
+        tbl_LightSelectDao.insertOneData(RoomPage.light(living, "1", "1", "2", 1, "Table"));
         RoomFragment room = RoomPage.open(rig, "Living Room");
         RecyclerView list = room.requireView().findViewById(R.id.rlvRoomLight);
 
@@ -69,7 +69,7 @@ public class RoomLightsTest extends MainScreenCase {
     @Test
     public void dimmerSwitchedOnAgainGoesBackToItsLastLevel() {
         BusStandin.Device dimmer = rig.bus.device(1, 1);
-        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "2", 1, "Table"));
+        tbl_LightSelectDao.insertOneData(RoomPage.light(living, "1", "1", "2", 1, "Table"));
         RecyclerView list = RoomPage.open(rig, "Living Room").requireView().findViewById(R.id.rlvRoomLight);
         SeekBar slider = rig.row(list, 0).findViewById(R.id.seekBarRoomLightBrightness);
         slider.setProgress(35);
@@ -90,7 +90,7 @@ public class RoomLightsTest extends MainScreenCase {
     public void rgbLampSwitchesOffOnItsThreeChannelsAndTakesAColour() {
         BusStandin.Device strip = rig.bus.addDevice(1, 8, 0x0258);
         strip.levels = new int[]{100, 60, 0, 0};
-        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1_1_1", "8_8_8", "1_2_3", 2, "Strip"));
+        tbl_LightSelectDao.insertOneData(RoomPage.light(living, "1_1_1", "8_8_8", "1_2_3", 2, "Strip"));
         RoomFragment room = RoomPage.open(rig, "Living Room");
         RecyclerView list = room.requireView().findViewById(R.id.rlvRoomLight);
         assertTrue(RoomPage.until(rig, () -> brightness("Strip") == 100)); // from the 0x0034 levels

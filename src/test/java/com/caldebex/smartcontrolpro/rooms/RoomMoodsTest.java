@@ -36,20 +36,20 @@ public class RoomMoodsTest extends MainScreenCase {
         int living = RoomPage.roomId("Living Room");
         // the mood as the mood settings store it: lights, AC1, floor heat, curtains and DIY commands
         tbl_Mood mood = new tbl_Mood(null, "Dinner", "moods_1", 1, living, 1, 1, 1, 0, 1, 0, 1);
-        tbl_MoodSelectDao.insertLove(mood);
+        tbl_MoodSelectDao.insertOneData(mood);
         int moodId = mood.getMoodID().intValue();
-        tbl_MoodLightStatusSelectDao.insertLove(new tbl_MoodLightStatus(living, 1, moodId, "1", "1", "3", 0, 0, 0, 55, 1, 0,
+        tbl_MoodLightStatusSelectDao.insertOneData(new tbl_MoodLightStatus(living, 1, moodId, "1", "1", "3", 0, 0, 0, 55, 1, 0,
                 "", "", "Table"));
-        tbl_MoodCurtainStatusSelectDao.insertLove(new tbl_MoodCurtainStatus(living, moodId, 1, 10, 1, 0, 1, 0, 0, 0, 0, ""));
+        tbl_MoodCurtainStatusSelectDao.insertOneData(new tbl_MoodCurtainStatus(living, moodId, 1, 10, 1, 0, 1, 0, 0, 0, 0, ""));
         // AC1 on 1/3 channel 1: on, heat (1), fan med (2), cool 21, heat 25
-        tbl_MoodAirStatusSelectDao.insertLove(new tbl_MoodAirStatus(living, moodId, 1, 3, 1, 0, 23, 24, 25, 21, 1, 2, 1, 0, 0,
+        tbl_MoodAirStatusSelectDao.insertOneData(new tbl_MoodAirStatus(living, moodId, 1, 3, 1, 0, 23, 24, 25, 21, 1, 2, 1, 0, 0,
                 0, 0, "AC"));
         // Floor2 on 1/4 channel 2: on at 27
-        tbl_MoodAirStatusSelectDao.insertLove(new tbl_MoodAirStatus(living, moodId, 1, 4, 2, 27, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0,
+        tbl_MoodAirStatusSelectDao.insertOneData(new tbl_MoodAirStatus(living, moodId, 1, 4, 2, 27, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0,
                 3, "Floor"));
         // DIY: scene 4 of area 2 (0x0002), sequence 3 of area 1 (0x001A)
-        tbl_MoodCommandSelectDao.insertLove(new tbl_MoodCommand(null, moodId, living, 1, 1, 1, 2, 4, 0, 0, 0));
-        tbl_MoodCommandSelectDao.insertLove(new tbl_MoodCommand(null, moodId, living, 1, 1, 2, 1, 3, 0, 0, 0));
+        tbl_MoodCommandSelectDao.insertOneData(new tbl_MoodCommand(null, moodId, living, 1, 1, 1, 2, 4, 0, 0, 0));
+        tbl_MoodCommandSelectDao.insertOneData(new tbl_MoodCommand(null, moodId, living, 1, 1, 2, 1, 3, 0, 0, 0));
 
         RoomFragment room = RoomPage.open(rig, "Living Room");
         RoomMoodsFragment moods = (RoomMoodsFragment) RoomPage.menu(rig, room, "Moods");

@@ -31,10 +31,10 @@ public class RoomPageTest extends MainScreenCase {
     @Test
     public void roomListOpensTheRoomPageWithItsMenuAndTabs() {
         int living = RoomPage.roomId("Living Room");
-        tbl_LightSelectDao.insertLove(RoomPage.light(living, "1", "1", "1", 1, "Ceiling"));
+        tbl_LightSelectDao.insertOneData(RoomPage.light(living, "1", "1", "1", 1, "Ceiling"));
         tbl_AirConditionerSelectDao.insertOneData(new tbl_AirConditioner(living, 1, 3, 1, "AC", 0, 24, 24, 22, 23, 24,
                 0, 0, 0, 0, 0, 0, "", "30", "16", "", 26));
-        tbl_CurtainSelectDao.insertLove(new tbl_Curtain(null, living, 1, 1, 2, 1, 1, 2, 0, 0, 0, "Window", 0, "", "", ""));
+        tbl_CurtainSelectDao.insertOneData(new tbl_Curtain(null, living, 1, 1, 2, 1, 1, 2, 0, 0, 0, "Window", 0, "", "", ""));
 
         RoomMainFragment list = RoomPage.roomList(rig);
         List<String> names = new ArrayList<>();

@@ -29,12 +29,12 @@ public class RoomTvTest extends MainScreenCase {
     public void tvRemoteButtonsSendTheirCodes() {
         BusStandin.Device emitter = rig.bus.addDevice(1, 11, 0x0195);
         int living = RoomPage.roomId("Living Room");
-        tbl_VersionSelectDao.insertLove(new tbl_Version(living, 1)); // remotes learnt in the new style
-        tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 3, "TV", 1));
-        tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 6, "DVD", 2));
-        tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 4, "Box", 3));
-        tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 7, "Projector", 4));
-        tbl_RemoteControlSelectDao.insertLove(new tbl_RemoteControl(living, 1, 11, 9, "AVR", 5));
+        tbl_VersionSelectDao.insertOneData(new tbl_Version(living, 1)); // remotes learnt in the new style
+        tbl_RemoteControlSelectDao.insertOneData(new tbl_RemoteControl(living, 1, 11, 3, "TV", 1));
+        tbl_RemoteControlSelectDao.insertOneData(new tbl_RemoteControl(living, 1, 11, 6, "DVD", 2));
+        tbl_RemoteControlSelectDao.insertOneData(new tbl_RemoteControl(living, 1, 11, 4, "Box", 3));
+        tbl_RemoteControlSelectDao.insertOneData(new tbl_RemoteControl(living, 1, 11, 7, "Projector", 4));
+        tbl_RemoteControlSelectDao.insertOneData(new tbl_RemoteControl(living, 1, 11, 9, "AVR", 5));
         RoomFragment room = RoomPage.open(rig, "Living Room");
         View page = room.requireView();
         rig.touch(page.findViewById(R.id.rbRoomTv));

@@ -157,7 +157,7 @@ public final class PanelRig {
 
     private void addNetworkRow() {
         if (tbl_NetworkSelectDao.queryAll().isEmpty()) {
-            tbl_NetworkSelectDao.insertLove(new tbl_Network(1, 254, GATEWAY_MAC, GATEWAY_PASSWORD, SERVER_IP,
+            tbl_NetworkSelectDao.insertOneData(new tbl_Network(1, 254, GATEWAY_MAC, GATEWAY_PASSWORD, SERVER_IP,
                     SERVER_IP, 0, 0, "Home", 1, "4.8", 0));
         }
     }
@@ -209,7 +209,7 @@ public final class PanelRig {
         return main.get();
     }
 
-    /** The tbl_Network row the rig added (to try server or TCP mode change it, then deleteAllLove and insertLove it as
+    /** The tbl_Network row the rig added (to try server or TCP mode change it, then deleteAllLove and insertOneData it as
      * NetworkSettingFragment does: the table has no key, so updateLove fails). */
     public tbl_Network network() {
         return tbl_NetworkSelectDao.queryAll().get(0);

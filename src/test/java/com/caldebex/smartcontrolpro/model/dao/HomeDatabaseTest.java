@@ -50,9 +50,9 @@ public class HomeDatabaseTest {
         assertEquals(daoTables, tables);
         assertTrue(new File(app.getExternalFilesDir(null), "TIS-Smarthome/Home/Home.db3").isFile());
 
-        tbl_RoomSelectDao.insertLove(new tbl_Room(null, 1, "room_2", "Kitchen", 0));
+        tbl_RoomSelectDao.insertOneData(new tbl_Room(null, 1, "room_2", "Kitchen", 0));
         long roomID = tbl_RoomSelectDao.queryAll().get(0).getRoomID();
-        tbl_LightSelectDao.insertLove(new tbl_Light(null, 7L, (int) roomID, "1", "20", "3", 80, 1, 0, 0, 0,
+        tbl_LightSelectDao.insertOneData(new tbl_Light(null, 7L, (int) roomID, "1", "20", "3", 80, 1, 0, 0, 0,
                 "Ceiling", "light_on", "light_off", 1, "1"));
 
         DaoSingleInstance.getInstance(app).setupDatabase("Office.db3", app);

@@ -10,7 +10,7 @@ public class tbl_ApplianceSelectDao {
     /*
      * 添加单条数据
      * */
-    public static void insertLove(tbl_Appliance appliance) {
+    public static void insertOneData(tbl_Appliance appliance) {
         DaoSingleInstance.getDaoInstant().getTbl_ApplianceDao().insert(appliance);
     }
 

@@ -10,7 +10,7 @@ public class tbl_AudioSelectDao {
     /*
      *  添加单条数据
      * */
-    public static void insertLove(tbl_Audio audio) {
+    public static void insertOneData(tbl_Audio audio) {
         DaoSingleInstance.getDaoInstant().getTbl_AudioDao().insert(audio);
     }
 

@@ -6,7 +6,7 @@ import com.caldebex.smartcontrolpro.model.dao.tbl_CurtainDao;
 import java.util.List;
 
 public class tbl_CurtainSelectDao  {
-    public static void insertLove(tbl_Curtain curtain) {
+    public static void insertOneData(tbl_Curtain curtain) {
         DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().insert(curtain);
     }
 

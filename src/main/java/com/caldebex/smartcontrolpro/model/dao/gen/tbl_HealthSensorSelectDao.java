@@ -9,7 +9,7 @@ import java.util.List;
  * : health sensors' settings maintain
  */
 public class tbl_HealthSensorSelectDao {
-    public static void insertLove(tbl_HealthSensor healthSensor) {
+    public static void insertOneData(tbl_HealthSensor healthSensor) {
         DaoSingleInstance.getDaoInstant().getTbl_HealthSensorDao().insert(healthSensor);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * : h.k cameras' settings maintain
  */
 public class tbl_HkCameraSelectDao {
-    public static void insertLove(tbl_HkCamera camera) {
+    public static void insertOneData(tbl_HkCamera camera) {
         DaoSingleInstance.getDaoInstant().getTbl_HkCameraDao().insert(camera);
     }
 

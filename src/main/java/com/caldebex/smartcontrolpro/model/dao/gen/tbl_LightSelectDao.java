@@ -12,7 +12,7 @@ import java.util.List;
 public class tbl_LightSelectDao {
 
     // 插入
-    public static void insertLove(tbl_Light light) {
+    public static void insertOneData(tbl_Light light) {
 
         DaoSingleInstance.getDaoInstant().getTbl_LightDao().insert(light);
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class tbl_LocationSelectDao {
 
-    public static void insertLove(tbl_Location location) {
+    public static void insertOneData(tbl_Location location) {
         // 插入
         DaoSingleInstance.getDaoInstant().getTbl_LocationDao().insert(location);
     }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class tbl_MoodAirStatusSelectDao {
 
-    public static void insertLove(tbl_MoodAirStatus moodAirStatus) {
+    public static void insertOneData(tbl_MoodAirStatus moodAirStatus) {
 
         DaoSingleInstance.getDaoInstant().getTbl_MoodAirStatusDao().insert(moodAirStatus);
     }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class tbl_MoodAudioStatusSelectDao {
 
-    public static void insertLove(tbl_MoodAudioStatus moodAudioStatus) {
+    public static void insertOneData(tbl_MoodAudioStatus moodAudioStatus) {
 
         DaoSingleInstance.getDaoInstant().getTbl_MoodAudioStatusDao().insert(moodAudioStatus);
     }

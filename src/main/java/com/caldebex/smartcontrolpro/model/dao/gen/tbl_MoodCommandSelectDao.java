@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class tbl_MoodCommandSelectDao {
 
-    public static void insertLove(tbl_MoodCommand moodCommand) {
+    public static void insertOneData(tbl_MoodCommand moodCommand) {
 
         DaoSingleInstance.getDaoInstant().getTbl_MoodCommandDao().insert(moodCommand);
     }

@@ -12,7 +12,7 @@ import java.util.List;
 public class tbl_MoodCurtainStatusSelectDao {
 
     /**插入一条数据到数据库*/
-    public static void insertLove(tbl_MoodCurtainStatus bean) {
+    public static void insertOneData(tbl_MoodCurtainStatus bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodCurtainStatusDao().insert(bean);
     }
 

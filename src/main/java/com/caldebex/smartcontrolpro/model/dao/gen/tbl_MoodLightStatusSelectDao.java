@@ -11,7 +11,7 @@ import java.util.List;
 public class tbl_MoodLightStatusSelectDao {
 
     /**插入数据*/
-    public static void insertLove(tbl_MoodLightStatus bean) {
+    public static void insertOneData(tbl_MoodLightStatus bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodLightStatusDao().insert(bean);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 public class tbl_MoodSelectDao {
 
     //插入一条数据到数据库
-    public static void insertLove(tbl_Mood bean) {
+    public static void insertOneData(tbl_Mood bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodDao().insert(bean);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 public class tbl_MusicSelectDao {
 
     /**插入数据*/
-    public static void insertLove(tbl_Music bean) {
+    public static void insertOneData(tbl_Music bean) {
         DaoSingleInstance.getDaoInstant().getTbl_MusicDao().insert(bean);
     }
 

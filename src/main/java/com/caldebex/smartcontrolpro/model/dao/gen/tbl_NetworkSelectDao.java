@@ -7,7 +7,7 @@ import java.util.List;
 public class tbl_NetworkSelectDao {
 
     //插入数据
-    public static void insertLove(tbl_Network bean) {
+    public static void insertOneData(tbl_Network bean) {
         DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().insert(bean);
     }
 

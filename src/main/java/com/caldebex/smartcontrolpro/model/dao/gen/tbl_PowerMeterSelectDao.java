@@ -6,7 +6,7 @@ import java.util.List;
 
 public class tbl_PowerMeterSelectDao {
     /**插入数据*/
-    public static void insertLove(tbl_PowerMeter bean) {
+    public static void insertOneData(tbl_PowerMeter bean) {
         DaoSingleInstance.getDaoInstant().getTbl_PowerMeterDao().insert(bean);
     }
     /**插入多条数据到数据库*/

@@ -10,7 +10,7 @@ public class tbl_RemoteControlSelectDao {
      * 插入一条数据
      * @param data
      */
-    public static void insertLove(tbl_RemoteControl data){
+    public static void insertOneData(tbl_RemoteControl data){
         DaoSingleInstance.getDaoInstant().getTbl_RemoteControlDao().insert(data);
     }
     /**

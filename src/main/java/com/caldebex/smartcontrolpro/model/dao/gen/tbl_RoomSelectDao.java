@@ -10,7 +10,7 @@ public class tbl_RoomSelectDao {
      * 插入一条数据
      * @param data
      */
-    public static void insertLove(tbl_Room data){
+    public static void insertOneData(tbl_Room data){
         DaoSingleInstance.getDaoInstant().getTbl_RoomDao().insert(data);
     }
     /**

@@ -8,7 +8,7 @@ public class tbl_ScheduleSelectDao {
      * 插入一条数据
      * @param data
      */
-    public static void insertLove(tbl_Schedule data){
+    public static void insertOneData(tbl_Schedule data){
         DaoSingleInstance.getDaoInstant().getTbl_ScheduleDao().insert(data);
     }
     /**

@@ -9,7 +9,7 @@ public class tbl_SecuritySelectDao {
      * 插入一条数据
      * @param data
      */
-    public static void insertLove(tbl_Security data){
+    public static void insertOneData(tbl_Security data){
         DaoSingleInstance.getDaoInstant().getTbl_SecurityDao().insert(data);
     }
     /**

@@ -10,7 +10,7 @@ public class tbl_SensorSelectDao {
      * 插入一条数据
      * @param data
      */
-    public static void insertLove(tbl_Sensor data){
+    public static void insertOneData(tbl_Sensor data){
         DaoSingleInstance.getDaoInstant().getTbl_SensorDao().insert(data);
     }
 

@@ -9,7 +9,7 @@ public class tbl_TuyaSmartLockSelectDao {
      * 插入一条数据
      * @param data
      */
-    public static void insertLove(tbl_TuyaSmartLock data){
+    public static void insertOneData(tbl_TuyaSmartLock data){
         // Stores a tbl_TuyaSmartLock row with a single insert, outside any transaction.
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDao().insert(data);
     }

@@ -11,7 +11,7 @@ public class tbl_TuyaSmartLockTempPasswordSelectDao {
      *
      * @param data
      */
-    public static void insertLove(tbl_TuyaSmartLockTempPassword data) {
+    public static void insertOneData(tbl_TuyaSmartLockTempPassword data) {
         // Inserts a single row outside any transaction.
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockTempPasswordDao().insert(data);
     }

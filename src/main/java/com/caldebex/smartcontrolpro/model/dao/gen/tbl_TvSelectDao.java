@@ -9,7 +9,7 @@ import java.util.List;
  * Static helpers over the tbl_Tv table; each call fetches the DAO again from DaoSingleInstance.
  */
 public class tbl_TvSelectDao {
-    public static void insertLove(tbl_Tv bean) {
+    public static void insertOneData(tbl_Tv bean) {
         DaoSingleInstance.getDaoInstant().getTbl_TvDao().insert(bean);
     }
 

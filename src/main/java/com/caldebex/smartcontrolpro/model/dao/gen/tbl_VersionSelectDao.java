@@ -7,7 +7,7 @@ import java.util.List;
 
 public class tbl_VersionSelectDao {
 
-    public static void insertLove(tbl_Version bean) {
+    public static void insertOneData(tbl_Version bean) {
         DaoSingleInstance.getDaoInstant().getTbl_VersionDao().insert(bean);
     }
 

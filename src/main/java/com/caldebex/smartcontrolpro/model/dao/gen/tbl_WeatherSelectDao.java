@@ -6,7 +6,7 @@ import com.caldebex.smartcontrolpro.model.dao.tbl_WeatherDao;
 import java.util.List;
 
 public class tbl_WeatherSelectDao {
-    public static void insertLove(tbl_Weather bean) {
+    public static void insertOneData(tbl_Weather bean) {
         DaoSingleInstance.getDaoInstant().getTbl_WeatherDao().insert(bean);
     }
 

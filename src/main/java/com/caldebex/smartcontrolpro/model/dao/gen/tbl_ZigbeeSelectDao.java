@@ -5,7 +5,7 @@ import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
 import java.util.List;
 
 public class tbl_ZigbeeSelectDao {
-    public static void insertLove(tbl_Zigbee bean) {
+    public static void insertOneData(tbl_Zigbee bean) {
         DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().insert(bean);
     }
 
@@ -15,7 +15,7 @@ public class tbl_ZigbeeSelectDao {
     }
 
     public static void updateLove(tbl_Zigbee bean) {
-        // Only changes a row that is already stored; use insertLove for a new one.
+        // Only changes a row that is already stored; use insertOneData for a new one.
         DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().update(bean);
     }
 

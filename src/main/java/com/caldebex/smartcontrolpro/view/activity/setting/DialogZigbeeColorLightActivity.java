@@ -562,7 +562,7 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
         Logger.d("color===分离后的=========================亮度范围0-100===" + ((i & 0x00FF0000) >> 16) + "===色调范围0-254===" + ((i & 0x0000FF00) >> 8) + "===饱和度范围0-254===" + (i & 0x000000FF));
         light.setBrightness(i);
 
-        tbl_LightSelectDao.insertLove(light);
+        tbl_LightSelectDao.insertOneData(light);
         ToastUtils.show(R.string.save_succeed);
         finish();
     }

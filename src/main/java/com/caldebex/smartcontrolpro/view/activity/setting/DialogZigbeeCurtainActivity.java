@@ -345,7 +345,7 @@ public class DialogZigbeeCurtainActivity extends BaseActivity{
         sCurtain.setCurtainType(0x02);
         sCurtain.setReverseControl(0x00);
         sCurtain.setRoomID(zigbeeSelectRoomEvent.selectRoomID);
-        tbl_CurtainSelectDao.insertLove(sCurtain);
+        tbl_CurtainSelectDao.insertOneData(sCurtain);
         ToastUtils.show(R.string.save_succeed);
          finish();
     }

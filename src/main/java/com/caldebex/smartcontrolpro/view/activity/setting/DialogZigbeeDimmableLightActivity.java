@@ -376,7 +376,7 @@ public class DialogZigbeeDimmableLightActivity extends BaseActivity {
         tbl_light.setIconNameOfLightOff("light_01_off");
         tbl_light.setRoomID(event.selectRoomID);
         tbl_light.setBrightness(level);
-        tbl_LightSelectDao.insertLove(tbl_light);
+        tbl_LightSelectDao.insertOneData(tbl_light);
 
         ToastUtils.show(R.string.save_succeed);
         finish();

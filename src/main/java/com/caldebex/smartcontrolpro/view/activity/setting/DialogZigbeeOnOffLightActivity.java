@@ -311,7 +311,7 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
         } else {
             tblLight.setBrightness(100);
         }
-        tbl_LightSelectDao.insertLove(tblLight);
+        tbl_LightSelectDao.insertOneData(tblLight);
         ToastUtils.show(R.string.save_succeed);
         finish();
     }

@@ -782,7 +782,7 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
                 item.setSensorRemark(comment);
                 item.setSensorType(3);
                 item.setCondition(1);
-                tbl_SensorSelectDao.insertLove(item);
+                tbl_SensorSelectDao.insertOneData(item);
                 ToastUtils.show(R.string.save_succeed);
                 finish();
                 break;

@@ -302,7 +302,7 @@ public class FunctionFragment extends LazyFragment {
                         sensor.setSensorType(homeFunctionAdapter.getData().get(i).getSensorType());
                         sensor.setCondition(homeFunctionAdapter.getData().get(i).getCondition());
                         sensor.setID(homeFunctionAdapter.getData().get(i).getID());
-                        tbl_SensorSelectDao.insertLove(sensor);
+                        tbl_SensorSelectDao.insertOneData(sensor);
                     }
                     Logger.d("function=====拖拽排序成功==2");
                 }

@@ -666,7 +666,7 @@ public class SmartLockFragment extends LazyFragment {
                         String.valueOf(entityList.get(j).getName()).equals(String.valueOf(tuya_smart_lock_temp_password.getName()))) {
                     tuya_smart_lock_temp_password.setTempID(entityList.get(j).getId());
                     tuya_smart_lock_temp_password.setPhase(entityList.get(j).getPhase());
-                    tbl_TuyaSmartLockTempPasswordSelectDao.insertLove(tuya_smart_lock_temp_password);
+                    tbl_TuyaSmartLockTempPasswordSelectDao.insertOneData(tuya_smart_lock_temp_password);
                     break;
                 }
             }
@@ -709,7 +709,7 @@ public class SmartLockFragment extends LazyFragment {
             tuya_smart_lock_temp_password.setName(entityList.get(i).getName());
             tuya_smart_lock_temp_passwords.add(tuya_smart_lock_temp_password);
 
-            tbl_TuyaSmartLockTempPasswordSelectDao.insertLove(tuya_smart_lock_temp_password);
+            tbl_TuyaSmartLockTempPasswordSelectDao.insertOneData(tuya_smart_lock_temp_password);
         }
 
         TuyaTempPwdAdapter tuyaTempPwdAdapter = new TuyaTempPwdAdapter(tuya_smart_lock_temp_passwords, getContext());

@@ -680,7 +680,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
             Logger.d("logger===location======" + cityDefault);
             Logger.d("logger===location======" + latDefault);
             Logger.d("logger===location======" + lonDefault);
-            tbl_LocationSelectDao.insertLove(new tbl_Location(countryDefault, latDefault, cityDefault, lonDefault));
+            tbl_LocationSelectDao.insertOneData(new tbl_Location(countryDefault, latDefault, cityDefault, lonDefault));
             city = cityDefault;
             lat = latDefault;
             lon = lonDefault;

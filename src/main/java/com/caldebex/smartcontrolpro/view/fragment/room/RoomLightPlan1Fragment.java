@@ -87,7 +87,7 @@ public class RoomLightPlan1Fragment extends BaseFragment {
             mTbl_ScheduleResult.setRoomID(getCurrentRoomID);
             mTbl_ScheduleResult.setScheduleRemark("Schedule 1");
             mTbl_ScheduleResult.setScheduleType(0);
-            tbl_ScheduleSelectDao.insertLove(mTbl_ScheduleResult);
+            tbl_ScheduleSelectDao.insertOneData(mTbl_ScheduleResult);
         }
 
         // The listener is added after the stored title is set, so loading the title does not mark

@@ -83,7 +83,7 @@ public class RoomLightPlan2Fragment extends BaseFragment {
             tbl_schedule.setRoomID(currentRoomID);
             tbl_schedule.setScheduleRemark("Schedule 2");
             tbl_schedule.setScheduleType(0);
-            tbl_ScheduleSelectDao.insertLove(tbl_schedule);
+            tbl_ScheduleSelectDao.insertOneData(tbl_schedule);
         }
 
         etRoomPlanTitle.addTextChangedListener(new TextWatcher() {

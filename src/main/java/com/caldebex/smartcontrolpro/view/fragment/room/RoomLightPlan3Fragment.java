@@ -101,7 +101,7 @@ public class RoomLightPlan3Fragment extends BaseFragment {
             tbl_schedule1.setRoomID(current_room_id);
             tbl_schedule1.setScheduleRemark("Schedule 3");
             tbl_schedule1.setScheduleType(0);
-            tbl_ScheduleSelectDao.insertLove(tbl_schedule1);
+            tbl_ScheduleSelectDao.insertOneData(tbl_schedule1);
         }
 
 

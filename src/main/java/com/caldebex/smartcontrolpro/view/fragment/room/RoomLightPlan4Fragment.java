@@ -97,7 +97,7 @@ public class RoomLightPlan4Fragment extends BaseFragment {
             spc.setRoomID(currentRoomID);
             spc.setScheduleRemark("Schedule 4");
             spc.setScheduleType(0);
-            tbl_ScheduleSelectDao.insertLove(spc);
+            tbl_ScheduleSelectDao.insertOneData(spc);
         }
 
         etRoomPlanTitle.addTextChangedListener(new TextWatcher() {

@@ -407,7 +407,7 @@ public class RoomMusicListFragment extends BaseFragment  {
                         music.setFolderName(roomMusicEntityList.get(i-1).getFolderName());
                         music.setMusicID(roomMusicEntityList.get(i-1).getMusicID());
                         music.setMusicName(roomMusicEntityList.get(i-1).getMusicName());
-                        tbl_MusicSelectDao.insertLove(music);
+                        tbl_MusicSelectDao.insertOneData(music);
                     }
                     Message msg = handlerMusicList.obtainMessage();
                     msg.what = 1;

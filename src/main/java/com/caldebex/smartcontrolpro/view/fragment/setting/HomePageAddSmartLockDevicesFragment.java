@@ -210,7 +210,7 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
                 lock.setCountry_code("86");
                 lock.setEmail(email);
                 lock.setPassword(password);
-                tbl_TuyaSmartLockSelectDao.insertLove(lock);
+                tbl_TuyaSmartLockSelectDao.insertOneData(lock);
             }
         }
     }

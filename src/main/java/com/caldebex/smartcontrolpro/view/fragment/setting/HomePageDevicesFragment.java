@@ -155,7 +155,7 @@ public class HomePageDevicesFragment extends BaseFragment {
                         List<tbl_Weather>weatherList = Hawk.get("tbl_weather_home");
                         Logger.d("weather====当前数据库的数据===="+weatherList.size());
                         if(weatherList.size()>0) {
-                            tbl_WeatherSelectDao.insertLove(weatherList.get(0));
+                            tbl_WeatherSelectDao.insertOneData(weatherList.get(0));
                         }
                         Hawk.delete("tbl_weather_home");
                     }
@@ -169,7 +169,7 @@ public class HomePageDevicesFragment extends BaseFragment {
                         List<tbl_Security>securityList = Hawk.get("tbl_security_home");
                         Logger.d("security====当前数据库的数据===="+securityList.size());
                         if(securityList.size()>0) {
-                            tbl_SecuritySelectDao.insertLove(securityList.get(0));
+                            tbl_SecuritySelectDao.insertOneData(securityList.get(0));
                         }
                         Hawk.delete("tbl_security_home");
                     }
@@ -258,13 +258,13 @@ public class HomePageDevicesFragment extends BaseFragment {
                                             pa4 = Integer.parseInt(para4);
                                             mBean.setParameter4(pa4);
                                         }
-                                        tbl_MoodCommandSelectDao.insertLove(mBean);
+                                        tbl_MoodCommandSelectDao.insertOneData(mBean);
                                         Hawk.delete("commandID_0_" + moodList.get(i).getMoodID());
                                     }
                                 }
                                 // The mood row is inserted whether or not its commands were
                                 // staged.
-                                tbl_MoodSelectDao.insertLove(moodList.get(i));
+                                tbl_MoodSelectDao.insertOneData(moodList.get(i));
                             }
                         }else{
                             // An empty staged mood list also drops "home_moods_state" and every

@@ -1412,7 +1412,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
         tblLight.setRoomID(selectRoomID);
         tblLight.setBrightness(0);
 
-        tbl_LightSelectDao.insertLove(tblLight);
+        tbl_LightSelectDao.insertOneData(tblLight);
 
         // After every save current_room_id holds the room of the device just stored.
         if (Hawk.contains("current_room_id"))
@@ -1435,7 +1435,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
         tblCurtain.setSwitchNo2(channel2);
 
         //insert
-        tbl_CurtainSelectDao.insertLove(tblCurtain);
+        tbl_CurtainSelectDao.insertOneData(tblCurtain);
 
         if (Hawk.contains("current_room_id"))
             Hawk.delete("current_room_id");
@@ -1455,7 +1455,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
         tblSensor.setSensorType(style);
         tblSensor.setCondition(condition);
 
-        tbl_SensorSelectDao.insertLove(tblSensor);
+        tbl_SensorSelectDao.insertOneData(tblSensor);
 
         if (Hawk.contains("current_room_id"))
             Hawk.delete("current_room_id");
@@ -1520,7 +1520,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
         tblRemoteControl.setDeviceID(byteDevice[1] & 0xFF);
         tblRemoteControl.setType(type);
 
-        tbl_RemoteControlSelectDao.insertLove(tblRemoteControl);
+        tbl_RemoteControlSelectDao.insertOneData(tblRemoteControl);
 
         if (Hawk.contains("current_room_id"))
             Hawk.delete("current_room_id");
@@ -3247,7 +3247,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                             break;
                     }
                 }
-                tbl_NetworkSelectDao.insertLove(network);
+                tbl_NetworkSelectDao.insertOneData(network);
             } else { //保存ip
                 // When "use" is unchecked, the row keeps only the IDs and MAC, with no password or
                 // server address.
@@ -3259,7 +3259,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                 network.setDeviceID((byteDevice[1] & 0xFF));
                 network.setIP_port_mac(airDeviceMacInfo.macToString());
 
-                tbl_NetworkSelectDao.insertLove(network);
+                tbl_NetworkSelectDao.insertOneData(network);
             }
 
             // Both keys are cast to String and used at once. A switch on a null String throws
@@ -3583,7 +3583,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                             tbl_VersionSelectDao.deleteList(selectRoomID);
                         }
 
-                        tbl_VersionSelectDao.insertLove(new tbl_Version(selectRoomID, 1));
+                        tbl_VersionSelectDao.insertOneData(new tbl_Version(selectRoomID, 1));
                     }
                     //tv
                     if (cbModifyAirChannelLearnIRAutoTv.isChecked()) {

@@ -261,7 +261,7 @@ public class ModifyZigbeeFragment extends BaseFragment {
             tbl_Zigbee tbl_zigbee = new tbl_Zigbee();
             tbl_zigbee.setSubnetID(getSubnetID);
             tbl_zigbee.setDeviceID(getDeviceID);
-            tbl_ZigbeeSelectDao.insertLove(tbl_zigbee);
+            tbl_ZigbeeSelectDao.insertOneData(tbl_zigbee);
         }
     }
 

@@ -240,7 +240,7 @@ public class NetworkSettingFragment extends BaseFragment {
             tbl_NetworkSelectDao.deleteAllLove();
         }
         network.setPriority_server(serverType);
-        tbl_NetworkSelectDao.insertLove(network);
+        tbl_NetworkSelectDao.insertOneData(network);
     }
 
 
@@ -646,7 +646,7 @@ public class NetworkSettingFragment extends BaseFragment {
                     if (tbl_NetworkSelectDao.queryAll().size() > 0) {
                         tbl_NetworkSelectDao.deleteAllLove();
                     }
-                    tbl_NetworkSelectDao.insertLove(tbl_network);
+                    tbl_NetworkSelectDao.insertOneData(tbl_network);
                     UdpClient.getInstance().sendMessageDataA9(getContext());
                     showToast(getResources().getString(R.string.save_succeed));
 

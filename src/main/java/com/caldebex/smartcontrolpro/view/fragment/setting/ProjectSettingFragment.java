@@ -234,7 +234,7 @@ public class ProjectSettingFragment extends BaseFragment {
         Logger.d("logger===location======" + latitude);
         Logger.d("logger===location======" + longitude);
         tbl_Location tbl_location = new tbl_Location(currentDbCountry, latitude, currentDbCity, longitude);
-        tbl_LocationSelectDao.insertLove(tbl_location);
+        tbl_LocationSelectDao.insertOneData(tbl_location);
     }
 
     /**

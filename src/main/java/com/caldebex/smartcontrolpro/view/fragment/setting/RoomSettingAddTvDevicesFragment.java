@@ -204,7 +204,7 @@ public class RoomSettingAddTvDevicesFragment extends BaseFragment implements Vie
         } else {
             // First visit for this room: a manual (0) version row is written. Fav and AVR rows
             // plus their cached lists are cleared, since no auto setup has been recorded.
-            tbl_VersionSelectDao.insertLove(new tbl_Version(Integer.valueOf(roomId.toString()), 0));
+            tbl_VersionSelectDao.insertOneData(new tbl_Version(Integer.valueOf(roomId.toString()), 0));
             rlTvAutoRemote.setVisibility(View.GONE);
             rlTvManualRemote.setVisibility(View.VISIBLE);
             tbl_TvSelectDao.deleteTypeListData(Integer.valueOf(roomId.toString()), 2);

@@ -367,7 +367,7 @@ public class RoomSettingFragment extends BaseFragment {
                 tbl_room.setIconName(imageName);
                 tbl_room.setRoomName(roomName);
                 tbl_room.setDisplayType(displayType);
-                tbl_RoomSelectDao.insertLove(tbl_room);
+                tbl_RoomSelectDao.insertOneData(tbl_room);
             } else {
                 tbl_Room mTbl_room = tbl_RoomSelectDao.queryByTheRoomID(position);
                 mTbl_room.setIconName(imageName);
@@ -433,7 +433,7 @@ public class RoomSettingFragment extends BaseFragment {
                 // Only the first element is stored, so a room keeps at most one audio row. Extra
                 // list entries are ignored.
                 if (audioList.size() > 0) {
-                    tbl_AudioSelectDao.insertLove(audioList.get(0));
+                    tbl_AudioSelectDao.insertOneData(audioList.get(0));
                 }
                 Hawk.delete("tbl_light_room_audio");
             }
@@ -476,7 +476,7 @@ public class RoomSettingFragment extends BaseFragment {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()), 0, tvList.get(i).getButtonID());
                         }
                         if (tvList.get(i).getType() != -2) {
-                            tbl_TvSelectDao.insertLove(tvList.get(i));
+                            tbl_TvSelectDao.insertOneData(tvList.get(i));
                         }
                     }
                 }
@@ -494,7 +494,7 @@ public class RoomSettingFragment extends BaseFragment {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()), 1, tvList.get(i).getButtonID());
                         }
                         if (tvList.get(i).getType() != -2) {
-                            tbl_TvSelectDao.insertLove(tvList.get(i));
+                            tbl_TvSelectDao.insertOneData(tvList.get(i));
                         }
                     }
                 }
@@ -525,7 +525,7 @@ public class RoomSettingFragment extends BaseFragment {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()), 3, tvList.get(i).getButtonID());
                         }
                         if (tvList.get(i).getType() != -2) {
-                            tbl_TvSelectDao.insertLove(tvList.get(i));
+                            tbl_TvSelectDao.insertOneData(tvList.get(i));
                         }
                     }
                 }
@@ -543,7 +543,7 @@ public class RoomSettingFragment extends BaseFragment {
                             tbl_TvSelectDao.deleteTypeList(Integer.valueOf(position.toString()), 4, tvList.get(i).getButtonID());
                         }
                         if (tvList.get(i).getType() != -2) {
-                            tbl_TvSelectDao.insertLove(tvList.get(i));
+                            tbl_TvSelectDao.insertOneData(tvList.get(i));
                         }
                     }
                 }
@@ -649,7 +649,7 @@ public class RoomSettingFragment extends BaseFragment {
                                 if (!StringUtils.isEmpty(status4)) {
                                     mTblMoodCommand.setParameter4(Integer.valueOf(status4));
                                 }
-                                tbl_MoodCommandSelectDao.insertLove(mTblMoodCommand);
+                                tbl_MoodCommandSelectDao.insertOneData(mTblMoodCommand);
                                 Hawk.delete(moods_status_key);
                             }
 
@@ -683,7 +683,7 @@ public class RoomSettingFragment extends BaseFragment {
                                 mTblMoodLightstatus.setIconNameOfLightOn(mLightList.get(k).getIconNameOfLightOn());
                                 mTblMoodLightstatus.setIconNameOfLightOff(mLightList.get(k).getIconNameOfLightOff());
                                 mTblMoodLightstatus.setLightRemark(mLightList.get(k).getLightRemark());
-                                tbl_MoodLightStatusSelectDao.insertLove(mTblMoodLightstatus);
+                                tbl_MoodLightStatusSelectDao.insertOneData(mTblMoodLightstatus);
                             }
 
                         }
@@ -715,7 +715,7 @@ public class RoomSettingFragment extends BaseFragment {
                                 mTblMoodAirStatus.setTemperatureUnit(mAirConditionerList.get(k).getTemperatureUnit());
                                 mTblMoodAirStatus.setAirConditionerNO(mAirConditionerList.get(k).getAirConditionerNO());
                                 mTblMoodAirStatus.setRemark(mAirConditionerList.get(k).getRemark());
-                                tbl_MoodAirStatusSelectDao.insertLove(mTblMoodAirStatus);
+                                tbl_MoodAirStatusSelectDao.insertOneData(mTblMoodAirStatus);
                             }
 
                         }
@@ -738,7 +738,7 @@ public class RoomSettingFragment extends BaseFragment {
                                 mTblMoodAudioStatus.setAudioType(tblAudioList.getAudioType());
                                 mTblMoodAudioStatus.setFileNum(tblAudioList.getFileNum());
                                 mTblMoodAudioStatus.setMusicNum(tblAudioList.getMusicNum());
-                                tbl_MoodAudioStatusSelectDao.insertLove(mTblMoodAudioStatus);
+                                tbl_MoodAudioStatusSelectDao.insertOneData(mTblMoodAudioStatus);
                             }
 
                         }
@@ -760,12 +760,12 @@ public class RoomSettingFragment extends BaseFragment {
                                 tblMoodCurtainStatus.setSwitchNo2(mTblCurtainList.get(k).getSwitchNo2());
                                 tblMoodCurtainStatus.setReverseControl(mTblCurtainList.get(k).getReverseControl());
                                 tblMoodCurtainStatus.setPercentage(mTblCurtainList.get(k).getPercentage());
-                                tbl_MoodCurtainStatusSelectDao.insertLove(tblMoodCurtainStatus);
+                                tbl_MoodCurtainStatusSelectDao.insertOneData(tblMoodCurtainStatus);
                             }
 
                         }
                         // The mood row itself is inserted last, after its command and status rows.
-                        tbl_MoodSelectDao.insertLove(tblMoodList.get(i));
+                        tbl_MoodSelectDao.insertOneData(tblMoodList.get(i));
                     }
                 } else {
                     // An empty staged mood list clears the room's mood state key, its commands and
