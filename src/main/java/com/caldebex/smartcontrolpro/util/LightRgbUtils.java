@@ -138,7 +138,7 @@ public class LightRgbUtils {
         // The table is left alone when nothing was collected. All rows are deleted before the
         // insert, since merged rows reuse the ID of a row still in the table.
         if (tbl_lightList.size() > 0) {
-            tbl_LightSelectDao.deleteAllLove();
+            tbl_LightSelectDao.deleteAll();
             tbl_LightSelectDao.insertList(tbl_lightList);
         }
 

@@ -41,7 +41,7 @@ public class ChooseHomeTest extends PanelCase {
         tbl_NetworkSelectDao.insertOneData(new tbl_Network(1, 254, PanelRig.GATEWAY_MAC, PanelRig.GATEWAY_PASSWORD,
                 PanelRig.SERVER_IP, PanelRig.SERVER_IP, 0, 0, "Villa", 1, "4.8", 0));
         DaoSingleInstance.getInstance(rig.app).setupDatabase("Home.db3", rig.app);
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         List<DatabaseEntity> homes = XmlUtils.getInstance(rig.app).getDatabaseXmlList();
         homes.add(new DatabaseEntity("1", "3", "Villa", "0", "0"));
         XmlUtils.getInstance(rig.app).CreateDatabaseXmlFile(homes);

@@ -27,7 +27,7 @@ public class NetworkRulesTest extends PanelCase {
     @Test
     public void wrongGatewayMacIsRefusedAndASilentModuleIsReportedLost() {
         rig.openHome();
-        tbl_NetworkSelectDao.deleteAllLove(); // the home's gateway row, but with another MAC than the gateway's
+        tbl_NetworkSelectDao.deleteAll(); // the home's gateway row, but with another MAC than the gateway's
         tbl_NetworkSelectDao.insertOneData(new tbl_Network(1, 254, "4E-53-42-00-00-00-01-FF", PanelRig.GATEWAY_PASSWORD,
                 PanelRig.SERVER_IP, PanelRig.SERVER_IP, 0, 0, "Home", 1, "4.8", 0));
         tbl_LightSelectDao.insertOneData(new tbl_Light(null, null, 0, "1", "40", "1", 0, 0, 0, 0, 0, "Shed", "", "", 0, ""));

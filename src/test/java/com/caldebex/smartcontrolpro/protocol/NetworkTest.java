@@ -54,7 +54,7 @@ public class NetworkTest extends PanelCase {
 
         tbl_Network row = rig.network();
         row.setPriority_server(0);
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         tbl_NetworkSelectDao.insertOneData(row);
         choose(R.id.ivNetWorkServer);
         assertEquals(R.drawable.network_server_off, icon());
@@ -73,7 +73,7 @@ public class NetworkTest extends PanelCase {
     public void aDroppedServerConnectionIsOpenedAgain() throws Exception {
         tbl_Network row = rig.network();
         row.setPriority_server(0);
-        tbl_NetworkSelectDao.deleteAllLove();
+        tbl_NetworkSelectDao.deleteAll();
         tbl_NetworkSelectDao.insertOneData(row);
         choose(R.id.ivNetWorkServer);
         assertTrue(rig.idleUntil(() -> icon() == R.drawable.network_server_on && !rig.bus.receivedTcp.isEmpty()));

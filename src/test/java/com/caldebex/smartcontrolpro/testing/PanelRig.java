@@ -209,7 +209,7 @@ public final class PanelRig {
         return main.get();
     }
 
-    /** The tbl_Network row the rig added (to try server or TCP mode change it, then deleteAllLove and insertOneData it as
+    /** The tbl_Network row the rig added (to try server or TCP mode change it, then deleteAll and insertOneData it as
      * NetworkSettingFragment does: the table has no key, so updateLove fails). */
     public tbl_Network network() {
         return tbl_NetworkSelectDao.queryAll().get(0);

@@ -51,7 +51,7 @@ public class tbl_CurtainSelectDao  {
     }
 
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().deleteAll();
     }
 

@@ -62,7 +62,7 @@ public class tbl_LightSelectDao {
 
     }
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_LightDao().deleteAll();
     }
 

@@ -14,7 +14,7 @@ public class tbl_LocationSelectDao {
     /**
      * Removes every location row, with no filter.
      */
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         DaoSingleInstance.getDaoInstant().getTbl_LocationDao().deleteAll();
     }
 

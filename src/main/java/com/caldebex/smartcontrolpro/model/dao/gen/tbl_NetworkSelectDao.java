@@ -30,7 +30,7 @@ public class tbl_NetworkSelectDao {
     }
 
     //删除所有数据
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         // Empties the whole table, not a single entry.
         DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().deleteAll();
     }

@@ -23,7 +23,7 @@ public class tbl_PowerMeterSelectDao {
         });
     }
     //删除所有数据
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         // Removes meters for every room, not just one.
         DaoSingleInstance.getDaoInstant().getTbl_PowerMeterDao().deleteAll();
     }

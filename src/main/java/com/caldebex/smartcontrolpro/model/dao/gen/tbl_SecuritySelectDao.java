@@ -15,7 +15,7 @@ public class tbl_SecuritySelectDao {
     /**
      * 删除本地所有数据
      */
-    public static void deleteAllLove(){
+    public static void deleteAll(){
         // Clears every security row, not only those of one room.
         DaoSingleInstance.getDaoInstant().getTbl_SecurityDao().deleteAll();
     }

@@ -57,7 +57,7 @@ public class tbl_SensorSelectDao {
     /**
      * 删除本地所有数据
      */
-    public static void deleteAllLove(){
+    public static void deleteAll(){
         // Clears the whole sensor table for all rooms.
         DaoSingleInstance.getDaoInstant().getTbl_SensorDao().deleteAll();
     }

@@ -17,7 +17,7 @@ public class tbl_TuyaSmartLockSelectDao {
     /**
      * 删除本地所有数据
      */
-    public static void deleteAllLove(){
+    public static void deleteAll(){
         // Clears every lock row in all rooms.
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockDao().deleteAll();
     }

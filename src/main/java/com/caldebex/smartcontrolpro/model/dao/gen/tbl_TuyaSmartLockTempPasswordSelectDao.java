@@ -19,7 +19,7 @@ public class tbl_TuyaSmartLockTempPasswordSelectDao {
     /**
      * 删除本地所有数据
      */
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         // Clears temporary passwords for every lock and room.
         DaoSingleInstance.getDaoInstant().getTbl_TuyaSmartLockTempPasswordDao().deleteAll();
     }

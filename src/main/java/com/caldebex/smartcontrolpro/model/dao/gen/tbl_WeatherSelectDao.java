@@ -11,7 +11,7 @@ public class tbl_WeatherSelectDao {
     }
 
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         // Clears the whole table, not just one room.
         DaoSingleInstance.getDaoInstant().getTbl_WeatherDao().deleteAll();
     }

@@ -9,7 +9,7 @@ public class tbl_ZigbeeSelectDao {
         DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().insert(bean);
     }
 
-    public static void deleteAllLove() {
+    public static void deleteAll() {
         // Removes every row in the table.
         DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().deleteAll();
     }

@@ -290,7 +290,7 @@ public class FunctionFragment extends LazyFragment {
                     // order. The copied fields are exactly those set below.
                     List<tbl_Sensor> dataDao = tbl_SensorSelectDao.queryAllByTheRoomId(0);
                     if (dataDao.size() > 0) {
-                        tbl_SensorSelectDao.deleteAllLove();
+                        tbl_SensorSelectDao.deleteAll();
                     }
                     for (int i = 0; i < homeFunctionAdapter.getData().size(); i++) {
                         tbl_Sensor sensor = new tbl_Sensor();

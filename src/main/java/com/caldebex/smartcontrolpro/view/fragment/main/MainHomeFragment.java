@@ -674,7 +674,7 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
             }
 
             if (tbl_LocationSelectDao.queryAll() != null) {
-                tbl_LocationSelectDao.deleteAllLove();
+                tbl_LocationSelectDao.deleteAll();
             }
             Logger.d("logger===location======" + countryDefault);
             Logger.d("logger===location======" + cityDefault);

@@ -201,7 +201,7 @@ public class HomePageAddSmartLockDevicesFragment extends BaseFragment {
     private void saveData() {
         String email = etSmartLockEmail.getText().toString().trim();
         String password = etSmartLockPassword.getText().toString().trim();
-        tbl_TuyaSmartLockSelectDao.deleteAllLove();
+        tbl_TuyaSmartLockSelectDao.deleteAll();
 
         if (!StringUtils.isEmpty(email) && ValidatorUtil.isEmail(email)) {
             if (!StringUtils.isEmpty(password)) {

@@ -150,7 +150,7 @@ public class HomePageDevicesFragment extends BaseFragment {
                             // This deletes every weather row, not only room 0's, and only the
                             // first staged entry is inserted, so at most one weather record
                             // remains.
-                            tbl_WeatherSelectDao.deleteAllLove();//同一时间只有一个天气数据
+                            tbl_WeatherSelectDao.deleteAll();//同一时间只有一个天气数据
                         }
                         List<tbl_Weather>weatherList = Hawk.get("tbl_weather_home");
                         Logger.d("weather====当前数据库的数据===="+weatherList.size());
@@ -164,7 +164,7 @@ public class HomePageDevicesFragment extends BaseFragment {
                         // Security rows are checked and cleared across all rooms, not by room ID.
                         // Only the first staged entry is kept.
                         if(tbl_SecuritySelectDao.queryAll().size()>0){
-                            tbl_SecuritySelectDao.deleteAllLove();
+                            tbl_SecuritySelectDao.deleteAll();
                         }
                         List<tbl_Security>securityList = Hawk.get("tbl_security_home");
                         Logger.d("security====当前数据库的数据===="+securityList.size());
@@ -283,7 +283,7 @@ public class HomePageDevicesFragment extends BaseFragment {
                     if(Hawk.contains("tbl_power_meter_home")){
                         // Power meter rows are cleared across all rooms, like security.
                         if(tbl_PowerMeterSelectDao.queryAll().size()>0){
-                            tbl_PowerMeterSelectDao.deleteAllLove();
+                            tbl_PowerMeterSelectDao.deleteAll();
                         }
                         List meterList = Hawk.get("tbl_power_meter_home");
                         Logger.d("PowerMeter====当前数据库的数据===="+meterList.size());

@@ -3215,7 +3215,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                 tbl_Network network = new tbl_Network();
                 // The table holds at most one row: existing rows are cleared before each insert.
                 if (tbl_NetworkSelectDao.queryAll().size() > 0) {
-                    tbl_NetworkSelectDao.deleteAllLove();
+                    tbl_NetworkSelectDao.deleteAll();
                 }
                 // Only the second byte of each 2-byte array is used. The mask gives 0..255, so
                 // (byte)-56 is stored as 200.
@@ -3253,7 +3253,7 @@ public class ModifyAirConfigurationFragment extends BaseFragment {
                 // server address.
                 tbl_Network network = new tbl_Network();
                 if (tbl_NetworkSelectDao.queryAll().size() > 0) {
-                    tbl_NetworkSelectDao.deleteAllLove();
+                    tbl_NetworkSelectDao.deleteAll();
                 }
                 network.setSubnetID((byteSubnet[1] & 0xFF));
                 network.setDeviceID((byteDevice[1] & 0xFF));

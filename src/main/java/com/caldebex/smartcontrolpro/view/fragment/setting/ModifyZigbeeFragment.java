@@ -253,7 +253,7 @@ public class ModifyZigbeeFragment extends BaseFragment {
         String subnetId = etModifyZigbeeSubnetId.getText().toString().trim();
         String deviceId = etModifyZigbeeDeviceId.getText().toString().trim();
         if (tbl_ZigbeeSelectDao.queryAll().size() > 0) {
-            tbl_ZigbeeSelectDao.deleteAllLove();
+            tbl_ZigbeeSelectDao.deleteAll();
         }
         if (!StringUtils.isEmpty(subnetId) && !StringUtils.isEmpty(deviceId)) {
             getSubnetID = Integer.parseInt(subnetId);

@@ -237,7 +237,7 @@ public class NetworkSettingFragment extends BaseFragment {
             network.setHouse_name(tbl_network.getHouse_name());
             network.setVersion(tbl_network.getVersion());
             network.setOriginalType(tbl_network.getOriginalType());
-            tbl_NetworkSelectDao.deleteAllLove();
+            tbl_NetworkSelectDao.deleteAll();
         }
         network.setPriority_server(serverType);
         tbl_NetworkSelectDao.insertOneData(network);
@@ -644,7 +644,7 @@ public class NetworkSettingFragment extends BaseFragment {
                     tbl_network.setPriority_server(serverType);
                     //保存数据库,数据库里面只允许有一条数据 (only now: a refused save above keeps the stored row)
                     if (tbl_NetworkSelectDao.queryAll().size() > 0) {
-                        tbl_NetworkSelectDao.deleteAllLove();
+                        tbl_NetworkSelectDao.deleteAll();
                     }
                     tbl_NetworkSelectDao.insertOneData(tbl_network);
                     UdpClient.getInstance().sendMessageDataA9(getContext());

@@ -227,7 +227,7 @@ public class ProjectSettingFragment extends BaseFragment {
     private void insertData() {
         // The table is emptied first, so after this call it holds just the one row inserted here.
         if (tbl_LocationSelectDao.queryAll() != null) {
-            tbl_LocationSelectDao.deleteAllLove();
+            tbl_LocationSelectDao.deleteAll();
         }
         Logger.d("logger===location======" + currentDbCountry);
         Logger.d("logger===location======" + currentDbCity);
