@@ -22,7 +22,7 @@ public class tbl_LocationSelectDao {
      * Matches the row by the entity's key. An entity whose key is null makes greenDAO throw
      * instead of updating.
      */
-    public static void updateLove(tbl_Location location) {
+    public static void updateOneData(tbl_Location location) {
         DaoSingleInstance.getDaoInstant().getTbl_LocationDao().update(location);
     }
 

@@ -36,7 +36,7 @@ public class tbl_NetworkSelectDao {
     }
 
     //更新一条数据
-    public static void updateLove(tbl_Network bean) {
+    public static void updateOneData(tbl_Network bean) {
         // The bean must already be stored, because update finds the row by its key.
         DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().update(bean);
     }

@@ -14,7 +14,7 @@ public class tbl_ZigbeeSelectDao {
         DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().deleteAll();
     }
 
-    public static void updateLove(tbl_Zigbee bean) {
+    public static void updateOneData(tbl_Zigbee bean) {
         // Only changes a row that is already stored; use insertOneData for a new one.
         DaoSingleInstance.getDaoInstant().getTbl_ZigbeeDao().update(bean);
     }
