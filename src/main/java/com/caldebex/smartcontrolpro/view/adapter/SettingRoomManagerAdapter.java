@@ -338,7 +338,7 @@ public class SettingRoomManagerAdapter extends BaseItemDraggableAdapter<RoomMana
             }
             lastDialog.dismiss();
             // The database row is removed before the list entry.
-            tbl_RoomSelectDao.deleteLove(roomId);
+            tbl_RoomSelectDao.deleteOneData(roomId);
             isShaking = false;
             mNeedShake = false;
             mOnRoomEnableClickLister.onEnableClick(2);

@@ -33,7 +33,7 @@ public class tbl_ApplianceSelectDao {
     /*
      * 删除其中一条单条数据
      * */
-    public static void deleteLove(Long applianceID) {
+    public static void deleteOneData(Long applianceID) {
         // Deletes in the database only. Entities already cached in the session are not detached.
         DaoSingleInstance.getDaoInstant().getTbl_ApplianceDao().queryBuilder()
                 .where(tbl_ApplianceDao.Properties.ApplianceID.eq(applianceID))

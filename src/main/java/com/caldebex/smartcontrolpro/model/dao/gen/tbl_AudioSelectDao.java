@@ -32,7 +32,7 @@ public class tbl_AudioSelectDao {
     /*
      * 删除单条数据
      * */
-    public static void deleteLove(Long roomId) {
+    public static void deleteByRoomID(Long roomId) {
         // Removes every audio row whose RoomID matches, in the database only. Cached entities are
         // not detached.
         DaoSingleInstance.getDaoInstant().getTbl_AudioDao().queryBuilder()

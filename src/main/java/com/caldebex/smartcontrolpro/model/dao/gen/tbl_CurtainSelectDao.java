@@ -34,7 +34,7 @@ public class tbl_CurtainSelectDao  {
      * This deletes straight in the database. Entities already loaded in the session cache are not
      * detached and can still be returned from it.
      */
-    public static void deleteLove(Long id) {
+    public static void deleteOneData(Long id) {
         DaoSingleInstance.getDaoInstant().getTbl_CurtainDao().queryBuilder()
                 .where(tbl_CurtainDao.Properties.CurtainID.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
     }

@@ -36,7 +36,7 @@ public class tbl_HealthSensorSelectDao {
      * Entities already loaded in the session cache are not detached by this delete, so the cache
      * may still hold them.
      */
-    public static void deleteLove(Long id) {
+    public static void deleteOneData(Long id) {
         DaoSingleInstance.getDaoInstant().getTbl_HealthSensorDao().queryBuilder()
                 .where(tbl_HealthSensorDao.Properties.HealthSensorID.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
     }

@@ -35,7 +35,7 @@ public class tbl_HkCameraSelectDao {
     /**
      * Deleted rows already loaded in the session cache stay attached there.
      */
-    public static void deleteLove(Long id) {
+    public static void deleteOneData(Long id) {
         DaoSingleInstance.getDaoInstant().getTbl_HkCameraDao().queryBuilder()
                 .where(tbl_HkCameraDao.Properties.CameraID.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
     }

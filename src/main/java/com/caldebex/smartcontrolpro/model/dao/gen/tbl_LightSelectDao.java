@@ -37,7 +37,7 @@ public class tbl_LightSelectDao {
     }
 
     // 删除
-    public static void deleteLove(Long id) {
+    public static void deleteOneData(Long id) {
         // 用id去删除对应的一个数据
        DaoSingleInstance.getDaoInstant().getTbl_LightDao().queryBuilder()
                 .where(tbl_LightDao.Properties.LightID.eq(id))

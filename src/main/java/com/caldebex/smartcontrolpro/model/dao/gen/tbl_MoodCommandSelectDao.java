@@ -39,7 +39,7 @@ public class tbl_MoodCommandSelectDao {
      * Removes the row with this CommandID. A command object already loaded for it is not detached
      * from the session.
      */
-    public static void deleteLove(Long commandId) {
+    public static void deleteOneData(Long commandId) {
         DaoSingleInstance.getDaoInstant().getTbl_MoodCommandDao().queryBuilder()
                 .where(tbl_MoodCommandDao.Properties.CommandID.eq(commandId))
                 .buildDelete().executeDeleteWithoutDetachingEntities();

@@ -30,8 +30,8 @@ public class tbl_MoodLightStatusSelectDao {
         });
     }
 
-    //根据lightID删除Love
-    public static void deleteLove(Long lightID) {
+    //根据lightID删除
+    public static void deleteByLightID(Long lightID) {
         // Matches on LightID only, so rows with this LightID are removed from every room and mood.
         DaoSingleInstance.getDaoInstant().getTbl_MoodLightStatusDao().queryBuilder()
                 .where(tbl_MoodLightStatusDao.Properties.LightID.eq(lightID))

@@ -29,8 +29,8 @@ public class tbl_MoodSelectDao {
         });
     }
 
-    //根据MoodID删除Love
-    public static void deleteLove(Long MoodID) {
+    //根据MoodID删除
+    public static void deleteOneData(Long MoodID) {
         // Deletes by MoodID alone. Rows in tbl_MoodLightStatus and tbl_MoodCurtainStatus are not
         // touched here.
         DaoSingleInstance.getDaoInstant().getTbl_MoodDao().queryBuilder()

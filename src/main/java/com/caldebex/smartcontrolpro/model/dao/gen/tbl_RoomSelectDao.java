@@ -32,7 +32,7 @@ public class tbl_RoomSelectDao {
      * 根据房间ID删除数据
      * @param RoomID
      */
-    public static void deleteLove(Long RoomID){
+    public static void deleteOneData(Long RoomID){
         // Rows are removed directly in the database. Room objects loaded earlier are not detached
         // from the session cache.
         DaoSingleInstance.getDaoInstant().getTbl_RoomDao().queryBuilder()

@@ -15,7 +15,7 @@ public class tbl_ScheduleSelectDao {
      * 根据房间roomID删除数据
      * @param roomID
      */
-    public static void deleteLove(int roomID){
+    public static void deleteByRoomID(int roomID){
         // Removes all schedules of the room in one delete statement. Loaded entities remain in the
         // session cache.
         DaoSingleInstance.getDaoInstant().getTbl_ScheduleDao().queryBuilder()

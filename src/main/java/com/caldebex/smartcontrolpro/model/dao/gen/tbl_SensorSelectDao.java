@@ -33,7 +33,7 @@ public class tbl_SensorSelectDao {
      * 根据传感器ID删除数据
      * @param SensorID
      */
-    public static void deleteLove(Long SensorID){
+    public static void deleteOneData(Long SensorID){
         // Deletes by key without detaching an entity already loaded into the session.
         DaoSingleInstance.getDaoInstant().getTbl_SensorDao().queryBuilder()
                 .where(tbl_SensorDao.Properties.SensorID.eq(SensorID))

@@ -243,9 +243,9 @@ public class DialogZigbeeCurtainActivity extends BaseActivity{
             rlvDialogZigbeeCurtain.setLayoutManager(new GridLayoutManager(this, 1));
              zigbeeRoomDataAdapter.setOnDeleteClickListener(position -> {
                 if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 0x00) {
-                    tbl_LightSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_LightSelectDao.deleteOneData(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 } else if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 0x01) {
-                    tbl_CurtainSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_CurtainSelectDao.deleteOneData(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 }
                 zigbeeRoomDataEntityList.remove(position);
                 zigbeeRoomDataAdapter.notifyDataSetChanged();

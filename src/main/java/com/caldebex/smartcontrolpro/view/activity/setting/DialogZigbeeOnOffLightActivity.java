@@ -176,9 +176,9 @@ public class DialogZigbeeOnOffLightActivity extends BaseActivity {
             // initViews.
             zigbeeRoomDataAdapter.setOnDeleteClickListener(position -> {
                 if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 0) {
-                    tbl_LightSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_LightSelectDao.deleteOneData(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 } else if (zigbeeRoomDataEntityList.get(position).getDeviceType() == 1) {
-                    tbl_CurtainSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
+                    tbl_CurtainSelectDao.deleteOneData(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(position).getRoomDeviceID())));
                 }
                 zigbeeRoomDataEntityList.remove(position);
                 zigbeeRoomDataAdapter.notifyDataSetChanged();

@@ -473,7 +473,7 @@ public class DialogZigbeeSensorActivity extends BaseActivity {
                 // Entries of device type 2 are also deleted from the sensor selection table by
                 // their room device ID. Other types are only removed from the list shown.
                 if (zigbeeRoomDataEntityList.get(pos).getDeviceType() == 2) {
-                    tbl_SensorSelectDao.deleteLove(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(pos).getRoomDeviceID())));
+                    tbl_SensorSelectDao.deleteOneData(Long.valueOf(String.valueOf(zigbeeRoomDataEntityList.get(pos).getRoomDeviceID())));
                 }
                 zigbeeRoomDataEntityList.remove(pos);
                 zigbeeRoomDataAdapter.notifyDataSetChanged();

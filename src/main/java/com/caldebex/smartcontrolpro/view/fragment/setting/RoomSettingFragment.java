@@ -426,7 +426,7 @@ public class RoomSettingFragment extends BaseFragment {
             if (Hawk.contains("tbl_light_room_audio")) {
                 // Any existing audio row of the room is deleted before the staged one is inserted.
                 if (tbl_AudioSelectDao.queryByTheRoomID(position) != null) {
-                    tbl_AudioSelectDao.deleteLove(position);
+                    tbl_AudioSelectDao.deleteByRoomID(position);
                 }
                 List<tbl_Audio> audioList = (List<tbl_Audio>) Hawk.get("tbl_light_room_audio");
                 Logger.d("audio===当前数据库的音乐数据02====" + audioList.size());
