@@ -177,12 +177,12 @@ public class App extends IntercomApplication {
             PendingIntent pending = PendingIntent.getBroadcast(getApplicationContext(), 0, notifyIntent, PendingIntent.FLAG_ONE_SHOT);
 
 
-            Intent delectIntent = new Intent(getApplicationContext(), NotificationBroadcastReceiver.class);
-            delectIntent.setAction("notification_cancelled");
-            delectIntent.putExtra("type", 1);
+            Intent deleteIntent = new Intent(getApplicationContext(), NotificationBroadcastReceiver.class);
+            deleteIntent.setAction("notification_cancelled");
+            deleteIntent.putExtra("type", 1);
             // This uses the same request code 0 as above, but the different action keeps the two
             // PendingIntents distinct.
-            PendingIntent pendingdelect = PendingIntent.getBroadcast(getApplicationContext(), 0, delectIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingDelete = PendingIntent.getBroadcast(getApplicationContext(), 0, deleteIntent, PendingIntent.FLAG_ONE_SHOT);
 
             Notification notification = new NotificationCompat.Builder(getApplicationContext(),"chat")
                     .setAutoCancel(true)
@@ -192,7 +192,7 @@ public class App extends IntercomApplication {
                     .setSmallIcon(R.mipmap.logo)
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(),R.mipmap.logo))
                     .setContentIntent(pending)
-                    .setDeleteIntent(pendingdelect)
+                    .setDeleteIntent(pendingDelete)
                     .build();
             // The fixed id 1 means each new message replaces the previous notification instead of
             // stacking.
