@@ -5,14 +5,14 @@ package com.caldebex.smartcontrolpro.model.event;
  */
 public class AddTempPwd {
 
-    public final int positon;
+    public final int position;
 
-    public static AddTempPwd getInstance(int positon) {
-        return new AddTempPwd(positon);
+    public static AddTempPwd getInstance(int position) {
+        return new AddTempPwd(position);
     }
 
-    private AddTempPwd(int positon) {
-        this.positon = positon;
+    private AddTempPwd(int position) {
+        this.position = position;
     }
 
 

@@ -761,7 +761,7 @@ public class SmartLockFragment extends LazyFragment {
     //Re-acquire the list
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddTempPwdData(AddTempPwd event) {
-        getTempPwdList(event.positon);
+        getTempPwdList(event.position);
     }
 
 }
