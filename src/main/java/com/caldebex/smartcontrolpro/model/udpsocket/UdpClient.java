@@ -88,10 +88,10 @@ public class UdpClient {
     private DatagramSocket mSocket;
     private DatagramPacket sendPacket;
 
-    private List<Byte> getA = new ArrayList<>();
-    private List<Byte> getB = new ArrayList<>();
-    private List<Byte> getC = new ArrayList<>();
-    private List<Byte> getD = new ArrayList<>();
+    private List<Byte> expectedStatusType1 = new ArrayList<>();
+    private List<Byte> receivedStatusType1 = new ArrayList<>();
+    private List<Byte> expectedStatusType3 = new ArrayList<>();
+    private List<Byte> receivedStatusType3 = new ArrayList<>();
 
     private static final String TAG ="UdpClient===";
     private UDPListener listener;
@@ -4852,21 +4852,21 @@ public class UdpClient {
                     } else if ((variety_data[5] & 0xFF) == 0x20 && (variety_data[6] & 0xFF) == 0x13) {
                         switch (CurrentUdpState.isAudioType) {
                             case 1:
-                                if (getA.size() > 0) {
-                                    getA.clear();
+                                if (expectedStatusType1.size() > 0) {
+                                    expectedStatusType1.clear();
                                 }
-                                getA.add((byte) 0x01);
-                                getA.add((byte) 0x04);
-                                getA.add((byte) 0x70);
-                                getA.add((byte) 0x71);
-                                getA.add((byte) 0x72);
+                                expectedStatusType1.add((byte) 0x01);
+                                expectedStatusType1.add((byte) 0x04);
+                                expectedStatusType1.add((byte) 0x70);
+                                expectedStatusType1.add((byte) 0x71);
+                                expectedStatusType1.add((byte) 0x72);
 
                                 // 收齐所有期望的状态字节后才算完成
-                                getB.add(variety_data[11]);
-                                if (getB.containsAll(getA)) {
+                                receivedStatusType1.add(variety_data[11]);
+                                if (receivedStatusType1.containsAll(expectedStatusType1)) {
                                     Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + variety_data[6]);
                                     CurrentUdpState.is2013 = true;
-                                    getB.clear();
+                                    receivedStatusType1.clear();
                                     disconnect();
                                 }
                                 break;
@@ -4875,19 +4875,19 @@ public class UdpClient {
                                 disconnect();
                                 break;
                             case 3:
-                                if (getC.size() > 0) {
-                                    getC.clear();
+                                if (expectedStatusType3.size() > 0) {
+                                    expectedStatusType3.clear();
                                 }
-                                getC.add((byte) 0x01);
-                                getC.add((byte) 0x04);
-                                getC.add((byte) 0x80);
-                                getC.add((byte) 0x81);
+                                expectedStatusType3.add((byte) 0x01);
+                                expectedStatusType3.add((byte) 0x04);
+                                expectedStatusType3.add((byte) 0x80);
+                                expectedStatusType3.add((byte) 0x81);
 
-                                getD.add(variety_data[11]);
-                                if (getD.containsAll(getC)) {
+                                receivedStatusType3.add(variety_data[11]);
+                                if (receivedStatusType3.containsAll(expectedStatusType3)) {
                                     Logger.d("===onHomeCmdEventData======收到is2013的查询状态数据=======" + variety_data[6]);
                                     CurrentUdpState.is2013 = true;
-                                    getD.clear();
+                                    receivedStatusType3.clear();
                                     disconnect();
                                 }
                                 break;
