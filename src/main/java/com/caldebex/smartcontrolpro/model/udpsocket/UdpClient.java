@@ -325,23 +325,23 @@ public class UdpClient {
         bytIP[3] = (byte) ((d.ipAddress >> 24) & 0xFF);
 
 
-        int tips3 = (d.netmask >> 24) & 0xff;
-        int tips2 = (d.netmask >> 16) & 0xff;
-        int tips1 = (d.netmask >> 8) & 0xff;
-        int tips0 = (d.netmask >> 0) & 0xff;
+        int mask3 = (d.netmask >> 24) & 0xff;
+        int mask2 = (d.netmask >> 16) & 0xff;
+        int mask1 = (d.netmask >> 8) & 0xff;
+        int mask0 = (d.netmask >> 0) & 0xff;
 
-        tips0 = ~tips0 & 0xff;
-        tips1 = ~tips1 & 0xff;
-        tips2 = ~tips2 & 0xff;
-        tips3 = ~tips3 & 0xff;
+        mask0 = ~mask0 & 0xff;
+        mask1 = ~mask1 & 0xff;
+        mask2 = ~mask2 & 0xff;
+        mask3 = ~mask3 & 0xff;
 
-        Log.i(TAG, "掩码取反：" + tips0 + "." + tips1 + "." + tips2 + "." + tips3);
+        Log.i(TAG, "掩码取反：" + mask0 + "." + mask1 + "." + mask2 + "." + mask3);
 
 
-        bytIP[0] = GetMask(tips0, bytIP[0]);
-        bytIP[1] = GetMask(tips1, bytIP[1]);
-        bytIP[2] = GetMask(tips2, bytIP[2]);
-        bytIP[3] = GetMask(tips3, bytIP[3]);
+        bytIP[0] = GetMask(mask0, bytIP[0]);
+        bytIP[1] = GetMask(mask1, bytIP[1]);
+        bytIP[2] = GetMask(mask2, bytIP[2]);
+        bytIP[3] = GetMask(mask3, bytIP[3]);
 
         Log.i(TAG, "广播地址 : " + (bytIP[0] & 0xff) + "." + (bytIP[1] & 0xff) + "." + (bytIP[2] & 0xff) + "." + (bytIP[3] & 0xff));
 
