@@ -1571,8 +1571,7 @@ public class UdpClient {
                         if (Hawk.contains("DEVICE_INFO")){
                             Hawk.delete("DEVICE_INFO");
                         }
-                        DeviceInfoEntity bytesA9 = new DeviceInfoEntity(null, (byte) 0x00, (byte) 0x00);
-                        Hawk.put("DEVICE_INFO", bytesA9);
+                        Hawk.put("DEVICE_INFO", new DeviceInfoEntity(null, (byte) 0x00, (byte) 0x00));
                         //开启接收消息的线程
                         new Thread(this::getUDPReceiveData).start();
 
