@@ -4074,7 +4074,7 @@ public class UdpClient {
     /**
      * 封装发送指令
      */
-    private synchronized void sendByteCmd(boolean falg,
+    private synchronized void sendByteCmd(boolean flag,
                              byte[] valueArray, short valueIndex, int functionCode, int[] control, byte subnetId, byte deviceId,
                              boolean isQueryDeviceList) {
         try {
@@ -4156,7 +4156,7 @@ public class UdpClient {
             // empty table throws and is caught.
             current_connect = (String) (Hawk.get("current_network_setting"));
             List<tbl_Network> list = tbl_NetworkSelectDao.queryAll();
-            Logger.d("mSocket===========e==" + mSocket + "====" + falg);
+            Logger.d("mSocket===========e==" + mSocket + "====" + flag);
             if(isTCPConnect()){
                 if (outputStream != null) {
                     outputStream.write(sendBuf);
