@@ -896,16 +896,12 @@ public class UdpClient {
             // An itemPosition outside the room's list throws here. The outer catch only logs it,
             // so nothing is stored or sent.
             int selfSubnetID = applianceList.get(itemPosition).getSubnetID();
-            int controlSubnetID = selfSubnetID;
             int selfDeviceID = applianceList.get(itemPosition).getDeviceID();
-            int controlDeviceID = selfDeviceID;
-            byte selfChannelID = (byte) applianceList.get(itemPosition).getChannel();
-            byte controlChannelID = selfChannelID;
-            byte selfBrightness = (byte) applianceList.get(itemPosition).getBrightness();
-            byte controlBrightness = selfBrightness;
+            byte controlChannelID = (byte) applianceList.get(itemPosition).getChannel();
+            byte controlBrightness = (byte) applianceList.get(itemPosition).getBrightness();
             Logger.d("logger======controlLightOnOff=====selfSubnetID====" +
-                            "====controlSubnetID==" + controlSubnetID +
-                            "======controlDeviceID==" + controlDeviceID +
+                            "====controlSubnetID==" + selfSubnetID +
+                            "======controlDeviceID==" + selfDeviceID +
                             "======controlChannelID==" + controlChannelID +
                             "======controlBrightness==" + controlBrightness
                     );
