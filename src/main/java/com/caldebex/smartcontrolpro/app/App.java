@@ -25,6 +25,7 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.caldebex.smartcontrolpro.R;
+import com.caldebex.smartcontrolpro.model.constant.Constants;
 import com.caldebex.smartcontrolpro.model.event.HomeMessagesAddData;
 import com.caldebex.smartcontrolpro.model.udpsocket.CurrentUdpState;
 import com.caldebex.smartcontrolpro.util.NotificationBroadcastReceiver;
@@ -344,11 +345,11 @@ public class App extends IntercomApplication {
                 // the stored value holds the address inside parentheses
                 String ipValue = ipStr.split("\\(")[1].split("\\)")[0];
                 if (k == 0) {
-                    datagramSocket.bind(new InetSocketAddress(InetAddress.getByName(ipValue), 6000));
+                    datagramSocket.bind(new InetSocketAddress(InetAddress.getByName(ipValue), Constants.DEFAULT_UDP_PORT));
                 } else {
-                    int port = 6000;
+                    int port = Constants.DEFAULT_UDP_PORT;
                     if (!Hawk.contains("networkPort"))
-                        Hawk.put("networkPort", 6000);
+                        Hawk.put("networkPort", Constants.DEFAULT_UDP_PORT);
                     else
                         port = Hawk.get("networkPort");
 
@@ -357,11 +358,11 @@ public class App extends IntercomApplication {
             } else {
                 // Without a stored address the socket listens on all local interfaces.
                 if (k == 0) {
-                    datagramSocket.bind(new InetSocketAddress(6000));
+                    datagramSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                 } else {
-                    int port = 6000;
+                    int port = Constants.DEFAULT_UDP_PORT;
                     if (!Hawk.contains("networkPort"))
-                        Hawk.put("networkPort", 6000);
+                        Hawk.put("networkPort", Constants.DEFAULT_UDP_PORT);
                     else
                         port = Hawk.get("networkPort");
                     datagramSocket.bind(new InetSocketAddress(port));

@@ -223,7 +223,7 @@ public class UdpClient {
 
             // The Socket constructor connects before returning or throws, so the streams below are
             // only taken from a connected socket.
-            mSocketTCP = new Socket(serverIp,6010);
+            mSocketTCP = new Socket(serverIp,Constants.DEFAULT_TCP_PORT);
 
             if ( mSocketTCP.isConnected()){
                 //获取输出输入流
@@ -1280,7 +1280,7 @@ public class UdpClient {
                     outputStream.flush();
                 }
             } else {
-                sendPacket = new DatagramPacket(sendFrameStatus, len, host, 6000);
+                sendPacket = new DatagramPacket(sendFrameStatus, len, host, Constants.DEFAULT_UDP_PORT);
                 mSocket.send(sendPacket);
             }
 
@@ -1354,7 +1354,7 @@ public class UdpClient {
                                 outputStream.flush();
                             }
                         } else {
-                            sendPacket = new DatagramPacket(heartBeatBytes, len, host, 6000);
+                            sendPacket = new DatagramPacket(heartBeatBytes, len, host, Constants.DEFAULT_UDP_PORT);
                             mSocket.send(sendPacket);
                         }
                     }
@@ -1391,7 +1391,7 @@ public class UdpClient {
                     outputStream.flush();
                 }
             } else {
-                sendPacket = new DatagramPacket(sendFrameStatus, len, host, 6000);
+                sendPacket = new DatagramPacket(sendFrameStatus, len, host, Constants.DEFAULT_UDP_PORT);
                 mSocket.send(sendPacket);
             }
 
@@ -1438,7 +1438,7 @@ public class UdpClient {
                     outputStream.flush();
                 }
             } else {
-                sendPacket = new DatagramPacket(sendFrameStatus, len, host, 6000);
+                sendPacket = new DatagramPacket(sendFrameStatus, len, host, Constants.DEFAULT_UDP_PORT);
                 mSocket.send(sendPacket);
             }
 
@@ -1558,7 +1558,7 @@ public class UdpClient {
                             } else {
                                 // Without a TCP connection the packet goes by UDP to port 6000 of
                                 // the resolved server address.
-                                sendPacket = new DatagramPacket(sendData, sendData.length, addr, 6000);
+                                sendPacket = new DatagramPacket(sendData, sendData.length, addr, Constants.DEFAULT_UDP_PORT);
                                 mSocket.send(sendPacket);
                             }
                         }
@@ -2579,7 +2579,7 @@ public class UdpClient {
                         } else {
                             // Without a TCP connection, the frame goes over UDP to port 6000 on
                             // serverIP.
-                            sendPacket = new DatagramPacket(sendCmdData, sendCmdData.length, InetAddress.getByName(serverIP), 6000);
+                            sendPacket = new DatagramPacket(sendCmdData, sendCmdData.length, InetAddress.getByName(serverIP), Constants.DEFAULT_UDP_PORT);
                             mSocket.send(sendPacket);
                         }
                         // DEVICE_INFO is replaced on every attempt, so it always describes the
@@ -4023,12 +4023,12 @@ public class UdpClient {
                             break;
                         case "1"://服务器模式
                             sendPacket = new DatagramPacket(bytebuf, bytebuf.length,
-                                    InetAddress.getByName(list.get(0).getServerIP()), 6000);
+                                    InetAddress.getByName(list.get(0).getServerIP()), Constants.DEFAULT_UDP_PORT);
                             mSocket.send(sendPacket);
                             break;
                         case "2"://域名模式
                             sendPacket = new DatagramPacket(bytebuf, bytebuf.length,
-                                    InetAddress.getByName(list.get(0).getDomain_name()), 6000);
+                                    InetAddress.getByName(list.get(0).getDomain_name()), Constants.DEFAULT_UDP_PORT);
                             mSocket.send(sendPacket);
                             break;
                     }
@@ -4163,15 +4163,15 @@ public class UdpClient {
                 switch (current_connect) {
                     case "3":
                     case "0": //当前局域网
-                        sendPacket = new DatagramPacket(sendBuf, packageSize, InetAddress.getByAddress(GetTargetIP()), 6000);
+                        sendPacket = new DatagramPacket(sendBuf, packageSize, InetAddress.getByAddress(GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                         break;
                     case "1": //服务器模式
                         sendPacket = new DatagramPacket(sendBuf, packageSize,
-                                InetAddress.getByName(list.get(0).getServerIP()), 6000);
+                                InetAddress.getByName(list.get(0).getServerIP()), Constants.DEFAULT_UDP_PORT);
                         break;
                     case "2": //域名模式
                         sendPacket = new DatagramPacket(sendBuf, packageSize,
-                                InetAddress.getByName(list.get(0).getDomain_name()), 6000);
+                                InetAddress.getByName(list.get(0).getDomain_name()), Constants.DEFAULT_UDP_PORT);
                         break;
                 }
                 mSocket.send(sendPacket);
@@ -4265,13 +4265,13 @@ public class UdpClient {
             switch (current_connect) {
                 case "3":
                 case "0": //当前局域网
-                    sendPacket = new DatagramPacket(sendBuf, packageSize, InetAddress.getByAddress(GetTargetIP()), 6000);
+                    sendPacket = new DatagramPacket(sendBuf, packageSize, InetAddress.getByAddress(GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case "1": //服务器模式
-                    sendPacket = new DatagramPacket(sendBuf, packageSize, InetAddress.getByName(list.get(0).getServerIP()), 6000);
+                    sendPacket = new DatagramPacket(sendBuf, packageSize, InetAddress.getByName(list.get(0).getServerIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case "2": //域名模式
-                    sendPacket = new DatagramPacket(sendBuf, packageSize, InetAddress.getByName(list.get(0).getDomain_name()), 6000);
+                    sendPacket = new DatagramPacket(sendBuf, packageSize, InetAddress.getByName(list.get(0).getDomain_name()), Constants.DEFAULT_UDP_PORT);
                     break;
             }
             mSocket.send(sendPacket);
@@ -4374,12 +4374,12 @@ public class UdpClient {
                 if (Hawk.contains("networkPort")) {
                     networkPort = (int) Hawk.get("networkPort");
                 } else {
-                    networkPort=6000;
+                    networkPort=Constants.DEFAULT_UDP_PORT;
                     Hawk.put("networkPort", networkPort);
                 }
                 if (current_network_setting.equals("3") || current_network_setting.equals("0")) {
                     //固定端口6000
-                    mSocket.bind(new InetSocketAddress(6000));
+                    mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                 } else {
                     if (Hawk.contains("current_ip_address")) {
                         String currentIpAddress = (String) Hawk.get("current_ip_address");
