@@ -489,7 +489,7 @@ public class UdpClient {
                         // every 10 ms. isF004 becoming true stops it early. With no reply, event 5
                         // is posted after about 10 seconds.
                         while (count < 10) {
-                            sendByteCmd(false,null, (short)0, 0xf003, Constants.DEVICE_OPERATION_CODE_CHECK_IP_PORT_ARRAY, (byte) _subnetId,(byte) _deviceId,false);
+                            sendByteCmd(false,null, (short)0, Constants.DEVICE_OPERATION_CODE_CHECK_IP_PORT, Constants.DEVICE_OPERATION_CODE_CHECK_IP_PORT_ARRAY, (byte) _subnetId,(byte) _deviceId,false);
                             boolean isBreak = false;
                             for (int j = 0; j < 1000; j += 10) {
                                 Thread.sleep(10);
@@ -545,7 +545,7 @@ public class UdpClient {
                     return;
                 }
 
-                sendByteCmd(false,null, (short)0, 0x33, Constants.DEVICE_OPERATION_CODE_LIGHT_CHECK_ARRAY, (byte) _subnetId,(byte) _deviceId,false);
+                sendByteCmd(false,null, (short)0, Constants.DEVICE_OPERATION_CODE_LIGHT_CHECK, Constants.DEVICE_OPERATION_CODE_LIGHT_CHECK_ARRAY, (byte) _subnetId,(byte) _deviceId,false);
 
                 boolean isBreak=false;
                   for (int j=0;j<1000;j+=10){
@@ -581,11 +581,11 @@ public class UdpClient {
             // sends once with no wait for a reply.
             if (SerialportUtils.getInstance().is485GetTheData()) {
 
-                SerialportUtils.getInstance().requestRS485Cmd(bytBuf, (short) bytBuf.length, 0x31, _subnetId, _deviceId);
+                SerialportUtils.getInstance().requestRS485Cmd(bytBuf, (short) bytBuf.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, _subnetId, _deviceId);
                 return;
             }
 
-            sendByteCmd(false,bytBuf, (short)bytBuf.length, 0x31, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) _subnetId,(byte) _deviceId,false);
+            sendByteCmd(false,bytBuf, (short)bytBuf.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) _subnetId,(byte) _deviceId,false);
 
 
         }catch (Exception e){
@@ -668,7 +668,7 @@ public class UdpClient {
                         // use. There is no retry and no timeout event on this path.
                         if (_subnetId != subnetID || _deviceId != deviceID) {
 
-                            SerialportUtils.getInstance().requestRS485Cmd(bytBuf, (short) bytBuf.length, 0x31, _subnetId, _deviceId);
+                            SerialportUtils.getInstance().requestRS485Cmd(bytBuf, (short) bytBuf.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, _subnetId, _deviceId);
 
                         }
                         return;
@@ -680,7 +680,7 @@ public class UdpClient {
 
                         // Passes the current is0032, so sends after a reply has arrived carry
                         // true.
-                        sendByteCmd(CurrentUdpState.is0032,bytBuf, (short)bytBuf.length, 0x31, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) _subnetId,(byte) _deviceId,false);
+                        sendByteCmd(CurrentUdpState.is0032,bytBuf, (short)bytBuf.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) _subnetId,(byte) _deviceId,false);
 
                         boolean isBreak = false;
                         for (int j = 0; j < 1000; j += 10) {
@@ -737,7 +737,7 @@ public class UdpClient {
                         return;
                     }
 
-                    sendByteCmd(false,bytBuf, (short)bytBuf.length, 0x2036, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_STUTE_ARRAY, (byte) intPage,(byte) intKey,false);
+                    sendByteCmd(false,bytBuf, (short)bytBuf.length, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_STUTE, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_STUTE_ARRAY, (byte) intPage,(byte) intKey,false);
 
 
 
@@ -802,7 +802,7 @@ public class UdpClient {
                 // The RS485 path makes one request and has no retry, no timeout event and no
                 // disconnect.
                 if (SerialportUtils.getInstance().is485GetTheData()) {
-                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, 0x2034, subnetID, deviceID);
+                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK, subnetID, deviceID);
                 } else {
                     int b = 5;
                     boolean isFinish = false;
@@ -814,7 +814,7 @@ public class UdpClient {
                         if (!CurrentUdpState.isRun) {
                             return;
                         }
-                        sendByteCmd(false, sendByte, (short) sendByte.length, 0x2034, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, (byte) subnetID, (byte) deviceID,false);
+                        sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, (byte) subnetID, (byte) deviceID,false);
                         int a = 1000;
                         for (int j = 0; j < a; j += 10) {
                             Thread.sleep(10);
@@ -854,7 +854,7 @@ public class UdpClient {
         CurrentUdpState.isRun = true;
         try {
             if (SerialportUtils.getInstance().is485GetTheData()) {
-                SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, 0x2034, subnetID, deviceID);
+                SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK, subnetID, deviceID);
             } else {
                 int b = 5;
                 boolean isFinish = false;
@@ -862,7 +862,7 @@ public class UdpClient {
                     if (!CurrentUdpState.isRun) {
                         return;
                     }
-                    sendByteCmd(false, sendByte, (short) sendByte.length, 0x2034, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, (byte) subnetID, (byte) deviceID,false);
+                    sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, (byte) subnetID, (byte) deviceID,false);
                     int a = 1000;
                     for (int j = 0; j < a; j += 10) {
                         Thread.sleep(10);
@@ -921,12 +921,12 @@ public class UdpClient {
             new Thread(() -> {
                 try {
                     if (SerialportUtils.getInstance().is485GetTheData()) {
-                        SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, 0x0031, selfSubnetID, selfDeviceID);
+                        SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, selfSubnetID, selfDeviceID);
                     } else {
                         int b = 5;
                         boolean isFinish = false;
                         for (int i = 0; i < b * 2; i++) {
-                            sendByteCmd(false, sendByte, (short) sendByte.length, 0x0031, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) selfSubnetID, (byte) selfDeviceID,false);
+                            sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) selfSubnetID, (byte) selfDeviceID,false);
                             int a = 1000;
                             for (int j = 0; j < a; j += 10) {
                                 Thread.sleep(10);
@@ -967,7 +967,7 @@ public class UdpClient {
         new Thread(() -> {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
-                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, 0x0031, subnetID, deviceID);
+                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, subnetID, deviceID);
                 } else {
                     int b = 5;
                     boolean isFinish = false;
@@ -975,7 +975,7 @@ public class UdpClient {
                         if (!CurrentUdpState.isRun) {
                             return;
                         }
-                        sendByteCmd(false, sendByte, (short) sendByte.length, 0x0031, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) subnetID, (byte) deviceID,false);
+                        sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) subnetID, (byte) deviceID,false);
                         int a = 1000;
                         for (int j = 0; j < a; j += 10) {
                             Thread.sleep(10);
@@ -1016,7 +1016,7 @@ public class UdpClient {
                 if (!CurrentUdpState.isRun) {
                     return;
                 }
-                sendByteCmd(false, sendByte, (short) sendByte.length, 0x0031, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) selfSubnetID, (byte) selfDeviceID,false);
+                sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) selfSubnetID, (byte) selfDeviceID,false);
                 int a = 1000;
                 for (int j = 0; j < a; j += 10) {
                     Thread.sleep(10);
@@ -1595,7 +1595,7 @@ public class UdpClient {
             while (loopI < 10) {
                 if (CurrentUdpState.isRun) {
                     // A null values array is sent as length 0.
-                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), 0xe0ec, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHECK_ARRAY, subnetId, deviceId, false);
+                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHECK, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHECK_ARRAY, subnetId, deviceId, false);
                     int loopY = 0;
                     for (; loopY < 1000; ) {
                         Thread.sleep(10);
@@ -1641,7 +1641,7 @@ public class UdpClient {
             int loopI = 0;
             while (loopI < 10) {
                 if (CurrentUdpState.isRun) {
-                    sendByteCmd(false, null, (short) 0, 0xe120, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_UNIT_CHECK_ARRAY, subnetId, deviceId, false);
+                    sendByteCmd(false, null, (short) 0, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_UNIT_CHECK, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_UNIT_CHECK_ARRAY, subnetId, deviceId, false);
                     int loopY = 0;
                     for (; loopY < 1000; ) {
                         Thread.sleep(10);
@@ -1680,7 +1680,7 @@ public class UdpClient {
             int loopI = 0;
             while (loopI < 10) {
                 if (CurrentUdpState.isRun) {
-                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), 0xe124, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_SPEED_OR_MODE_IS_ENABLE_ARRAY, subnetId, deviceId, false);
+                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_SPEED_OR_MODE_IS_ENABLE, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_SPEED_OR_MODE_IS_ENABLE_ARRAY, subnetId, deviceId, false);
                     int loopY = 0;
                     for (; loopY < 1000; ) {
                         Thread.sleep(10);
@@ -1719,7 +1719,7 @@ public class UdpClient {
             int loopI = 0;
             while (loopI < 10) {
                 if (CurrentUdpState.isRun) {
-                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), 0x1900, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_RANGE_ARRAY, subnetId, deviceId, false);
+                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_RANGE_CHECK, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_RANGE_ARRAY, subnetId, deviceId, false);
                     int loopY = 0;
                     for (; loopY < 1000; ) {
                         Thread.sleep(10);
@@ -1760,7 +1760,7 @@ public class UdpClient {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     //数据通过RS485返回数据
-                    SerialportUtils.getInstance().requestRS485Cmd(values, (short) values.length, 0xe0ee, subnetId & 0xFF, deviceId & 0xFF);
+                    SerialportUtils.getInstance().requestRS485Cmd(values, (short) values.length, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE, subnetId & 0xFF, deviceId & 0xFF);
                     return;
                 } else {
                     int loopI = 0;
@@ -1768,7 +1768,7 @@ public class UdpClient {
                         if (CurrentUdpState.isRun) {
                             // Unlike the query methods, a null values array here throws inside the
                             // thread. The catch then only disconnects.
-                            sendByteCmd(false, values, (short) values.length, 0xe0ee, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE_ARRAY, subnetId, deviceId, false);
+                            sendByteCmd(false, values, (short) values.length, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE_ARRAY, subnetId, deviceId, false);
                             int loopY = 0;
                             for (; loopY < 1000; ) {
                                 Thread.sleep(10);
@@ -1809,7 +1809,7 @@ public class UdpClient {
             int loopI = 0;
             while (loopI < 10) {
                 if (CurrentUdpState.isRun) {
-                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), 0x1944, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_CHANGE_ARRAY, subnetId, deviceId, false);
+                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_CHANGE, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_CHANGE_ARRAY, subnetId, deviceId, false);
                     int loopY = 0;
                     for (; loopY < 1000; ) {
                         Thread.sleep(10);
@@ -1848,7 +1848,7 @@ public class UdpClient {
             int loopI = 0;
             while (loopI < 10) {
                 if (CurrentUdpState.isRun) {
-                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), 0xa13e, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_RANGE_CHANGE_ARRAY, subnetId, deviceId, false);
+                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_RANGE_CHANGE, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_RANGE_CHANGE_ARRAY, subnetId, deviceId, false);
                     int loopY = 0;
                     for (; loopY < 1000; ) {
                         Thread.sleep(10);
@@ -1887,13 +1887,13 @@ public class UdpClient {
                 // and the method does not wait for a reply.
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     //数据通过RS485返回数据
-                    SerialportUtils.getInstance().requestRS485Cmd(values, (short) values.length, 0xE3D8, subnetId & 0xFF, deviceId & 0xFF);
+                    SerialportUtils.getInstance().requestRS485Cmd(values, (short) values.length, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY, subnetId & 0xFF, deviceId & 0xFF);
                     return;
                 } else {
                     int loopI = 0;
                     while (loopI < 10) {
                         if (CurrentUdpState.isRun) {
-                            sendByteCmd(false, values, (short) values.length, 0xE3D8, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY_ARRAY, subnetId, deviceId, false);
+                            sendByteCmd(false, values, (short) values.length, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY_ARRAY, subnetId, deviceId, false);
                             int loopY = 0;
                             for (; loopY < 1000; ) {
                                 Thread.sleep(10);
@@ -1934,7 +1934,7 @@ public class UdpClient {
             int loopI = 0;
             while (loopI < 10) {
                 if (CurrentUdpState.isRun) {
-                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), 0xe3e7, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_CHANGE_ARRAY, subnetId, deviceId, false);
+                    sendByteCmd(false, values, (values == null ? 0 : (short) values.length), Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_CHANGE, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_CHANGE_ARRAY, subnetId, deviceId, false);
                     int loopY = 0;
                     // This method needs its own received flag. Here loopY is bumped before the
                     // break, so a reply seen at 990 leaves loopY at 1000, and the usual loopY <
@@ -1980,13 +1980,13 @@ public class UdpClient {
                 // values must be non-null on both paths, since its length is read directly.
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     //数据通过RS485返回数据
-                    SerialportUtils.getInstance().requestRS485Cmd(values, (short) values.length, 0xE01C, subnetId & 0xFF, deviceId & 0xFF);
+                    SerialportUtils.getInstance().requestRS485Cmd(values, (short) values.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, subnetId & 0xFF, deviceId & 0xFF);
                     return;
                 } else {
                     int loopI = 0;
                     while (loopI < 10) {
                         if (CurrentUdpState.isRun) {
-                            sendByteCmd(false, values, (short) values.length, 0xE01C, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, subnetId, deviceId, false);
+                            sendByteCmd(false, values, (short) values.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, subnetId, deviceId, false);
                             int loopY = 0;
                             for (; loopY < 1000; ) {
                                 Thread.sleep(10);
@@ -2084,7 +2084,7 @@ public class UdpClient {
                 // On the RS485 path one request is sent and the thread returns at once, with no
                 // retry, no wait and no disconnect().
                 if (SerialportUtils.getInstance().is485GetTheData()) {
-                    SerialportUtils.getInstance().requestRS485Cmd(null, (short) 0, 61437, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
+                    SerialportUtils.getInstance().requestRS485Cmd(null, (short) 0, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
                     return;
                 } else {
                     // Up to 10 attempts, each followed by up to 1000 ms of polling, so a silent
@@ -2094,7 +2094,7 @@ public class UdpClient {
                         // also skips disconnect() and any fallback event.
                         if (!CurrentUdpState.isRun)
                             return;
-                        sendByteCmd(false, null, (short) 0, 61437, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION_ARRAY, addressCode1, addressCode2, false);
+                        sendByteCmd(false, null, (short) 0, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION_ARRAY, addressCode1, addressCode2, false);
                         boolean isData = false;
                         // Polls every 10 ms rather than sleeping once, so a reply ends the wait
                         // within about 10 ms; j counts the elapsed milliseconds for the log.
@@ -2131,7 +2131,7 @@ public class UdpClient {
             for (int i = 0; i < 10; i++) {
                 if (!CurrentUdpState.isRun)
                     return;
-                sendByteCmd(false, null, (short) 0, 61437, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION_ARRAY, addressCode1, addressCode2, false);
+                sendByteCmd(false, null, (short) 0, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION_ARRAY, addressCode1, addressCode2, false);
                 boolean isData = false;
                 for (int j = 0; j < 1000; j = j + 10) {
                     Thread.sleep(10);
@@ -2162,13 +2162,13 @@ public class UdpClient {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // requestArray must not be null here or in the methods below, because its
                     // length is read before anything is sent.
-                    SerialportUtils.getInstance().requestRS485Cmd(requestArray, (short) requestArray.length, 8210, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
+                    SerialportUtils.getInstance().requestRS485Cmd(requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
                     return;
                 } else {
                     for (int i = 0; i < 10; i++) {
                         if (!CurrentUdpState.isRun)
                             return;
-                        sendByteCmd(false, requestArray, (short) requestArray.length, 8210, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY, addressCode1, addressCode2, false);
+                        sendByteCmd(false, requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY, addressCode1, addressCode2, false);
                         boolean isData = false;
                         for (int j = 0; j < 1000; j = j + 10) {
                             Thread.sleep(10);
@@ -2206,7 +2206,7 @@ public class UdpClient {
             for (int i = 0; i < 10; i++) {
                 if (!CurrentUdpState.isRun)
                     return;
-                sendByteCmd(false, requestArray, (short) requestArray.length, 8210, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY, addressCode1, addressCode2, false);
+                sendByteCmd(false, requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY, addressCode1, addressCode2, false);
                 boolean isData = false;
                 for (int j = 0; j < 1000; j = j + 10) {
                     Thread.sleep(10);
@@ -2242,7 +2242,7 @@ public class UdpClient {
                         return;
                     // lowEnd and highEnd are cut to their low 8 bits for the frame, e.g. 300
                     // becomes 44, while the fallback event below receives the full ints.
-                    sendByteCmd(false, requestArray, (short) requestArray.length, 736, Constants.DEVICE_OPERATION_CODE_AUDIO_NUM_CHECK_DATA_ARRAY, (byte) lowEnd, (byte) highEnd, false);
+                    sendByteCmd(false, requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_AUDIO_NUM_CHECK_DATA, Constants.DEVICE_OPERATION_CODE_AUDIO_NUM_CHECK_DATA_ARRAY, (byte) lowEnd, (byte) highEnd, false);
                     boolean isData = false;
                     for (int j = 0; j < 1000; j = j + 10) {
                         Thread.sleep(10);
@@ -2278,7 +2278,7 @@ public class UdpClient {
                 for (int i = 0; i < 10; i++) {
                     if (!CurrentUdpState.isRun)
                         return;
-                    sendByteCmd(false, requestArray, (short) requestArray.length, 738, Constants.DEVICE_OPERATION_CODE_AUDIO_NAME_CHECK_DATA_ARRAY, (byte) lowEnd, (byte) highEnd, false);
+                    sendByteCmd(false, requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_AUDIO_NAME_CHECK_DATA, Constants.DEVICE_OPERATION_CODE_AUDIO_NAME_CHECK_DATA_ARRAY, (byte) lowEnd, (byte) highEnd, false);
                     boolean isData = false;
                     for (int j = 0; j < 1000; j = j + 10) {
                         Thread.sleep(10);
@@ -2313,7 +2313,7 @@ public class UdpClient {
                 for (int i = 0; i < 10; i++) {
                     if (!CurrentUdpState.isRun)
                         return;
-                    sendByteCmd(false, requestArray, (short) requestArray.length, 57372, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, addressCode1, addressCode2, false);
+                    sendByteCmd(false, requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, addressCode1, addressCode2, false);
                     // Waits the full second on every attempt even when the reply comes early, so a
                     // successful first try still takes about 1 s.
                     Thread.sleep(1000);
@@ -2347,7 +2347,7 @@ public class UdpClient {
             for (int i = 0; i < 10; i++) {
                 if (!CurrentUdpState.isRun)
                     return;
-                sendByteCmd(false, requestArray, (short) requestArray.length, 51, Constants.DEVICE_OPERATION_CODE_LIGHT_CHECK_ARRAY, (byte) addressCode1, (byte) addressCode2, false);
+                sendByteCmd(false, requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CHECK, Constants.DEVICE_OPERATION_CODE_LIGHT_CHECK_ARRAY, (byte) addressCode1, (byte) addressCode2, false);
                 boolean isData = false;
                 for (int j = 0; j < 1000; j = j + 10) {
                     Thread.sleep(10);
@@ -2379,14 +2379,14 @@ public class UdpClient {
         new Thread(() -> {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
-                    SerialportUtils.getInstance().requestRS485Cmd(requestArray, (short) requestArray.length, 58336, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
+                    SerialportUtils.getInstance().requestRS485Cmd(requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
                     return;
                 } else {
                     boolean isData;
                     for (int i = 0; i < 10; i++) {
                         if (!CurrentUdpState.isRun)
                             return;
-                        sendByteCmd(false, requestArray, (short) requestArray.length, 58336, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, addressCode1, addressCode2, false);
+                        sendByteCmd(false, requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, addressCode1, addressCode2, false);
                         isData = false;
                         for (int j = 0; j < 1000; j = j + 10) {
                             Thread.sleep(10);
@@ -2419,14 +2419,14 @@ public class UdpClient {
         new Thread(() -> {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
-                    SerialportUtils.getInstance().requestRS485Cmd(requestArray, (short) requestArray.length, 57372, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
+                    SerialportUtils.getInstance().requestRS485Cmd(requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, (addressCode1 & 0xFF), (addressCode2 & 0xFF));
                     return;
                 } else {
                     boolean isData;
                     for (int i = 0; i < 10; i++) {
                         if (!CurrentUdpState.isRun)
                             return;
-                        sendByteCmd(false, requestArray, (short) requestArray.length, 57372, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, addressCode1, addressCode2, false);
+                        sendByteCmd(false, requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, addressCode1, addressCode2, false);
                         isData = false;
                         for (int j = 0; j < 1000; j = j + 10) {
                             Thread.sleep(10);
@@ -2462,7 +2462,7 @@ public class UdpClient {
             try {
                 for (int i = 0; i < 10; i++) {
                     if (!CurrentUdpState.isRun) return;
-                    sendByteCmd(false, requestArray, (short) requestArray.length, 8224, Constants.DEVICE_OPERATION_CODE_WEATHER_CHECK_ARRAY, (byte) lowEnd, (byte) highEnd, false);
+                    sendByteCmd(false, requestArray, (short) requestArray.length, Constants.DEVICE_OPERATION_CODE_WEATHER_CHECK, Constants.DEVICE_OPERATION_CODE_WEATHER_CHECK_ARRAY, (byte) lowEnd, (byte) highEnd, false);
                     boolean isData = false;
                     for (int j = 0; j < 1000; j = j + 10) {
                         Thread.sleep(10);
@@ -2629,7 +2629,7 @@ public class UdpClient {
                 // disconnect.
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 260, channelArrayIndex, channelBitLocation);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_CHANGE_SECURITY_CHECK, channelArrayIndex, channelBitLocation);
                     return;
                 }
                 // 等待返回的毫秒计数
@@ -2643,7 +2643,7 @@ public class UdpClient {
                     // A round in which isFastClick returns false sends nothing but still waits its
                     // full second.
                     if (TimeTwoUtils.getInstance().isFastClick()) {
-                        sendByteCmd(false, byteCmd, (short) byteCmd.length, 260, Constants.DEVICE_OPERATION_CODE_CHANGE_SECURITY_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                        sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_CHANGE_SECURITY_CHECK, Constants.DEVICE_OPERATION_CODE_CHANGE_SECURITY_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
                     }
                     // The counter moves 10 per 10 ms sleep, so it counts milliseconds within the
                     // current round, from 0 to 990. A reply seen right after the first sleep logs
@@ -2685,7 +2685,7 @@ public class UdpClient {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 268, channelArrayIndex, channelBitLocation);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_PANIC_CHECK, channelArrayIndex, channelBitLocation);
                     return;
                 }
                 // 等待返回的毫秒计数
@@ -2695,7 +2695,7 @@ public class UdpClient {
                         return;
                     }
                     if (TimeTwoUtils.getInstance().isFastClick()) {
-                        sendByteCmd(false, byteCmd, (short) byteCmd.length, 268, Constants.DEVICE_OPERATION_CODE_PANIC_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                        sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_PANIC_CHECK, Constants.DEVICE_OPERATION_CODE_PANIC_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
                     }
                     for (changeRequest50MS = 0; changeRequest50MS < 1000; changeRequest50MS += 10) {
                         // 延迟10毫秒
@@ -2737,7 +2737,7 @@ public class UdpClient {
                         return;
                     }
                     // 300 is 0x012C, the command code this method sends.
-                    sendByteCmd(false, byteCmd, (short) byteCmd.length, 300, Constants.DEVICE_OPERATION_CODE_IS_NOT_SENSOR_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                    sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_IS_NOT_SENSOR_CHECK, Constants.DEVICE_OPERATION_CODE_IS_NOT_SENSOR_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
                     for (changeRequest50MS = 0; changeRequest50MS < 1000; changeRequest50MS += 10) {
                         // 延迟10毫秒
                         Thread.sleep(10);
@@ -2776,7 +2776,7 @@ public class UdpClient {
                         return;
                     }
                     // 286 is 0x011E, the command code this method sends.
-                    sendByteCmd(false, byteCmd, (short) byteCmd.length, 286, Constants.DEVICE_OPERATION_CODE_SECURITY_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                    sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_SECURITY_CHECK, Constants.DEVICE_OPERATION_CODE_SECURITY_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
                     for (changeRequest50MS = 0; changeRequest50MS < 1000; changeRequest50MS += 10) {
                         // 延迟10毫秒
                         Thread.sleep(10);
@@ -2813,7 +2813,7 @@ public class UdpClient {
                     if (!CurrentUdpState.isRun) {
                         return;
                     }
-                    sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
+                    sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
                     for (changeRequest50MS = 0; changeRequest50MS < 1000; changeRequest50MS += 10) {
                         Thread.sleep(10);
                         if (CurrentUdpState.is2025) {
@@ -2853,7 +2853,7 @@ public class UdpClient {
                     if (!CurrentUdpState.isRun) {
                         return;
                     }
-                    sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
+                    sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
                     for (changeRequest100MS = 0; changeRequest100MS < 2000; changeRequest100MS += 100) {
                         Thread.sleep(100);
                         if (CurrentUdpState.is2025) {
@@ -2889,7 +2889,7 @@ public class UdpClient {
                 if (!CurrentUdpState.isRun) {
                     return;
                 }
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
                 for (changeRequest50MS = 0; changeRequest50MS < 1000; changeRequest50MS += 10) {
                     Thread.sleep(10);
                     synchronized (CurrentUdpState.class) {
@@ -2927,7 +2927,7 @@ public class UdpClient {
                     if (!CurrentUdpState.isRun) {
                         return;
                     }
-                    sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x2024, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
+                    sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
                     for (changeRequest50MS = 0; changeRequest50MS < 1000; changeRequest50MS += 10) {
                         Thread.sleep(10);
                         if (CurrentUdpState.is2025) {
@@ -2976,7 +2976,7 @@ public class UdpClient {
         new Thread(() -> {
             try {
                 // This path always goes over UDP; there is no RS-485 check.
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0xF03C, Constants.DEVICE_OPERATION_CODE_LIGHT_SCENE_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_LIGHT_SCENE_CHECK, Constants.DEVICE_OPERATION_CODE_LIGHT_SCENE_CHECK_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -2992,10 +2992,10 @@ public class UdpClient {
                 // different links.
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0x0031, channelArrayIndex, channelBitLocation);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, channelArrayIndex, channelBitLocation);
                     return;
                 }
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x0031, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3015,11 +3015,11 @@ public class UdpClient {
                 case 0:
                     try {
                         if (SerialportUtils.getInstance().is485GetTheData()) {
-                            SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0xE0EE, channelArrayIndex, channelBitLocation);
+                            SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE, channelArrayIndex, channelBitLocation);
                             // This return leaves the thread's lambda, not just the switch.
                             return;
                         }
-                        sendByteCmd(false, byteCmd, (short) byteCmd.length, 0xE0EE, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                        sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE, Constants.DEVICE_OPERATION_CODE_AIR_CONDITIONER_CHANGE_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
                     } catch (Exception e) {
                         disconnect();
                         e.printStackTrace();
@@ -3029,10 +3029,10 @@ public class UdpClient {
                 case 1:
                     try {
                         if (SerialportUtils.getInstance().is485GetTheData()) {
-                            SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0xE01C, channelArrayIndex, channelBitLocation);
+                            SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, channelArrayIndex, channelBitLocation);
                             return;
                         }
-                        sendByteCmd(false, byteCmd, (short) byteCmd.length, 0xE01C, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                        sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
                     } catch (Exception e) {
                         disconnect();
                         e.printStackTrace();
@@ -3050,10 +3050,10 @@ public class UdpClient {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0xE3D8, channelArrayIndex, channelBitLocation);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY, channelArrayIndex, channelBitLocation);
                     return;
                 }
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0xE3D8, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY, Constants.DEVICE_OPERATION_CODE_FLOOR_HEATER_MODIFY_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3067,10 +3067,10 @@ public class UdpClient {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0x2012, channelArrayIndex, channelBitLocation);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA, channelArrayIndex, channelBitLocation);
                     return;
                 }
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x2012, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_DATA_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3089,10 +3089,10 @@ public class UdpClient {
                     try {
                         // 485有数据时走串口发送
                         if (SerialportUtils.getInstance().is485GetTheData()) {
-                            SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0xE3E0, channelArrayIndex, channelBitLocation);
+                            SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01, channelArrayIndex, channelBitLocation);
                             return;
                         }
-                        sendByteCmd(false, byteCmd, (short) byteCmd.length, 0xE3E0, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                        sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
                     } catch (Exception e) {
                         disconnect();
                         e.printStackTrace();
@@ -3102,10 +3102,10 @@ public class UdpClient {
                     try {
                         if (SerialportUtils.getInstance().is485GetTheData()) {
                             // 485有数据时走串口发送
-                            SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0x0031, channelArrayIndex, channelBitLocation);
+                            SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, channelArrayIndex, channelBitLocation);
                             return;
                         }
-                        sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x0031, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
+                        sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, (byte) channelArrayIndex, (byte) channelBitLocation, false);
                     } catch (Exception e) {
                         disconnect();
                         e.printStackTrace();
@@ -3123,10 +3123,10 @@ public class UdpClient {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0x0002, channelArrayIndex & 0xff, channelBitLocation & 0xff);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_01_CHECK, channelArrayIndex & 0xff, channelBitLocation & 0xff);
                     return;
                 }
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x0002, Constants.DEVICE_OPERATION_CODE_MOODS_01_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_01_CHECK, Constants.DEVICE_OPERATION_CODE_MOODS_01_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3140,10 +3140,10 @@ public class UdpClient {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0x001A, channelArrayIndex & 0xff, channelBitLocation & 0xff);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_02_CHECK, channelArrayIndex & 0xff, channelBitLocation & 0xff);
                     return;
                 }
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x001A, Constants.DEVICE_OPERATION_CODE_MOODS_02_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_02_CHECK, Constants.DEVICE_OPERATION_CODE_MOODS_02_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3157,10 +3157,10 @@ public class UdpClient {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0xE01C, channelArrayIndex & 0xff, channelBitLocation & 0xff);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_03_CHECK, channelArrayIndex & 0xff, channelBitLocation & 0xff);
                     return;
                 }
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0xE01C, Constants.DEVICE_OPERATION_CODE_MOODS_03_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_03_CHECK, Constants.DEVICE_OPERATION_CODE_MOODS_03_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3174,10 +3174,10 @@ public class UdpClient {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0x0031, channelArrayIndex & 0xff, channelBitLocation & 0xff);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_04_CHECK, channelArrayIndex & 0xff, channelBitLocation & 0xff);
                     return;
                 }
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0x0031, Constants.DEVICE_OPERATION_CODE_MOODS_04_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_04_CHECK, Constants.DEVICE_OPERATION_CODE_MOODS_04_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3191,10 +3191,10 @@ public class UdpClient {
             try {
                 if (SerialportUtils.getInstance().is485GetTheData()) {
                     // 485有数据时走串口发送
-                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, 0xE3E0, channelArrayIndex & 0xff, channelBitLocation & 0xff);
+                    SerialportUtils.getInstance().requestRS485Cmd(byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_05_CHECK, channelArrayIndex & 0xff, channelBitLocation & 0xff);
                     return;
                 }
-                sendByteCmd(false, byteCmd, (short) byteCmd.length, 0xE3E0, Constants.DEVICE_OPERATION_CODE_MOODS_05_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
+                sendByteCmd(false, byteCmd, (short) byteCmd.length, Constants.DEVICE_OPERATION_CODE_MOODS_05_CHECK, Constants.DEVICE_OPERATION_CODE_MOODS_05_CHECK_ARRAY, channelArrayIndex, channelBitLocation, false);
             } catch (Exception e) {
                 disconnect();
                 e.printStackTrace();
@@ -3211,12 +3211,12 @@ public class UdpClient {
                 // signed byte to 0..255, e.g. (byte) 0xC8 is -56 and becomes 200.
                 if(SerialportUtils.getInstance().is485GetTheData()){
                     // 58328 is 0xE3D8, the code in the method name.
-                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, 58328,sourceNetworkId & 0xFF, sourceSubnetId & 0xFF);
+                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MOODS_06_CHECK,sourceNetworkId & 0xFF, sourceSubnetId & 0xFF);
                     return;
                 }
                 // This is sent once with no wait for a reply. An exception disconnects and is only
                 // printed.
-                sendByteCmd(false, sendByte, (short) sendByte.length, 58328, Constants.DEVICE_OPERATION_CODE_MOODS_06_CHECK_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MOODS_06_CHECK, Constants.DEVICE_OPERATION_CODE_MOODS_06_CHECK_ARRAY, sourceNetworkId, sourceSubnetId, false);
             } catch (Exception e) {
                 disconnect();
 
@@ -3232,10 +3232,10 @@ public class UdpClient {
             try {
                 if(SerialportUtils.getInstance().is485GetTheData()){
                     // 260 is 0x0104.
-                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, 260,sourceNetworkId & 0xFF, sourceSubnetId & 0xFF);
+                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MOODS_07_CHECK,sourceNetworkId & 0xFF, sourceSubnetId & 0xFF);
                     return;
                 }
-                sendByteCmd(false, sendByte, (short) sendByte.length, 260, Constants.DEVICE_OPERATION_CODE_MOODS_07_CHECK_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MOODS_07_CHECK, Constants.DEVICE_OPERATION_CODE_MOODS_07_CHECK_ARRAY, sourceNetworkId, sourceSubnetId, false);
             } catch (Exception e) {
                 disconnect();
 
@@ -3250,10 +3250,10 @@ public class UdpClient {
             try {
                 if(SerialportUtils.getInstance().is485GetTheData()){
                     // 536 is 0x0218.
-                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, 536,sourceNetworkId & 0xFF, sourceSubnetId & 0xFF);
+                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MOODS_08_CHECK,sourceNetworkId & 0xFF, sourceSubnetId & 0xFF);
                     return;
                 }
-                sendByteCmd(false, sendByte, (short) sendByte.length, 536, Constants.DEVICE_OPERATION_CODE_MOODS_08_CHECK_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MOODS_08_CHECK, Constants.DEVICE_OPERATION_CODE_MOODS_08_CHECK_ARRAY, sourceNetworkId, sourceSubnetId, false);
             } catch (Exception e) {
                 disconnect();
 
@@ -3268,10 +3268,10 @@ public class UdpClient {
             try {
                 if(SerialportUtils.getInstance().is485GetTheData()){
                     // 8218 is 0x201A.
-                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, 8218,sourceNetworkId & 0xFF, sourceSubnetId & 0xFF);
+                    SerialportUtils.getInstance().requestRS485Cmd(sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MOODS_09_CHECK,sourceNetworkId & 0xFF, sourceSubnetId & 0xFF);
                     return;
                 }
-                sendByteCmd(false, sendByte, (short) sendByte.length, 8218, Constants.DEVICE_OPERATION_CODE_MOODS_09_CHECK_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MOODS_09_CHECK, Constants.DEVICE_OPERATION_CODE_MOODS_09_CHECK_ARRAY, sourceNetworkId, sourceSubnetId, false);
             } catch (Exception e) {
                 disconnect();
 
@@ -3299,7 +3299,7 @@ public class UdpClient {
                     if(TimeTwoUtils.getInstance().isFastClick()) {
                         // 8208 is 0x2010. The int ids are narrowed to byte, keeping the low 8
                         // bits, so 200 is passed as -56.
-                        sendByteCmd(false, sendByte, (short) sendByte.length, 8208, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_CHECK_ARRAY, (byte) sourceNetworkId, (byte) sourceSubnetId, false);
+                        sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_CHECK, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_CHECK_ARRAY, (byte) sourceNetworkId, (byte) sourceSubnetId, false);
                     }
                     boolean is2011 = false;
                     // Each attempt polls the reply flag every 10 ms, 100 times, so it waits about
@@ -3344,7 +3344,7 @@ public class UdpClient {
                         return;
                     }
                     // 55808 is 0xDA00. The request has no payload, hence null with length 0.
-                    sendByteCmd(false, null, (short) 0, 55808, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_GET_TIME_CHECK_ARRAY, (byte) sourceNetworkId, (byte) sourceSubnetId, false);
+                    sendByteCmd(false, null, (short) 0, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_GET_TIME_CHECK, Constants.DEVICE_OPERATION_CODE_HOME_POWER_METER_GET_TIME_CHECK_ARRAY, (byte) sourceNetworkId, (byte) sourceSubnetId, false);
                     boolean isDA01 = false;
                     for (int i = 0; i < 1000; i += 10) {
                         Thread.sleep(10);
@@ -3383,7 +3383,7 @@ public class UdpClient {
         try {
             for (int sendNum = 0; sendNum < 3; sendNum++) {
                 // 61443 is 0xF003.
-                sendByteCmd(false, null, (short) 0, 61443, Constants.DEVICE_OPERATION_CODE_CHECK_IP_PORT_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                sendByteCmd(false, null, (short) 0, Constants.DEVICE_OPERATION_CODE_CHECK_IP_PORT, Constants.DEVICE_OPERATION_CODE_CHECK_IP_PORT_ARRAY, sourceNetworkId, sourceSubnetId, false);
                 boolean isF004 = false;
                 for (int i = 0; i < 1000; i += 10) {
                     Thread.sleep(10);
@@ -3419,7 +3419,7 @@ public class UdpClient {
             try {
                 for (int sendNum = 0; sendNum < 10; sendNum++) {
                     // 61445 is 0xF005.
-                    sendByteCmd(false, sendByte, (short) sendByte.length, 61445, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_ID_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                    sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_ID, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_ID_ARRAY, sourceNetworkId, sourceSubnetId, false);
                     boolean isF006 = false;
                     for (int i = 0; i < 1000; i += 10) {
                         Thread.sleep(10);
@@ -3452,7 +3452,7 @@ public class UdpClient {
                 // There is only one attempt, so failure code 3 is posted after about 1 s.
                 for (int sendNum = 0; sendNum < 1; sendNum++) {
                     // 16 is 0x0010.
-                    sendByteCmd(false, sendByte, (short) sendByte.length, 16, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_NAME_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                    sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_NAME, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_NAME_ARRAY, sourceNetworkId, sourceSubnetId, false);
                     boolean is0011 = false;
                     for (int i = 0; i < 1000; i += 10) {
                         Thread.sleep(10);
@@ -3484,7 +3484,7 @@ public class UdpClient {
             try {
                 for (int sendNum = 0; sendNum < 10; sendNum++) {
                     // 41232 is 0xA110.
-                    sendByteCmd(false, sendByte, (short) sendByte.length, 41232, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_SETTING_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                    sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_SETTING, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_SETTING_ARRAY, sourceNetworkId, sourceSubnetId, false);
                     boolean isA111 = false;
                     for (int i = 0; i < 1000; i += 10) {
                         Thread.sleep(10);
@@ -3516,7 +3516,7 @@ public class UdpClient {
             try {
                 for (int sendNum = 0; sendNum < 10; sendNum++) {
                     // 41227 is 0xA10B.
-                    sendByteCmd(false, sendByte, (short) sendByte.length, 41227, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_LIGHT_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                    sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_LIGHT, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_LIGHT_ARRAY, sourceNetworkId, sourceSubnetId, false);
                     boolean isA10C = false;
                     for (int i = 0; i < 1000; i += 10) {
                         Thread.sleep(10);
@@ -3548,7 +3548,7 @@ public class UdpClient {
             try {
                 for (int sendNum = 0; sendNum < 10; sendNum++) {
                     // 41240 is 0xA118.
-                    sendByteCmd(false, sendByte, (short) sendByte.length, 41240, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_AC_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                    sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_AC, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_RELAY_AC_ARRAY, sourceNetworkId, sourceSubnetId, false);
                     boolean isA119 = false;
                     for (int i = 0; i < 1000; i += 10) {
                         Thread.sleep(10);
@@ -3582,7 +3582,7 @@ public class UdpClient {
         try {
             for (int sendNum = 0; sendNum < 10; sendNum++) {
                 // 41229 is 0xA10D, sent with no payload.
-                sendByteCmd(false, null, (short) 0, 41229, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_SETTING_TYPE_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                sendByteCmd(false, null, (short) 0, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_SETTING_TYPE, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_SETTING_TYPE_ARRAY, sourceNetworkId, sourceSubnetId, false);
                 boolean isA10E = false;
                 for (int i = 0; i < 1000; i += 10) {
                     Thread.sleep(10);
@@ -3613,7 +3613,7 @@ public class UdpClient {
             try {
                 for (int sendNum = 0; sendNum < 3; sendNum++) {
                     // 41225 is 0xA109, sent with no payload.
-                    sendByteCmd(false, null, (short) 0, 41225, Constants.DEVICE_OPERATION_CODE_GET_AIR_CHANNEL_AND_RELAY_LIGHT_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                    sendByteCmd(false, null, (short) 0, Constants.DEVICE_OPERATION_CODE_GET_AIR_CHANNEL_AND_RELAY_LIGHT, Constants.DEVICE_OPERATION_CODE_GET_AIR_CHANNEL_AND_RELAY_LIGHT_ARRAY, sourceNetworkId, sourceSubnetId, false);
                     boolean isA10A = false;
                     for (int i = 0; i < 1000; i += 10) {
                         Thread.sleep(10);
@@ -3646,7 +3646,7 @@ public class UdpClient {
             try {
                 for (int sendNum = 0; sendNum < 3; sendNum++) {
                     // 41238 is 0xA116.
-                    sendByteCmd(false, sendByte, (short) sendByte.length, 41238, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_AC_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                    sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_AC, Constants.DEVICE_OPERATION_CODE_GET_AIR_RELAY_AC_ARRAY, sourceNetworkId, sourceSubnetId, false);
                     boolean isA117 = false;
                     for (int i = 0; i < 1000; i += 10) {
                         Thread.sleep(10);
@@ -3679,7 +3679,7 @@ public class UdpClient {
             CurrentUdpState.isD907 = false;
             for (int sendNum = 0; sendNum < 10; sendNum++) {
                 // 55558 is 0xD906.
-                sendByteCmd(false, sendByte, (short) sendByte.length, 55558, Constants.DEVICE_OPERATION_CODE_GET_IR_AIR_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_GET_IR_AIR, Constants.DEVICE_OPERATION_CODE_GET_IR_AIR_ARRAY, sourceNetworkId, sourceSubnetId, false);
                 boolean isD907 = false;
                 for (int i = 0; i < 1000; i += 10) {
                     Thread.sleep(10);
@@ -3712,7 +3712,7 @@ public class UdpClient {
         try {
             for (int sendNum = 0; sendNum < 3; sendNum++) {
                 // 57592 is 0xE0F8, sent with no payload.
-                sendByteCmd(false, null, (short) 0, 57592, Constants.DEVICE_OPERATION_CODE_GET_AIR_C_OR_F_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                sendByteCmd(false, null, (short) 0, Constants.DEVICE_OPERATION_CODE_GET_AIR_C_OR_F, Constants.DEVICE_OPERATION_CODE_GET_AIR_C_OR_F_ARRAY, sourceNetworkId, sourceSubnetId, false);
                 boolean isE0F9 = false;
                 for (int i = 0; i < 1000; i += 10) {
                     Thread.sleep(10);
@@ -3743,7 +3743,7 @@ public class UdpClient {
             try {
                 for (int sendNum = 0; sendNum < 3; sendNum++) {
                     // 57594 is 0xE0FA.
-                    sendByteCmd(false, sendByte, (short) sendByte.length, 57594, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_C_OR_F_ARRAY, sourceNetworkId, sourceSubnetId, false);
+                    sendByteCmd(false, sendByte, (short) sendByte.length, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_C_OR_F, Constants.DEVICE_OPERATION_CODE_MODIFY_AIR_C_OR_F_ARRAY, sourceNetworkId, sourceSubnetId, false);
                     boolean isE0FB = false;
                     for (int i = 0; i < 1000; i += 10) {
                         Thread.sleep(10);
@@ -3775,7 +3775,7 @@ public class UdpClient {
                 // This uses the same code 536 (0x0218) as sendMoodsDataTo0218 but a different
                 // constant array. It has no RS485 branch, sends once without waiting, and
                 // disconnects right after.
-                sendByteCmd(false, sendByte, (short) sendByte.length, 536, Constants.CONTROL_DEVICE_VOLUME_ARRAY, (byte) sourceNetworkId, (byte) sourceSubnetId, false);
+                sendByteCmd(false, sendByte, (short) sendByte.length, Constants.CONTROL_DEVICE_VOLUME, Constants.CONTROL_DEVICE_VOLUME_ARRAY, (byte) sourceNetworkId, (byte) sourceSubnetId, false);
                 disconnect();
             } catch (Exception e) {
                 disconnect();
@@ -3848,7 +3848,7 @@ public class UdpClient {
                     //发送前将isEFFE置为false，最多发送3次，每次等待1秒，收到回复就停止发送
                     for (int i = 0; i < 3; i++) {
                         //发送当前网关的IP PORT 用于获取IP、端口、版本等参数值
-                        sendByteCmd(false, null, (short) 0, 0xEFFD, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION_ARRAY, (byte) subnetId, (byte) deviceId, false);
+                        sendByteCmd(false, null, (short) 0, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION, Constants.DEVICE_OPERATION_CODE_AUDIO_CHECK_VERSION_ARRAY, (byte) subnetId, (byte) deviceId, false);
                         boolean isGetEFFE = false;
                         for (int j = 0; j < 1000; j += 10) {
                             Thread.sleep(10);
