@@ -1,5 +1,6 @@
 package com.caldebex.smartcontrolpro.presenter;
 
+import com.caldebex.smartcontrolpro.model.api.HostType;
 import com.caldebex.smartcontrolpro.model.api.RetrofitTool;
 import com.caldebex.smartcontrolpro.model.entity.HomeWeatherTodayEntity;
 import com.caldebex.smartcontrolpro.model.entity.HomeWeatherTomorrowEntity;
@@ -27,7 +28,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
     public void getHomeWeatherTodayList(String ip, String sno) {
         // The request runs on the io scheduler. Results and errors come back on the main thread,
         // so the view can touch widgets directly.
-        RetrofitTool.getDefault(0, 2, "")
+        RetrofitTool.getDefault(0, HostType.TWO_URL, "")
                 .saveHomeWeatherTodayRx(RetrofitTool.getCacheControl(1), ip, sno)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -63,7 +64,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter {
     public void getHomeWeatherTomorrowList(String ip, final String sno) {
         // Same pipeline as today's weather with a different endpoint. Both requests report failure
         // through the same showOnFailure.
-        RetrofitTool.getDefault(0, 2, "")
+        RetrofitTool.getDefault(0, HostType.TWO_URL, "")
                 .saveHomeWeatherTomorrowRx(RetrofitTool.getCacheControl(1), ip, sno)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

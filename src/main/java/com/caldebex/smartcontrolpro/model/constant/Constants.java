@@ -1,5 +1,7 @@
 package com.caldebex.smartcontrolpro.model.constant;
 
+import com.caldebex.smartcontrolpro.model.api.HostType;
+
 public class Constants {
 
     /**
@@ -488,10 +490,10 @@ public class Constants {
     public static String getHost(int type) {
         String temp = "";
         switch (type) {
-            case 1:
+            case HostType.MAIN_URL:
                 temp = MAIN_URL_HOST;
                 break;
-            case 2:
+            case HostType.TWO_URL:
                 temp = TWO_URL_HOST;
                 break;
         }
