@@ -1046,10 +1046,10 @@ public class UdpClient {
      * Returns the index of the first entry whose bytes 1 and 2 equal the subnet and device IDs, or
      * -1. Every entry needs at least 3 bytes.
      */
-    private int getPosition(int mSubnetID, int mDeviceID, ArrayList<byte[]> mDateSources) {
-        if (mDateSources.size() > 0) {
-            for (int i = 0; i < mDateSources.size(); i++) {
-                byte[] mbyte = mDateSources.get(i);
+    private int getPosition(int mSubnetID, int mDeviceID, ArrayList<byte[]> mDataSources) {
+        if (mDataSources.size() > 0) {
+            for (int i = 0; i < mDataSources.size(); i++) {
+                byte[] mbyte = mDataSources.get(i);
                 // & 0xff reads the byte as unsigned, so 0xFE gives 254, not -2, and IDs above 127
                 // can match.
                 int mSubnetID2 = mbyte[1] & 0xff;
