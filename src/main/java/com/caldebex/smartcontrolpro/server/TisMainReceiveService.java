@@ -97,7 +97,7 @@ public class TisMainReceiveService extends Service {
                 mMainSocket.setReuseAddress(true);
                 mMainSocket.setSoTimeout(10000);
                 mMainSocket.setBroadcast(true);
-                mMainSocket.bind(new InetSocketAddress(6000));
+                mMainSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                 while (!destroyed) {
                     String currentIbsNetwork = Hawk.get("current_network_setting");
                     boolean isLocalNetwork = currentIbsNetwork.equals("3") || currentIbsNetwork.equals("0");

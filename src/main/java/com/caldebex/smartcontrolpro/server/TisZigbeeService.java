@@ -87,22 +87,22 @@ public class TisZigbeeService extends Service {
                 mSocket.setBroadcast(true);
                 String current_network_setting = Hawk.get("current_network_setting");
                 if (current_network_setting.equals("3") || current_network_setting.equals("0")){
-                    mSocket.bind(new InetSocketAddress(6000));
+                    mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                 }else{
                     if(Hawk.contains("current_ip_address")){
                         String ipAddress = Hawk.get("current_ip_address");
                         String[] split = ipAddress.split("\\(");
                         String[] split1 = split[1].split("\\)");
-                        mSocket.bind(new InetSocketAddress(InetAddress.getByName(split1[0]), 6000));
+                        mSocket.bind(new InetSocketAddress(InetAddress.getByName(split1[0]), Constants.DEFAULT_UDP_PORT));
                     }else{
                         String system_network = Hawk.get("system_network");
                         boolean is_allow_mobile_netWork = Hawk.get("is_allow_mobile_netWork");
                         if (system_network.equals("1")){
                             if(is_allow_mobile_netWork) {
-                                mSocket.bind(new InetSocketAddress(6000));
+                                mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                             }
                         }else{
-                            mSocket.bind(new InetSocketAddress(6000));
+                            mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                         }
                     }
                 }
@@ -520,16 +520,16 @@ public class TisZigbeeService extends Service {
             }
             switch (i) {
                 case 0:
-                    sendPacket = new DatagramPacket(packdata, pack_length, InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP()), 6000);
+                    sendPacket = new DatagramPacket(packdata, pack_length, InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case 1:
-                    sendPacket = new DatagramPacket(packdata, pack_length, InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP()), 6000);
+                    sendPacket = new DatagramPacket(packdata, pack_length, InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case 2:
-                    sendPacket = new DatagramPacket(packdata, pack_length, InetAddress.getByName(domainEntityList.get(0).getServerIP()), 6000);
+                    sendPacket = new DatagramPacket(packdata, pack_length, InetAddress.getByName(domainEntityList.get(0).getServerIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case 3:
-                    sendPacket = new DatagramPacket(packdata, pack_length, InetAddress.getByName(domainEntityList.get(0).getDomain_name()), 6000);
+                    sendPacket = new DatagramPacket(packdata, pack_length, InetAddress.getByName(domainEntityList.get(0).getDomain_name()), Constants.DEFAULT_UDP_PORT);
                     break;
             }
             // The reply listener starts only after the send, on a new thread that replaces mSocket
@@ -584,13 +584,13 @@ public class TisZigbeeService extends Service {
                 // bind to the address stored in current_ip_address, taken from between the first
                 // "(" and the next ")".
                 if (current_network_setting.equals("3") || current_network_setting.equals("0")){
-                    mSocket.bind(new InetSocketAddress(6000));
+                    mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                 }else{
                    if(Hawk.contains("current_ip_address")){
                        String ipAddress = Hawk.get("current_ip_address");
                        String[] split = ipAddress.split("\\(");
                        String[] split1 = split[1].split("\\)");
-                       mSocket.bind(new InetSocketAddress(InetAddress.getByName(split1[0]), 6000));
+                       mSocket.bind(new InetSocketAddress(InetAddress.getByName(split1[0]), Constants.DEFAULT_UDP_PORT));
                    }else{
                        String system_network = Hawk.get("system_network");
                        boolean is_allow_mobile_netWork = Hawk.get("is_allow_mobile_netWork");
@@ -598,10 +598,10 @@ public class TisZigbeeService extends Service {
                        // here.
                        if (system_network.equals("1")){
                            if(is_allow_mobile_netWork) {
-                               mSocket.bind(new InetSocketAddress(6000));
+                               mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                            }
                        }else{
-                           mSocket.bind(new InetSocketAddress(6000));
+                           mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                        }
                    }
                 }

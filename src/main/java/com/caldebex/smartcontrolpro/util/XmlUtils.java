@@ -6,6 +6,7 @@ import android.util.Xml;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.app.App;
+import com.caldebex.smartcontrolpro.model.constant.Constants;
 import com.caldebex.smartcontrolpro.model.entity.DatabaseEntity;
 import com.caldebex.smartcontrolpro.model.entity.MessageXmlEntity;
 
@@ -380,7 +381,7 @@ public class XmlUtils {
             return version.item(0).getFirstChild().getNodeValue();
         } catch (Exception e) {
             e.printStackTrace();
-            return String.valueOf(6000);
+            return String.valueOf(Constants.DEFAULT_UDP_PORT);
         }
     }
 
@@ -429,7 +430,7 @@ public class XmlUtils {
             return port.item(0).getFirstChild().getNodeValue();
         } catch (Exception e) {
             e.printStackTrace();
-            return String.valueOf(6000);
+            return String.valueOf(Constants.DEFAULT_UDP_PORT);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.caldebex.smartcontrolpro.util.netty_udp;
 
 import android.util.Log;
 
+import com.caldebex.smartcontrolpro.model.constant.Constants;
+
 import io.netty.bootstrap.Bootstrap;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
@@ -76,7 +78,7 @@ public class UdpClientNetty {
 
                 // The target port is fixed at 6000, and hostName is read when the thread runs, not
                 // when the call is made.
-                InetSocketAddress remoteAddress = new InetSocketAddress(hostName, 6000);
+                InetSocketAddress remoteAddress = new InetSocketAddress(hostName, Constants.DEFAULT_UDP_PORT);
                 ch.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer(content), remoteAddress)).sync();
 
                 // Wait up to one second for the channel to close.

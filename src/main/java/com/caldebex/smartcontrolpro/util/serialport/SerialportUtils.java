@@ -5,6 +5,7 @@ import android.graphics.Color;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.app.App;
+import com.caldebex.smartcontrolpro.model.constant.Constants;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Network;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrolpro.model.entity.DeviceAddressEntity;
@@ -1314,19 +1315,19 @@ public class SerialportUtils {
             switch (curentNetworkSettingIndex) {
                 case 0:
                     sendPacket = new DatagramPacket(buffer, buffer.length,
-                            InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP()), 6000);
+                            InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case 1:
                     sendPacket = new DatagramPacket(buffer, buffer.length,
-                            InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP()), 6000);
+                            InetAddress.getByAddress(UdpClient.getInstance().GetTargetIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case 2:
                     sendPacket = new DatagramPacket(buffer, buffer.length,
-                            InetAddress.getByName(alltbl_Netwoeks.get(0).getServerIP()), 6000);
+                            InetAddress.getByName(alltbl_Netwoeks.get(0).getServerIP()), Constants.DEFAULT_UDP_PORT);
                     break;
                 case 3:
                     sendPacket = new DatagramPacket(buffer, buffer.length,
-                            InetAddress.getByName(alltbl_Netwoeks.get(0).getDomain_name()), 6000);
+                            InetAddress.getByName(alltbl_Netwoeks.get(0).getDomain_name()), Constants.DEFAULT_UDP_PORT);
                     break;
             }
             socket.send(sendPacket);

@@ -30,6 +30,7 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.app.App;
+import com.caldebex.smartcontrolpro.model.constant.Constants;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_HkCameraSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Room;
@@ -321,7 +322,7 @@ public class MainActivity extends BaseActivity {
                 XmlUtils.getInstance(this).CreateDatabaseXmlFile(databaseEntityList);
                 //使用XML保存服务器版本文件
                 XmlUtils.getInstance(this).CreateVersionXmlFile("4.8");
-                XmlUtils.getInstance(this).CreatePortXmlFile(String.valueOf(6000));
+                XmlUtils.getInstance(this).CreatePortXmlFile(String.valueOf(Constants.DEFAULT_UDP_PORT));
             } else {
                 String dbName = (String) Hawk.get("current_db_name");
                 boolean isHaveOtherDb = false;
