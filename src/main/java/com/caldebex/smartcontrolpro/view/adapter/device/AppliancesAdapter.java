@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.caldebex.smartcontrolpro.R;
-import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Appliance;
 import com.caldebex.smartcontrolpro.model.entity.device.AppliancesEntity;
 import com.caldebex.smartcontrolpro.model.udpsocket.UdpClient;
 import com.caldebex.smartcontrolpro.util.TimeUtils;
@@ -45,7 +44,7 @@ public class AppliancesAdapter extends BaseQuickAdapter<AppliancesEntity, BaseVi
             if(TimeUtils.getInstance(context).isFastClick(200)){
                 // The UDP command gets the tile's position within this room's grid and that
                 // appliance's room ID.
-                UdpClient.getInstance().controlRoomApplianceOnOff(position, ((tbl_Appliance) item.getApplianceList().get(position)).getRoomID());
+                UdpClient.getInstance().controlRoomApplianceOnOff(position, item.getApplianceList().get(position).getRoomID());
             }
         });
 
