@@ -142,41 +142,41 @@ public class LightColorControlActivity extends BaseActivity {
                         .getBitmap();
                 if ((xx < ivRGBColorChoice.getWidth()) && (yy < ivRGBColorChoice.getHeight())) {
                     // 将控件坐标按比例换算为图片坐标
-                    int xxx = bitmap.getWidth() * 100 / ivRGBColorChoice.getWidth();
-                    int yyy = bitmap.getHeight() * 100 / ivRGBColorChoice.getHeight();
+                    int bitmapX = bitmap.getWidth() * 100 / ivRGBColorChoice.getWidth();
+                    int bitmapY = bitmap.getHeight() * 100 / ivRGBColorChoice.getHeight();
 
                     // The scale is an integer percent, so positions are truncated. A bitmap 600
                     // wide in a 900 view gives 66, and x=450 maps to 297 rather than 300.
-                    xxx = xx * xxx / 100;
-                    yyy = yy * yyy / 100;
+                    bitmapX = xx * bitmapX / 100;
+                    bitmapY = yy * bitmapY / 100;
 
                     // 色盘半径
                     int otherR = bitmap.getWidth() / 2;
 
-                    Logger.d("color========================xxx===" + xxx + "===yyy==="
-                            + yyy + "===getWidth===" + bitmap.getWidth() + "===getHeight===" + bitmap.getHeight());
+                    Logger.d("color========================xxx===" + bitmapX + "===yyy==="
+                            + bitmapY + "===getWidth===" + bitmap.getWidth() + "===getHeight===" + bitmap.getHeight());
                     // ss is the squared distance from the bitmap centre. otherR serves as both the
                     // centre coordinate and the radius, and each branch computes the same value
                     // for its quadrant.
                     int ss = 0;
                     // 第一象限
-                    if ((xxx >= 0 && xxx <= otherR) && (yyy >= 0 && yyy <= otherR)) {
-                        ss = (int) (Math.pow((otherR - xxx), 2) + Math.pow((otherR - yyy), 2));
+                    if ((bitmapX >= 0 && bitmapX <= otherR) && (bitmapY >= 0 && bitmapY <= otherR)) {
+                        ss = (int) (Math.pow((otherR - bitmapX), 2) + Math.pow((otherR - bitmapY), 2));
                     } else
                         // 第三象限
-                        if ((xxx >= otherR && xxx <= bitmap.getWidth())
-                                && (yyy >= 0 && yyy <= otherR)) {
-                            ss = (int) (Math.pow((xxx - otherR), 2) + Math.pow((otherR - yyy), 2));
+                        if ((bitmapX >= otherR && bitmapX <= bitmap.getWidth())
+                                && (bitmapY >= 0 && bitmapY <= otherR)) {
+                            ss = (int) (Math.pow((bitmapX - otherR), 2) + Math.pow((otherR - bitmapY), 2));
                         } else
                             // 第二象限
-                            if ((xxx >= 0 && xxx <= otherR)
-                                    && (yyy >= otherR && yyy <= bitmap.getWidth())) {
-                                ss = (int) (Math.pow((otherR - xxx), 2) + Math.pow((yyy - otherR), 2));
+                            if ((bitmapX >= 0 && bitmapX <= otherR)
+                                    && (bitmapY >= otherR && bitmapY <= bitmap.getWidth())) {
+                                ss = (int) (Math.pow((otherR - bitmapX), 2) + Math.pow((bitmapY - otherR), 2));
                             } else
                                 // 第四象限
-                                if ((xxx >= otherR && xxx <= bitmap.getWidth())
-                                        && (yyy >= otherR && yyy <= bitmap.getWidth())) {
-                                    ss = (int) (Math.pow((xxx - otherR), 2) + Math.pow((yyy - otherR), 2));
+                                if ((bitmapX >= otherR && bitmapX <= bitmap.getWidth())
+                                        && (bitmapY >= otherR && bitmapY <= bitmap.getWidth())) {
+                                    ss = (int) (Math.pow((bitmapX - otherR), 2) + Math.pow((bitmapY - otherR), 2));
                                 }
                     // ss是触摸点到中心距离的平方,s为距离,应该小于有效半径,不然超出了范围
                     int s = (int) Math.sqrt(ss);
@@ -188,7 +188,7 @@ public class LightColorControlActivity extends BaseActivity {
                     if (s < otherR) {
                         // Only hue is taken from the pixel; saturation and brightness keep their
                         // current values.
-                        int pixColor = bitmap.getPixel(xxx, yyy);
+                        int pixColor = bitmap.getPixel(bitmapX, bitmapY);
 
                         // 获取触摸点颜色的色调值
                         float[] hsv3 = new float[3];

@@ -202,23 +202,23 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
                     int a = mBitmap.getWidth() * 100 / ivDialogZigbeeColorLightChoice.getWidth();
                     int b = mBitmap.getHeight() * 100 / ivDialogZigbeeColorLightChoice.getHeight();
 
-                    int xxx = x * a / 100;
-                    int yyy = y * b / 100;
+                    int bitmapX = x * a / 100;
+                    int bitmapY = y * b / 100;
                     int getWidth = mBitmap.getWidth();
                     int rr = mBitmap.getWidth() / 2;
                     int distance = 0;
-                    Logger.d("color========================xxx===" + xxx + "===yyy===" + yyy + "===getWidth===" + mBitmap.getWidth() + "===getHeight===" + mBitmap.getHeight());
+                    Logger.d("color========================xxx===" + bitmapX + "===yyy===" + bitmapY + "===getWidth===" + mBitmap.getWidth() + "===getHeight===" + mBitmap.getHeight());
                     // All four quadrant branches yield the same squared distance from the bitmap
                     // centre (rr, rr). The vertical checks use the width, so the wheel bitmap is
                     // taken as square.
-                    if (xxx >= 0 && xxx <= rr && yyy >= 0 && yyy <= rr) {//左上
-                        distance = (int) (Math.pow(rr - xxx, 2) + Math.pow(rr - yyy, 2));
-                    } else if (xxx >= rr && xxx <= getWidth && yyy >= 0 && yyy <= rr) {//右上
-                        distance = (int) (Math.pow(xxx - rr, 2) + Math.pow(rr - yyy, 2));
-                    } else if (xxx >= 0 && xxx <= rr && yyy >= rr && yyy <= getWidth) {//左下
-                        distance = (int) (Math.pow(rr - xxx, 2) + Math.pow(yyy - rr, 2));
-                    } else if (xxx >= rr && xxx <= getWidth && yyy >= rr && yyy <= getWidth) {//右下
-                        distance = (int) (Math.pow(xxx - rr, 2) + Math.pow(yyy - rr, 2));
+                    if (bitmapX >= 0 && bitmapX <= rr && bitmapY >= 0 && bitmapY <= rr) {//左上
+                        distance = (int) (Math.pow(rr - bitmapX, 2) + Math.pow(rr - bitmapY, 2));
+                    } else if (bitmapX >= rr && bitmapX <= getWidth && bitmapY >= 0 && bitmapY <= rr) {//右上
+                        distance = (int) (Math.pow(bitmapX - rr, 2) + Math.pow(rr - bitmapY, 2));
+                    } else if (bitmapX >= 0 && bitmapX <= rr && bitmapY >= rr && bitmapY <= getWidth) {//左下
+                        distance = (int) (Math.pow(rr - bitmapX, 2) + Math.pow(bitmapY - rr, 2));
+                    } else if (bitmapX >= rr && bitmapX <= getWidth && bitmapY >= rr && bitmapY <= getWidth) {//右下
+                        distance = (int) (Math.pow(bitmapX - rr, 2) + Math.pow(bitmapY - rr, 2));
                     }
 
                     int touchRadius = (int) Math.sqrt(distance);
@@ -226,7 +226,7 @@ public class DialogZigbeeColorLightActivity extends BaseActivity {
                     // the bitmap width.
                     int finalR = rr - 80;
                     if (touchRadius < finalR) {
-                        int C = mBitmap.getPixel(xxx, yyy);
+                        int C = mBitmap.getPixel(bitmapX, bitmapY);
                         float[] hsB = new float[3];
                         Color.colorToHSV(C, hsB);
                         getHue = hsB[0];
