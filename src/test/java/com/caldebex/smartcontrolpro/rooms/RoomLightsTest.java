@@ -69,8 +69,11 @@ public class RoomLightsTest extends MainScreenCase {
     @Test
     public void dimmerSwitchedOnAgainGoesBackToItsLastLevel() {
         BusStandin.Device dimmer = rig.bus.device(1, 1);
+        dimmer.levels[1] = 20;
         tbl_LightSelectDao.insertOneData(RoomPage.light(living, "1", "1", "2", 1, "Table"));
         RecyclerView list = RoomPage.open(rig, "Living Room").requireView().findViewById(R.id.rlvRoomLight);
+        // the 0x0034 reply to the page's read is shown before the slider moves, so it can't undo the new level
+        assertTrue(RoomPage.until(rig, () -> "20%".equals(PanelRig.text(rig.row(list, 0), R.id.tvRoomLightBrightnessNum))));
         SeekBar slider = rig.row(list, 0).findViewById(R.id.seekBarRoomLightBrightness);
         slider.setProgress(35);
         ReflectionHelpers.<SeekBar.OnSeekBarChangeListener>getField(slider, "mOnSeekBarChangeListener").onStopTrackingTouch(slider);
