@@ -24,7 +24,9 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Device tab, Curtains: every curtain with its position, pulled to refresh, moved, flipped, all closed. */
+import standin.BusStandin;
+
+/** Device tab, Curtains: every curtain with its position, pulled to refresh, moved, flipped, all closed, all stopped. */
 public class CurtainsTest extends MainScreenCase {
 
     @Before
@@ -86,5 +88,22 @@ public class CurtainsTest extends MainScreenCase {
         assertTrue(rig.idleUntil(() -> relay[3] == 0 && slider(page).getProgress() == 0
                 && image(cell(row(rig, page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0),
                 R.id.ivDeviceCurtainItemClose) == R.drawable.icon_curtain_status_close_on));
+    }
+
+    @Test
+    public void allStopStopsACurtainModule() {
+        BusStandin.Device module = rig.bus.addDevice(1, 10, 0x02CF);
+        module.levels = new int[]{50};
+        // a curtain module (type 0) on switch 1
+        tbl_CurtainSelectDao.insertOneData(new tbl_Curtain(null, roomId("Living Room"), 1, 1, 10, 0, 1, 0, 0, 0, 0, "Window", 0, "", "", ""));
+        CurtainsFragment page = DevicePage.open(rig, 2, CurtainsFragment.class);
+        assertTrue(rig.idleUntil(() -> image(cell(row(rig, page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0),
+                R.id.ivDeviceCurtainItemOpen) == R.drawable.icon_curtain_status_open_on));
+
+        rig.touch(page.requireView().findViewById(R.id.ivMainDeviceFlipOn));
+        assertTrue(rig.idleUntil(() -> Integer.valueOf(1).equals(module.switches.get(0x101))));
+        rig.waitReal(600);
+        rig.touch(page.requireView().findViewById(R.id.tvMainDeviceCurtainAllStop));
+        assertTrue(rig.idleUntil(() -> Integer.valueOf(0).equals(module.switches.get(0x101))));
     }
 }

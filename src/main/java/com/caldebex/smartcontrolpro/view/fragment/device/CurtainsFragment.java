@@ -303,6 +303,11 @@ public class CurtainsFragment extends BaseFragment  {
                     controlAllCurtain(false);
                 }
                 break;
+            case R.id.tvMainDeviceCurtainAllStop://停止
+                if (TimeUtils.getInstance(getContext()).isFastClick(200)) {
+                    stopAllCurtain();
+                }
+                break;
             default:
                 break;
         }
@@ -415,6 +420,31 @@ public class CurtainsFragment extends BaseFragment  {
                     }
 
                 }
+            }
+        }
+    }
+
+    /**
+     * 一键全部停止窗帘
+     */
+    private void stopAllCurtain() {
+        List<tbl_Curtain> listCurtain = LightUtils.getInstance().getCurtainListOther(-1);
+        for (int i = 0; i < listCurtain.size(); i++) {
+            int subNet = listCurtain.get(i).getSubnetID();
+            int devID = listCurtain.get(i).getDeviceID();
+            int switchNO = listCurtain.get(i).getSwitchNo();
+            int curtainType = listCurtain.get(i).getCurtainType();
+            // Types 1 and 2 are driven by percentage and have no stop command. A switchNo of 0 is
+            // sent as channel 1, as for open and close.
+            if (curtainType == 0) {
+                byte[] bytes = new byte[]{(byte) (switchNO == 0 ? 1 : switchNO), (byte) 0};
+                UdpClient.getInstance().sendDataToSwitchControl((byte) subNet, (byte) devID, bytes);
+            } else if (curtainType == 3) {
+                UdpClient.getInstance().sendDataTo0031(subNet, devID, new byte[]{(byte) switchNO, 0, 0, 0});
+                UdpClient.getInstance().sendDataTo0031(subNet, devID, new byte[]{(byte) listCurtain.get(i).getSwitchNo2(), 0, 0, 0});
+            } else if (curtainType == 4) {
+                byte[] bytes = new byte[]{(byte) listCurtain.get(i).getSwitchNo3(), -1};
+                UdpClient.getInstance().sendDataToE0Ec((byte) subNet, (byte) devID, bytes);
             }
         }
     }
