@@ -997,7 +997,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         String getRandomString = getRandomString();
         Logger.d("logger===getSignatureData===getRandomString======" + getRandomString);
         RxHttp
-                .get("http://auth.rakoit.com/airable/request_signature.php")
+                .get("https://auth.rakoit.com/airable/request_signature.php")
                 .add("uid", "YOUR_AIRABLE_UID")
                 .add("locale", language)
                 .add("did", mac)
@@ -1057,7 +1057,7 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
         String timeStr = String.valueOf(System.currentTimeMillis()).substring(0, 10);
         Logger.d("logger===getPasswordData===timeStr======" + timeStr);
         RxHttp
-                .get("http://auth.rakoit.com/airable//request_password.php")
+                .get("https://auth.rakoit.com/airable//request_password.php")
                 .add("uid", "YOUR_AIRABLE_UID")
                 .add("token", token)
                 .add("time", timeStr)
