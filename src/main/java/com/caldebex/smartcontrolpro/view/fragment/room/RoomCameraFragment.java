@@ -107,44 +107,47 @@ public class RoomCameraFragment extends BaseFragment {
             String pWD = tbl_hkCamerasList.get(0).getPassword();
             tvRoomCameraTitle.setText(roomName);
             LogClientUtils.d("tag","Camera===ipCamera======="+ipCamera);
-            String ipOrDomain=IpOrDomain(ipCamera);
-            LogClientUtils.d("tag","Camera===ipOrDomain======="+ipOrDomain);
-            if(!StringUtils.isEmpty(ipOrDomain)) {
-               String ipAndPortStr=ipOrDomain+":"+ipPort;
-                //创建设备实体
-                Device device = new Device(ipAndPortStr, userName, pWD, "http://" + ipAndPortStr + "/onvif/Media",
-                        "http://" + ipAndPortStr + "/onvif/device_service");
-                //获取设备信息
-                Thread absThread = new Thread(() -> OnvifSdk.getDeviceInfo(getContext(), device, (isSuccess, data, errMsg) -> {
-                    if (isSuccess) {
-                        // The JSON round trip turns whatever the SDK returns into a CameraEntity.
-                        String strData = JSONObject.toJSONString(data);
-                        CameraEntity cameraEntity = JSONObject.parseObject(strData,CameraEntity.class);
-                        LogClientUtils.d("tag","Camera===获取摄像头信息设备===成功==="+JSONObject.toJSONString(data));
-                        if(cameraEntity.getProfiles().size()>0) {
-                            String getRtspUrl = cameraEntity.getProfiles().get(0).getRtspUrl();
-                            LogClientUtils.d("tag", "Camera===getRtspUrl===成功===" + getRtspUrl);
-                            if(!StringUtils.isEmpty(getRtspUrl)){
-                                String[] stypeStr=getRtspUrl.split("rtsp://");
-                                if(stypeStr.length==2){
-                                    String[] portStr=stypeStr[1].split(":",2);
-                                    if(portStr.length==2){
-                                        String playUrl="rtsp://"+userName+":"+pWD+"@"+ipOrDomain+":"+portStr[1];
-                                        // The password is masked before logging.
-                                        Logger.d("Camera===playUrl==="+ playUrl.replace(":"+pWD+"@", ":****@"));
-                                        Message msg = new Message();
-                                        msg.what=0;
-                                        mHandler.sendMessage(msg);
+            //获取设备信息
+            // The host name lookup goes to the network, so it runs on this thread as well.
+            Thread absThread = new Thread(() -> {
+                String ipOrDomain=IpOrDomain(ipCamera);
+                LogClientUtils.d("tag","Camera===ipOrDomain======="+ipOrDomain);
+                if(!StringUtils.isEmpty(ipOrDomain)) {
+                   String ipAndPortStr=ipOrDomain+":"+ipPort;
+                    //创建设备实体
+                    Device device = new Device(ipAndPortStr, userName, pWD, "http://" + ipAndPortStr + "/onvif/Media",
+                            "http://" + ipAndPortStr + "/onvif/device_service");
+                    OnvifSdk.getDeviceInfo(getContext(), device, (isSuccess, data, errMsg) -> {
+                        if (isSuccess) {
+                            // The JSON round trip turns whatever the SDK returns into a CameraEntity.
+                            String strData = JSONObject.toJSONString(data);
+                            CameraEntity cameraEntity = JSONObject.parseObject(strData,CameraEntity.class);
+                            LogClientUtils.d("tag","Camera===获取摄像头信息设备===成功==="+JSONObject.toJSONString(data));
+                            if(cameraEntity.getProfiles().size()>0) {
+                                String getRtspUrl = cameraEntity.getProfiles().get(0).getRtspUrl();
+                                LogClientUtils.d("tag", "Camera===getRtspUrl===成功===" + getRtspUrl);
+                                if(!StringUtils.isEmpty(getRtspUrl)){
+                                    String[] stypeStr=getRtspUrl.split("rtsp://");
+                                    if(stypeStr.length==2){
+                                        String[] portStr=stypeStr[1].split(":",2);
+                                        if(portStr.length==2){
+                                            String playUrl="rtsp://"+userName+":"+pWD+"@"+ipOrDomain+":"+portStr[1];
+                                            // The password is masked before logging.
+                                            Logger.d("Camera===playUrl==="+ playUrl.replace(":"+pWD+"@", ":****@"));
+                                            Message msg = new Message();
+                                            msg.what=0;
+                                            mHandler.sendMessage(msg);
+                                        }
                                     }
                                 }
                             }
+                        } else {
+                            LogClientUtils.d("tag","Camera===获取摄像头信息设备===失败==="+errMsg);
                         }
-                    } else {
-                        LogClientUtils.d("tag","Camera===获取摄像头信息设备===失败==="+errMsg);
-                    }
-                }));
-                absThread.start();
-            }
+                    });
+                }
+            });
+            absThread.start();
         }
     }
 
