@@ -29,8 +29,8 @@ public class ServerPresenter {
     }
 
     /**
-     * Serves the file at path as /music on the port in Hawk "local_music_server_port", in place of
-     * the file served before.
+     * Serves the file at path (on the panel, or an "smb://" path in the share being browsed) as
+     * /music on the port in Hawk "local_music_server_port", in place of the file served before.
      */
     public void startServer(Context context, String path) {
         startServer("local_music_server_port", "/music", new DownloadFileHandler(path));

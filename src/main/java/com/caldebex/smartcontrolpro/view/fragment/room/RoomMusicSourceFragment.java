@@ -599,21 +599,23 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
                 });
             }).start();
         } else {
-            getSmbMusicCreateQueue();
+            // The player fetches the file from the panel's music server, which reads it from the share.
+            musicSourceEntityList.get(lastPageIndex).setLocalMusicUrl(SmbFileUtils.getInstance().getController().getCurrentPath() + smbFileName);
+            startMusicServer();
         }
     }
 
     /**
      * SMB音乐创建播放列表
      */
-    private void getSmbMusicCreateQueue() {
+    private void getSmbMusicCreateQueue(String url) {
         loadingDialog.show();
         if (musicSourceEntityList.size() > 0) {
             String data = String.format("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><u:CreateQueue xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\"><QueueContext>&lt;?xml version=&quot;1.0&quot;?&gt;&lt;PlayList&gt;&lt;ListName&gt;custom_radio&lt;/ListName&gt;&lt;ListInfo&gt;&lt;Radio&gt;&lt;/Radio&gt;&lt;SourceName&gt;&lt;/SourceName&gt;&lt;PicUrl&gt;&lt;/PicUrl&gt;&lt;TrackNumber&gt;%d&lt;/TrackNumber&gt;&lt;SearchUrl&gt;&lt;/SearchUrl&gt;&lt;Quality&gt;&lt;/Quality&gt;&lt;/ListInfo&gt;&lt;Tracks&gt;", 1);
             String title = queueTitle(musicSourceEntityList.get(lastPageIndex).getTitle());
             String album = "Album";
             albumName = album;
-            data += String.format("&lt;Track%d&gt;&lt;URL&gt;%s&lt;/URL&gt;&lt;Source&gt;OnlineMusic&lt;/Source&gt;&lt;Key&gt;&lt;/Key&gt;&lt;Id&gt;&lt;/Id&gt;&lt;Metadata&gt;&amp;lt;?xml version=&amp;quot;1.0&amp;quot; encoding=&amp;quot;UTF-8&amp;quot;?&amp;gt;&amp;lt;DIDL-Lite xmlns:dc=&amp;quot;http://purl.org/dc/elements/1.1/&amp;quot; xmlns:upnp=&amp;quot;urn:schemas-upnp-org:metadata-1-0/upnp/&amp;quot; xmlns:song=&amp;quot;www.wiimu.com/song/&amp;quot; xmlns:custom=&amp;quot;www.wiimu.com/custom/&amp;quot; xmlns=&amp;quot;urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/&amp;quot;&amp;gt;&amp;lt;upnp:class&amp;gt;object.item.audioItem.musicTrack&amp;lt;/upnp:class&amp;gt;&amp;lt;item&amp;gt;&amp;lt;song:id&amp;gt;&amp;lt;/song:id&amp;gt;&amp;lt;song:albumid&amp;gt;&amp;lt;/song:albumid&amp;gt;&amp;lt;song:singerid&amp;gt;&amp;lt;/song:singerid&amp;gt;&amp;lt;dc:title&amp;gt;%s&amp;lt;/dc:title&amp;gt;&amp;lt;upnp:artist&amp;gt;&amp;lt;/upnp:artist&amp;gt;&amp;lt;upnp:album&amp;gt;%s&amp;lt;/upnp:album&amp;gt;&amp;lt;res&amp;gt;%s&amp;lt;/res&amp;gt;&amp;lt;/item&amp;gt;&amp;lt;/DIDL-Lite&amp;gt;&lt;/Metadata&gt;&lt;/Track%d&gt;", 1, "https://www.baidu.com/", title, albumName, "https://www.baidu.com/", 1);
+            data += String.format("&lt;Track%d&gt;&lt;URL&gt;%s&lt;/URL&gt;&lt;Source&gt;OnlineMusic&lt;/Source&gt;&lt;Key&gt;&lt;/Key&gt;&lt;Id&gt;&lt;/Id&gt;&lt;Metadata&gt;&amp;lt;?xml version=&amp;quot;1.0&amp;quot; encoding=&amp;quot;UTF-8&amp;quot;?&amp;gt;&amp;lt;DIDL-Lite xmlns:dc=&amp;quot;http://purl.org/dc/elements/1.1/&amp;quot; xmlns:upnp=&amp;quot;urn:schemas-upnp-org:metadata-1-0/upnp/&amp;quot; xmlns:song=&amp;quot;www.wiimu.com/song/&amp;quot; xmlns:custom=&amp;quot;www.wiimu.com/custom/&amp;quot; xmlns=&amp;quot;urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/&amp;quot;&amp;gt;&amp;lt;upnp:class&amp;gt;object.item.audioItem.musicTrack&amp;lt;/upnp:class&amp;gt;&amp;lt;item&amp;gt;&amp;lt;song:id&amp;gt;&amp;lt;/song:id&amp;gt;&amp;lt;song:albumid&amp;gt;&amp;lt;/song:albumid&amp;gt;&amp;lt;song:singerid&amp;gt;&amp;lt;/song:singerid&amp;gt;&amp;lt;dc:title&amp;gt;%s&amp;lt;/dc:title&amp;gt;&amp;lt;upnp:artist&amp;gt;&amp;lt;/upnp:artist&amp;gt;&amp;lt;upnp:album&amp;gt;%s&amp;lt;/upnp:album&amp;gt;&amp;lt;res&amp;gt;%s&amp;lt;/res&amp;gt;&amp;lt;/item&amp;gt;&amp;lt;/DIDL-Lite&amp;gt;&lt;/Metadata&gt;&lt;/Track%d&gt;", 1, url, title, albumName, url, 1);
             data += "&lt;/Tracks&gt;&lt;/PlayList&gt;</QueueContext><QueuePolicy>1</QueuePolicy></u:CreateQueue></s:Body></s:Envelope>";
             Logger.d("logger===data===" + data);
             RequestBody requestBody = RequestBody.create(MediaType.parse("text/xml"), data);
@@ -848,7 +850,11 @@ public class RoomMusicSourceFragment extends BaseFragment implements OnServerCha
     public void onServerStarted(String filePath) {
         String url = "http://" + filePath + ":" + musicPort + "/music";
         Logger.d("logger===filePath===当前服务器已启动===" + url);
-        getLocalMusicCreateQueue(url);
+        if (sourceType == 0) {
+            getSmbMusicCreateQueue(url);
+        } else {
+            getLocalMusicCreateQueue(url);
+        }
     }
 
     @Override
