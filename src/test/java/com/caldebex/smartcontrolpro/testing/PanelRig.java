@@ -210,7 +210,7 @@ public final class PanelRig {
     }
 
     /** The tbl_Network row the rig added (to try server or TCP mode change it, then deleteAll and insertOneData it as
-     * NetworkSettingFragment does: the table has no key, so updateOneData fails). */
+     * NetworkSettingFragment does). */
     public tbl_Network network() {
         return tbl_NetworkSelectDao.queryAll().get(0);
     }

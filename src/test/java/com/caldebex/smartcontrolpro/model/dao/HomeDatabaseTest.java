@@ -10,6 +10,8 @@ import android.database.sqlite.SQLiteDatabase;
 import com.caldebex.smartcontrolpro.app.App;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Network;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_NetworkSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Room;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_RoomSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_ZigbeeSelectDao;
@@ -136,6 +138,20 @@ public class HomeDatabaseTest {
         assertEquals("43", lights.get("Desk").getDeviceID());
         assertEquals("Bedroom", tbl_RoomSelectDao.queryByTheRoomID(2L).getRoomName());
         assertEquals(34, tableNames(DaoSingleInstance.getDaoInstant().getDatabase()).size());
+    }
+
+    @Test
+    public void theStoredNetworkRowIsUpdatedInPlace() {
+        DaoSingleInstance.getInstance(app).setupDatabase("Home.db3", app);
+        tbl_NetworkSelectDao.insertOneData(new tbl_Network(1, 254, "4E-53-42-00-00-00-01-FF", "1234", "10.0.0.5",
+                "home.example", 0, 1, "Home", 1, "1", 0));
+        tbl_Network row = tbl_NetworkSelectDao.queryAll().get(0);
+        row.setHouse_name("Villa");
+        tbl_NetworkSelectDao.updateOneData(row);
+        List<tbl_Network> rows = tbl_NetworkSelectDao.queryAll();
+        assertEquals(1, rows.size());
+        assertEquals("Villa", rows.get(0).getHouse_name());
+        assertEquals("10.0.0.5", rows.get(0).getServerIP());
     }
 
     /** The file where DaoSingleInstance looks for the home database of this name. */

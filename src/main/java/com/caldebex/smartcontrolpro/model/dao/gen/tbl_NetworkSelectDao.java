@@ -37,8 +37,15 @@ public class tbl_NetworkSelectDao {
 
     //更新一条数据
     public static void updateOneData(tbl_Network bean) {
-        // The bean must already be stored, because update finds the row by its key.
-        DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().update(bean);
+        // The table has no key and keeps a single row, so the stored row is replaced by the bean
+        // in one transaction.
+        DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().getSession().runInTx(new Runnable() {
+            @Override
+            public void run() {
+                DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().deleteAll();
+                DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().insert(bean);
+            }
+        });
     }
 
     //根据主键ID查询一条数据
