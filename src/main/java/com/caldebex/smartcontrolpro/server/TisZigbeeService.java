@@ -81,28 +81,29 @@ public class TisZigbeeService extends Service {
             try {
                 // Same socket setup as StartThreadReceive: unbound first so reuse can be set,
                 // 20-second receive timeout, port 6000.
-                mSocket = new DatagramSocket(null);
-                mSocket.setReuseAddress(true);
-                mSocket.setSoTimeout(20000);
-                mSocket.setBroadcast(true);
+                DatagramSocket socket = new DatagramSocket(null);
+                mSocket = socket;
+                socket.setReuseAddress(true);
+                socket.setSoTimeout(20000);
+                socket.setBroadcast(true);
                 String current_network_setting = Hawk.get("current_network_setting");
                 if (current_network_setting.equals("3") || current_network_setting.equals("0")){
-                    mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
+                    socket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                 }else{
                     if(Hawk.contains("current_ip_address")){
                         String ipAddress = Hawk.get("current_ip_address");
                         String[] split = ipAddress.split("\\(");
                         String[] split1 = split[1].split("\\)");
-                        mSocket.bind(new InetSocketAddress(InetAddress.getByName(split1[0]), Constants.DEFAULT_UDP_PORT));
+                        socket.bind(new InetSocketAddress(InetAddress.getByName(split1[0]), Constants.DEFAULT_UDP_PORT));
                     }else{
                         String system_network = Hawk.get("system_network");
                         boolean is_allow_mobile_netWork = Hawk.get("is_allow_mobile_netWork");
                         if (system_network.equals("1")){
                             if(is_allow_mobile_netWork) {
-                                mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
+                                socket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                             }
                         }else{
-                            mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
+                            socket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                         }
                     }
                 }
@@ -111,7 +112,7 @@ public class TisZigbeeService extends Service {
                     DatagramPacket receivePacket;	// 接收UDP数据包的对象
                     byte[] receiveByte = new byte[20480];													// 准备接收数的数据
                     receivePacket = new DatagramPacket(receiveByte, receiveByte.length);							// 初始化对象
-                    mSocket.receive(receivePacket);
+                    socket.receive(receivePacket);
                     byte[] byteData = receivePacket.getData();
                     String byteString = "";
                     // Byte 16 is the first byte of the inner frame and holds its length, so the
@@ -145,7 +146,7 @@ public class TisZigbeeService extends Service {
                             // Only 0x2025 replies for controlSubnetID addressed to device 0xFF are
                             // posted. A first payload byte of 0x7B posts type 0, and 0x73 posts
                             // type 1. This loop never closes its own socket, so it runs until a
-                            // receive times out or mSocket is closed elsewhere.
+                            // receive times out or disconnect() closes it through mSocket.
                             if (data != null) {
                                 // 如果更新设备和返回数据一致
                                 if ((checkBytes[5] & 0xFF) == 0x20 && (checkBytes[6] & 0xFF) == 0x25 && (checkBytes[7] & 0xFF) == (controlSubnetID & 0xFF) && (checkBytes[8] & 0xFF) == 0xFF && (checkBytes[9] & 0xFF) == 0x7B) {
@@ -241,11 +242,11 @@ public class TisZigbeeService extends Service {
             }
         }
     }
-    private void connect(){
+    private DatagramSocket connect(){
         if(mSocket!=null){
             disconnect();
         }
-        mSocket = App.getInstance().GetUDPSocket();
+        return App.getInstance().GetUDPSocket();
     }
 
     private UDPListener listener;
@@ -427,8 +428,8 @@ public class TisZigbeeService extends Service {
     private DatagramPacket sendPacket;
     private void sendByteCmd(byte[] data, short len, int operationCode, int[] req_round, byte active_subnetID, byte active_deviceID) {
         try {
-            // Swaps mSocket for the app-wide UDP socket, closing whatever mSocket held before.
-            connect();
+            // Closes whatever mSocket held before and sends on the app-wide UDP socket.
+            DatagramSocket socket = connect();
             DeviceAddressEntity device_address;
             // The first call stores a default address of 186/186. Both ids are parsed as decimal
             // strings and narrowed to one byte.
@@ -532,9 +533,9 @@ public class TisZigbeeService extends Service {
                     sendPacket = new DatagramPacket(packdata, pack_length, InetAddress.getByName(domainEntityList.get(0).getDomain_name()), Constants.DEFAULT_UDP_PORT);
                     break;
             }
-            // The reply listener starts only after the send, on a new thread that replaces mSocket
-            // with its own socket bound to port 6000.
-            mSocket.send(sendPacket);
+            // The reply listener starts only after the send, on a new thread that puts its own
+            // socket bound to port 6000 into mSocket.
+            socket.send(sendPacket);
             StartThreadReceive startThreadReceive = new StartThreadReceive();
             startThreadReceive.setOperationArray(req_round);
             startThreadReceive.setControlSubnetID(active_subnetID);
@@ -573,24 +574,25 @@ public class TisZigbeeService extends Service {
                 // The socket is created unbound so address reuse can be enabled before bind.
                 // mSocket now points at this listening socket, so a later disconnect() closes it
                 // and ends the receive loop with an exception.
-                mSocket = new DatagramSocket(null);
-                mSocket.setReuseAddress(true);
+                DatagramSocket socket = new DatagramSocket(null);
+                mSocket = socket;
+                socket.setReuseAddress(true);
                 // If no datagram arrives for 20 seconds, receive throws and the catch below ends
                 // the thread.
-                mSocket.setSoTimeout(20000);
-                mSocket.setBroadcast(true);
+                socket.setSoTimeout(20000);
+                socket.setBroadcast(true);
                 String current_network_setting = Hawk.get("current_network_setting");
                 // Settings "0" and "3" listen on port 6000 on every local address. Other settings
                 // bind to the address stored in current_ip_address, taken from between the first
                 // "(" and the next ")".
                 if (current_network_setting.equals("3") || current_network_setting.equals("0")){
-                    mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
+                    socket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                 }else{
                    if(Hawk.contains("current_ip_address")){
                        String ipAddress = Hawk.get("current_ip_address");
                        String[] split = ipAddress.split("\\(");
                        String[] split1 = split[1].split("\\)");
-                       mSocket.bind(new InetSocketAddress(InetAddress.getByName(split1[0]), Constants.DEFAULT_UDP_PORT));
+                       socket.bind(new InetSocketAddress(InetAddress.getByName(split1[0]), Constants.DEFAULT_UDP_PORT));
                    }else{
                        String system_network = Hawk.get("system_network");
                        boolean is_allow_mobile_netWork = Hawk.get("is_allow_mobile_netWork");
@@ -598,10 +600,10 @@ public class TisZigbeeService extends Service {
                        // here.
                        if (system_network.equals("1")){
                            if(is_allow_mobile_netWork) {
-                               mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
+                               socket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                            }
                        }else{
-                           mSocket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
+                           socket.bind(new InetSocketAddress(Constants.DEFAULT_UDP_PORT));
                        }
                    }
                 }
@@ -610,7 +612,7 @@ public class TisZigbeeService extends Service {
                     DatagramPacket receivePacket;	// 接收UDP数据包的对象
                     byte[] receiveByte = new byte[20480];													// 准备接收数的数据
                     receivePacket = new DatagramPacket(receiveByte, receiveByte.length);							// 初始化对象
-                    mSocket.receive(receivePacket);
+                    socket.receive(receivePacket);
                     byte[] byteData = receivePacket.getData();
                     String byteString = "";
                     byte[] singleByte = new byte[byteData[16] & 0xFF];
@@ -633,37 +635,37 @@ public class TisZigbeeService extends Service {
                         if (UdpClient.getInstance().check(checkBytes, checkBytes.length - 2)) {
                             byte[] data = PublicMethod.checkByteArray(byteData, operationArray, controlSubnetID, controlDeviceID);
                             // Replies are matched by operation code, each one the request code
-                            // plus one. disconnect() runs first, so the next receive throws and
-                            // ends this thread. Then the flag lets the sender's retry loop stop.
+                            // plus one. This thread's socket is closed first, so the next receive
+                            // throws and ends this thread. Then the flag lets the sender's retry loop stop.
                             if (data != null) {
                                 // 收到i等于2025的状态数据
                                 if ((checkBytes[5] & 0xFF) == 0x20 && (checkBytes[6] & 0xFF) == 0x25) {
                                     Logger.d("UdpReceiveService======收到is2025的状态数据=======" + data[6]);
-                                    disconnect();
+                                    socket.close();
                                     CurrentUdpState.is2025 = true;
                                     listener.sendSuccess(data);
                                 }else{
                                     if ((checkBytes[5] & 0xFF) == 0x00 && (checkBytes[6] & 0xFF) == 0x32) {
                                         Logger.d("===onHomeCmdEventData======收到0032的状态数据=======" + data[6]);
-                                        disconnect();
+                                        socket.close();
                                         CurrentUdpState.is0032 = true;
                                         listener.sendSuccess(data);
                                     }else{
                                         if ((checkBytes[5] & 0xFF) == 0xE3 && (checkBytes[6] & 0xFF) == 0xE1) {
                                             Logger.d("===onHomeCmdEventData======收到isE3E1的状态数据=======" + data[6]);
-                                            disconnect();
+                                            socket.close();
                                             CurrentUdpState.isE3E1 = true;
                                             listener.sendSuccess(data);
                                         }else{
                                             if ((checkBytes[5] & 0xFF) == 0xE0 && (checkBytes[6] & 0xFF) == 0x1D) {
                                                 Logger.d("===onHomeCmdEventData======收到E01D的状态数据=======" + data[6]);
-                                                disconnect();
+                                                socket.close();
                                                 CurrentUdpState.isE01D = true;
                                                 listener.sendSuccess(data);
                                             }else{
                                                 if ((checkBytes[5] & 0xFF) == 0x20 && (checkBytes[6] & 0xFF) == 0x35) {
                                                     Logger.d("UdpReceiveService======收到is2035的状态数据=======" + data[6]);
-                                                    disconnect();
+                                                    socket.close();
                                                     CurrentUdpState.is2035 = true;
                                                     listener.sendSuccess(data);
                                                 }
@@ -685,8 +687,8 @@ public class TisZigbeeService extends Service {
     }
 
     public void startGetAddOrUpdate( int[] operationArray, byte controlSubnetID, byte controlDeviceID) {
-        // Waits one second, then connects. StartUpdateReceive then replaces mSocket with its own
-        // listening socket on port 6000.
+        // Waits one second, then connects. StartUpdateReceive then puts its own listening socket
+        // on port 6000 into mSocket.
         new Thread(() -> {
             try {
                 Thread.sleep(1000);
