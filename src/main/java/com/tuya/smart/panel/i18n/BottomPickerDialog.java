@@ -52,6 +52,13 @@ public class BottomPickerDialog extends DialogFragment {
     public int maxValue = 0;
     public String unit = null;
 
+    /**
+     * Used by the system when it recreates the dialog. The items, title and listener are not
+     * restored, so the recreated dialog shows an empty list that only closes.
+     */
+    public BottomPickerDialog() {
+    }
+
     public BottomPickerDialog(List<Object> items,
                               int selectedIndex,
                               String title,
