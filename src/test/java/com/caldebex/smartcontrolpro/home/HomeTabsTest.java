@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
 import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
+import com.caldebex.smartcontrolpro.view.fragment.home.HealthSensorVpFragment1;
 import com.caldebex.smartcontrolpro.view.fragment.home.HealthSensorVpFragment2;
 import com.orhanobut.hawk.Hawk;
 
@@ -99,6 +102,26 @@ public class HomeTabsTest extends PanelCase {
     }
 
     @Test
+    public void healthTabShowsEachSensorsOwnValues() {
+        rig.bus.device(1, 7).temperature = 26;
+        rig.bus.addDevice(1, 8, 0x0C2F).inputs = new int[4];
+        rig.bus.device(1, 8).temperature = 30;
+        tbl_HealthSensorSelectDao.insertOneData(new tbl_HealthSensor(null, 0, 1, 7, "Living room air"));
+        tbl_HealthSensorSelectDao.insertOneData(new tbl_HealthSensor(null, 0, 1, 8, "Bedroom air"));
+        main = rig.startMain();
+        rig.tab(R.id.llHomeHealthSensorTab);
+        assertTrue(rig.idleUntil(() -> text(R.id.tvHomeHealthSensorTemperature).equals("26")));
+        View first = rig.shown(HealthSensorVpFragment1.class).requireView();
+
+        // the second sensor's page, pulled down to read its sensor again
+        rig.touch(main.findViewById(R.id.ivHomeHealthSensorNext));
+        View second = rig.shown(HealthSensorVpFragment2.class).requireView();
+        pull(second.findViewById(R.id.sflHomeHealthSensor));
+        assertTrue(rig.idleUntil(() -> PanelRig.text(second, R.id.tvHomeHealthSensorTemperature).equals("30")));
+        assertEquals("26", PanelRig.text(first, R.id.tvHomeHealthSensorTemperature));
+    }
+
+    @Test
     public void waterMeterTabShowsThisMonthsUse() {
         rig.bus.addDevice(1, 10, 0x0C66).waterUse = new int[]{7, 9, 12, 11};
         Hawk.put("tbl_water_meter_home", "1_10_1");
@@ -115,5 +138,17 @@ public class HomeTabsTest extends PanelCase {
 
     private static String state(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.tvHomeFunctionStateItem)).getText().toString();
+    }
+
+    /** A finger pulling the page down by 400 px, sent into its window. */
+    private static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        float[] ys = {10, 200, 300, 410};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            layout.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], at[0] + 100, at[1] + ys[i], 0));
+        }
     }
 }

@@ -104,6 +104,9 @@ public class HealthSensorVpFragment1 extends LazyFragment{
             byte[] cmd = event.getCmd();
             switch (event.getCode()) {
                 case 0x2024:
+                    if ((cmd[1] & 0xFF) != subnetID || (cmd[2] & 0xFF) != deviceID) {//另一个传感器的返回
+                        break;
+                    }
                     switch (cmd[11] & 0xFF) {
                         case 0xF8://健康传感器
                             int eco2 = cmd[40] & 0xFF;

@@ -92,7 +92,7 @@ public class HealthSensorVpFragment4 extends LazyFragment {
             byte[] cmd = event.getCmd();
             if (event.getCode() == 0x2024) {//获取指定Sensor状态返回
                 int sensorType = cmd[11] & 0xFF;//Sensor类型
-                if (sensorType == 0xF8) {
+                if (sensorType == 0xF8 && (cmd[1] & 0xFF) == subnetID && (cmd[2] & 0xFF) == deviceID) {//本页传感器的返回
                     int eco2 = cmd[40] & 0xFF;
                     int tvoc = cmd[41] & 0xFF;
                     int co = cmd[42] & 0xFF;

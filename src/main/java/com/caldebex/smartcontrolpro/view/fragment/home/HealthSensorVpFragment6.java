@@ -92,7 +92,7 @@ public class HealthSensorVpFragment6 extends LazyFragment {
         if (event.getCmd() != null) {
             byte[] cmd = event.getCmd();
             if (event.getCode() == 8228) {
-                if ((cmd[11] & 0xff) == 248) {
+                if ((cmd[11] & 0xff) == 248 && (cmd[1]&0xff) == subnetID && (cmd[2]&0xff) == deviceID) {
                     int eco2=cmd[40]&0xff;
                     int tvoc=cmd[41]&0xff;
                     int co=cmd[42]&0xff;
