@@ -279,7 +279,7 @@ public class CameraFragment extends BaseFragment {
                     LogClientUtils.d("tag", "Camera===getRtspUrl===" + "成功===" + getRtspUrl);
                     if(!StringUtils.isEmpty(getRtspUrl)){
                         String[] str = getRtspUrl.split("rtsp://");
-                        if(str.length == 2){
+                        if(str.length == 2 && str[1].contains(":")){
                             String[] split = str[1].split(":", 2);
                             String playUrl = "rtsp://"+username+":"+password+"@"+ipOrDomain+":"+split[1];
                             // url without credentials, for logging only
