@@ -76,8 +76,10 @@ public class FunctionFragment extends LazyFragment {
                 handler.removeCallbacks(runnable);
             }
             //释放
-            if (subnetIDAndDeviceIDEntities.size() > 0) {
-                subnetIDAndDeviceIDEntities.clear();
+            synchronized (this) {
+                if (subnetIDAndDeviceIDEntities.size() > 0) {
+                    subnetIDAndDeviceIDEntities.clear();
+                }
             }
         } else {
             // Showing again rebuilds the list from the database before polling, so edits made
@@ -97,8 +99,10 @@ public class FunctionFragment extends LazyFragment {
             handler.removeCallbacks(runnable);
         }
         //释放
-        if (subnetIDAndDeviceIDEntities.size() > 0) {
-            subnetIDAndDeviceIDEntities.clear();
+        synchronized (this) {
+            if (subnetIDAndDeviceIDEntities.size() > 0) {
+                subnetIDAndDeviceIDEntities.clear();
+            }
         }
     }
 
@@ -120,8 +124,10 @@ public class FunctionFragment extends LazyFragment {
     private void initFunctionData() {
         // Each refresh starts with empty reply stores. As a result, every online device is queried
         // again instead of reusing earlier replies.
-        functionState = new ArrayList<>();
-        setFunctionState = new HashSet<>();
+        synchronized (this) {
+            functionState = new ArrayList<>();
+            setFunctionState = new HashSet<>();
+        }
         //释放
         if (functionState.size() > 0) {
             functionState.clear();
@@ -395,6 +401,9 @@ public class FunctionFragment extends LazyFragment {
             }
         }
 
+        // The send thread works on its own copy of the sensors, as a refresh clears and replaces dataDao on the
+        // main thread; the reply lists it reads are changed there only under the fragment's lock.
+        List<tbl_Sensor> dataDao = new ArrayList<>(this.dataDao);
         //代码的方式发送
         new Thread(() -> {
             try {
@@ -402,6 +411,7 @@ public class FunctionFragment extends LazyFragment {
                     int subnetID = dataDao.get(i).getSubnetID();
                     int deviceID = dataDao.get(i).getDeviceID();
                     int channel = dataDao.get(i).getChannel();
+                    synchronized (FunctionFragment.this) {
                     Logger.d("function===========functionState===" + functionState.size() + "===lightIsHave===" + lightIsHave.size() + "===subnetIDAndDeviceIDEntities===" + subnetIDAndDeviceIDEntities.size());
 
                     // Replies already in functionState cover every channel of their device. A
@@ -465,6 +475,7 @@ public class FunctionFragment extends LazyFragment {
                         }
                         getDataTo012C(subnetID, deviceID, channel);
                     }
+                    }
 
                     // Requests are spaced 500 ms apart, with no wait after the last one. Ten
                     // sensors take about 4.5 s to send.
@@ -505,7 +516,9 @@ public class FunctionFragment extends LazyFragment {
             checkLightState(cmd012DEvent.getCmd(), 1);
         } else {
             //设备不在线
-            subnetIDAndDeviceIDEntities.add(new SubnetIDAndDeviceIDEntity(cmd012DEvent.getSubnetID(), cmd012DEvent.getDeviceID()));
+            synchronized (this) {
+                subnetIDAndDeviceIDEntities.add(new SubnetIDAndDeviceIDEntity(cmd012DEvent.getSubnetID(), cmd012DEvent.getDeviceID()));
+            }
             showLostToast(cmd012DEvent.getSubnetID(), cmd012DEvent.getDeviceID());
         }
     }
@@ -551,17 +564,19 @@ public class FunctionFragment extends LazyFragment {
         Logger.d("function===setLightStateData====" + key);
         // The first frame from a device is appended. A later one replaces the stored frame, so the
         // channel states always come from the newest reply.
-        if (setFunctionState.add(key)) {
-            //第一次添加判断赋值
-            functionState.add(cmd);
-        } else {
-            //第二次添加判断赋值
-            if (functionState.size() > 0) {
-                for (int j = 0; j < functionState.size(); j++) {
-                    Logger.d("function===9999999999999999999999999999999999999==" + functionState.size());
+        synchronized (this) {
+            if (setFunctionState.add(key)) {
+                //第一次添加判断赋值
+                functionState.add(cmd);
+            } else {
+                //第二次添加判断赋值
+                if (functionState.size() > 0) {
+                    for (int j = 0; j < functionState.size(); j++) {
+                        Logger.d("function===9999999999999999999999999999999999999==" + functionState.size());
 
-                    if ((functionState.get(j)[1] & 0XFF) == (cmd[1] & 0XFF) && (functionState.get(j)[2]) == (cmd[2])) {
-                        functionState.set(j, cmd);
+                        if ((functionState.get(j)[1] & 0XFF) == (cmd[1] & 0XFF) && (functionState.get(j)[2]) == (cmd[2])) {
+                            functionState.set(j, cmd);
+                        }
                     }
                 }
             }
