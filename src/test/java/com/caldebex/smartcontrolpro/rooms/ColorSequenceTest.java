@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -41,17 +42,8 @@ public class ColorSequenceTest extends MainScreenCase {
         strip.steps.add(new byte[]{1, 1, (byte) 0x80, 0, 0, 100, 0, 0, 10, 0, 5});
         strip.sequenceNames.add("Sunset");
         strip.sequenceCounts.add(3);
-        tbl_LightSelectDao.insertOneData(RoomPage.light(RoomPage.roomId("Living Room"), "1_1_1", "8_8_8", "1_2_3", 2, "Strip"));
-        RoomFragment room = RoomPage.open(rig, "Living Room");
-        RecyclerView lights = room.requireView().findViewById(R.id.rlvRoomLight);
-        // the sequence button opens the editor once the module has answered its version (0xEFFD)
-        assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
-                .anyMatch(e -> e.getDeviceID() == 8 && e.getChannel() == 999)));
-        rig.waitReal(1000); // the editor loads only a second after the last tap (TimeUtils.isFastClick)
-        rig.touch(rig.row(lights, 0).findViewById(R.id.btnRoomLightRGBSequence));
-        LightColorSequenceActivity editor = rig.follow(LightColorSequenceActivity.class).get();
+        LightColorSequenceActivity editor = openEditor(1);
         RecyclerView list = editor.findViewById(R.id.rlvRGBColorSequence);
-        assertTrue(RoomPage.until(rig, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         View sunset = rig.row(list, 0);
         assertEquals("Sunset", PanelRig.text(sunset, R.id.etLightColorSequenceName));
         assertEquals("3", PanelRig.text(sunset, R.id.etLightColorSequenceNum));
@@ -85,6 +77,44 @@ public class ColorSequenceTest extends MainScreenCase {
         assertArrayEquals(new byte[]{2, 0, (byte) 0x80, 0, 100, 0, 0, 0, 20, 0, 10}, step(strip.steps, 2, 0));
         assertArrayEquals(new byte[]{2, 1, (byte) 0x80, 0, 0, 100, 100, 0, 20, 0, 10}, step(strip.steps, 2, 1));
         assertTrue(RoomPage.until(rig, () -> list.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void aCountTypedIsSentForItsRowAfterAnotherSequenceOpens() {
+        BusStandin.Device strip = rig.bus.addDevice(1, 8, 0x804E);
+        strip.version = "V1.20";
+        strip.levels = new int[4];
+        strip.steps.add(new byte[]{1, 0, (byte) 0x80, 100, 0, 0, 0, 0, 10, 0, 5});
+        strip.steps.add(new byte[]{2, 0, (byte) 0x80, 0, 0, 100, 0, 0, 10, 0, 5});
+        strip.sequenceNames.addAll(List.of("Sunset", "Dawn"));
+        strip.sequenceCounts.addAll(List.of(3, 2));
+        RecyclerView list = openEditor(2).findViewById(R.id.rlvRGBColorSequence);
+        rig.touch(((ViewGroup) rig.row(list, 1)).getChildAt(2)); // a tap on Dawn's "Repeat" label opens its steps
+        rig.idleFor(500);
+        EditText count = rig.row(list, 1).findViewById(R.id.etLightColorSequenceNum);
+        count.requestFocus();
+        count.setText("4");
+        // with the keyboard still open, Sunset's steps are opened too
+        rig.touch(((ViewGroup) rig.row(list, 0)).getChildAt(2));
+        rig.idleFor(500);
+        ((LightColorSequenceAdapter) list.getAdapter()).setKeyBoardState(false);
+        assertTrue(RoomPage.until(rig, () -> strip.sequenceCounts.equals(List.of(3, 4))));
+    }
+
+    /** Opens the sequence editor of the strip on bus 1/8 from the Living Room and waits for its rows. */
+    private LightColorSequenceActivity openEditor(int sequences) {
+        tbl_LightSelectDao.insertOneData(RoomPage.light(RoomPage.roomId("Living Room"), "1_1_1", "8_8_8", "1_2_3", 2, "Strip"));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        RecyclerView lights = room.requireView().findViewById(R.id.rlvRoomLight);
+        // the sequence button opens the editor once the module has answered its version (0xEFFD)
+        assertTrue(RoomPage.until(rig, () -> Hawk.<List<LightDetailEntity>>get("RoomLightDetailData").stream()
+                .anyMatch(e -> e.getDeviceID() == 8 && e.getChannel() == 999)));
+        rig.waitReal(1000); // the editor loads only a second after the last tap (TimeUtils.isFastClick)
+        rig.touch(rig.row(lights, 0).findViewById(R.id.btnRoomLightRGBSequence));
+        LightColorSequenceActivity editor = rig.follow(LightColorSequenceActivity.class).get();
+        RecyclerView list = editor.findViewById(R.id.rlvRGBColorSequence);
+        assertTrue(RoomPage.until(rig, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == sequences));
+        return editor;
     }
 
     private static byte[] step(List<byte[]> steps, int sequence, int step) {

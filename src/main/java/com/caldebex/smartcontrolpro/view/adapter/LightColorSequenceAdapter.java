@@ -94,6 +94,8 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 // The name stays disabled until the edit icon is tapped, so tapping the row does
                 // not open the keyboard.
                 etLightColorSequenceName.setEnabled(false);
+                AppUtils.setTextWatcher(etLightColorSequenceName, null);
+                AppUtils.setTextWatcher(etLightColorSequenceNum, null);
                 helper.setText(R.id.etLightColorSequenceName, lv0.getName())
                         .setText(R.id.etLightColorSequenceNum, "" + lv0.getCount());
 
@@ -123,7 +125,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         mText = etLightColorSequenceName.getText().toString().trim();
                     }
                 });
-                etLightColorSequenceName.addTextChangedListener(new TextWatcher() {
+                AppUtils.setTextWatcher(etLightColorSequenceName, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -147,7 +149,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         mText = etLightColorSequenceNum.getText().toString().trim();
                     }
                 });
-                etLightColorSequenceNum.addTextChangedListener(new TextWatcher() {
+                AppUtils.setTextWatcher(etLightColorSequenceNum, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
