@@ -17,6 +17,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_VersionSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesAVRFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesProjectorFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesTvFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingFragment;
 
@@ -109,6 +110,28 @@ public class TvRemotesTest extends MainScreenCase {
         List<tbl_Tv> avr = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 5);
         assertEquals(1, avr.size());
         assertEquals(List.of(0, 2, 0), List.of(avr.get(0).getButtonID(), avr.get(0).getChannel(), avr.get(0).getStatus()));
+    }
+
+    @Test
+    public void aProjectorButtonIsSavedWhenAnotherIsLeftHalfFilled() {
+        RecyclerView tiles = nav.roomTiles();
+        RoomSettingFragment editor = tvTab(tiles);
+        View tvTab = nav.shown(RoomSettingAddTvDevicesFragment.class).requireView();
+        nav.tap(tvTab, R.id.ivTvManualRemoteLeft); // wraps to the AVR page
+        nav.frames(500);
+        nav.tap(tvTab, R.id.ivTvManualRemoteLeft); // the projector page
+        nav.frames(500);
+        RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesProjectorFragment.class).requireView().findViewById(R.id.rlvVpProjector);
+        View power = rig.row(buttons, 0);
+        nav.type(power, R.id.tvSettingVpProjectorOfSubnetID, "1");
+        nav.type(power, R.id.tvSettingVpProjectorOfDeviceID, "50");
+        nav.type(power, R.id.tvSettingVpProjectorOfChannel, "3");
+        nav.type(rig.row(buttons, 1), R.id.tvSettingVpProjectorOfSubnetID, "1");
+        nav.tap(editor.requireView(), R.id.ivRight);
+
+        List<tbl_Tv> projector = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 4);
+        assertEquals(1, projector.size());
+        assertEquals(List.of(0, 3), List.of(projector.get(0).getButtonID(), projector.get(0).getChannel()));
     }
 
     /** The living room's editor, on its TV tab. */

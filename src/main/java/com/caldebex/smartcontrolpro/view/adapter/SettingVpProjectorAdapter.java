@@ -161,7 +161,7 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
     /**
      * Called from all four watchers with the row's current views. If subnet, device or channel is
      * empty, it records a delete marker for the row. Otherwise it records a full entry. Either
-     * branch then overwrites the Hawk key with its own list.
+     * branch then overwrites the Hawk key with both lists together.
      */
     private void saveProjector(int adapterPosition,TextView tvSettingVpProjectorOfSubnetID, TextView tvSettingVpProjectorOfDeviceID, TextView tvSettingVpProjectorOfChannel, TextView tvSettingVpProjectorOfOnOrOff) {
         String subnetIDData = tvSettingVpProjectorOfSubnetID.getText().toString().trim();
@@ -195,12 +195,12 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
             Logger.d("tv======" + 6 + "==" + deviceIDData);
             Logger.d("tv======" + 6 + "==" + channelData);
             Logger.d("tv======" + 6 + "==" + tbl_TvDeleteList.size());
-            // The key holds whichever list was written last, so storing a delete marker replaces
-            // the saved complete entries under the same key.
+            // The key holds the complete entries and the delete markers, so a marker does not
+            // replace the entries saved for other rows.
             if (Hawk.contains("tbl_light_room_tv_old_projector")) {
                 Hawk.delete("tbl_light_room_tv_old_projector");
             }
-            Hawk.put("tbl_light_room_tv_old_projector", tbl_TvDeleteList);
+            Hawk.put("tbl_light_room_tv_old_projector", savedRows());
             return;
         }
 
@@ -244,7 +244,13 @@ public class SettingVpProjectorAdapter extends BaseQuickAdapter<SettingRoomVpPro
         if (Hawk.contains("tbl_light_room_tv_old_projector")) {
             Hawk.delete("tbl_light_room_tv_old_projector");
         }
-        Hawk.put("tbl_light_room_tv_old_projector", tbl_TvList);
+        Hawk.put("tbl_light_room_tv_old_projector", savedRows());
+    }
+
+    private List<tbl_Tv> savedRows() {
+        List<tbl_Tv> rows = new ArrayList<>(tbl_TvList);
+        rows.addAll(tbl_TvDeleteList);
+        return rows;
     }
 
     private void removeRow(List<Integer> positions, List<tbl_Tv> rows, int adapterPosition) {
