@@ -106,4 +106,19 @@ public class CurtainsTest extends MainScreenCase {
         rig.touch(page.requireView().findViewById(R.id.tvMainDeviceCurtainAllStop));
         assertTrue(rig.idleUntil(() -> Integer.valueOf(0).equals(module.switches.get(0x101))));
     }
+
+    @Test
+    public void aReversedCurtainOnTheDefaultChannelMovesToTheInvertedPosition() {
+        int[] relay = rig.bus.device(1, 2).levels;
+        // a level curtain (type 1) left on switch 0, which means channel 1, with reverse control on
+        tbl_CurtainSelectDao.insertOneData(new tbl_Curtain(null, roomId("Living Room"), 1, 1, 2, 1, 0, 0, 0, 1, 0, "Window", 0, "", "", ""));
+        CurtainsFragment page = DevicePage.open(rig, 2, CurtainsFragment.class);
+        assertTrue(rig.idleUntil(() -> DevicePage.sent(rig.bus, 0x0033, 1, 2) > 0));
+        rig.waitReal(300); // the module's answer to the page's read
+
+        SeekBar slider = slider(page);
+        slider.setProgress(20);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertTrue(rig.idleUntil(() -> relay[0] == 80));
+    }
 }

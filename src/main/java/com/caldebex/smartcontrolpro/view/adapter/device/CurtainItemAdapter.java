@@ -125,7 +125,7 @@ public class CurtainItemAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                             bytes = item.getSwitchNo() == 0 ? new byte[]{0x01, (byte) progress, 0x00, 0x00}
                                     : new byte[]{(byte) item.getSwitchNo(), (byte) progress, 0x00, 0x00};
                         } else {
-                            bytes = item.getSwitchNo() == 0 ? new byte[]{}
+                            bytes = item.getSwitchNo() == 0 ? new byte[]{0x01, (byte) (100 - progress), 0x00, 0x00}
                                     : new byte[]{(byte) item.getSwitchNo(), (byte) (100 - progress), 0x00, 0x00};
                         }
                         UdpClient.getInstance().sendDataTo0031(item.getSubnetID(), item.getDeviceID(), bytes);
