@@ -101,6 +101,25 @@ public class ColorSequenceTest extends MainScreenCase {
         assertTrue(RoomPage.until(rig, () -> strip.sequenceCounts.equals(List.of(3, 4))));
     }
 
+    @Test
+    public void aCountIsSentForItsSequenceWhileOneAboveShowsItsSteps() {
+        BusStandin.Device strip = rig.bus.addDevice(1, 8, 0x804E);
+        strip.version = "V1.20";
+        strip.levels = new int[4];
+        strip.steps.add(new byte[]{1, 0, (byte) 0x80, 100, 0, 0, 0, 0, 10, 0, 5});
+        strip.steps.add(new byte[]{2, 0, (byte) 0x80, 0, 0, 100, 0, 0, 10, 0, 5});
+        strip.sequenceNames.addAll(List.of("Sunset", "Dawn"));
+        strip.sequenceCounts.addAll(List.of(3, 2));
+        RecyclerView list = openEditor(2).findViewById(R.id.rlvRGBColorSequence);
+        rig.touch(((ViewGroup) rig.row(list, 0)).getChildAt(2)); // Sunset's step now lies between the two
+        rig.idleFor(500);
+        EditText count = rig.row(list, 2).findViewById(R.id.etLightColorSequenceNum);
+        count.requestFocus();
+        count.setText("4");
+        ((LightColorSequenceAdapter) list.getAdapter()).setKeyBoardState(false);
+        assertTrue(RoomPage.until(rig, () -> strip.sequenceCounts.equals(List.of(3, 4))));
+    }
+
     /** Opens the sequence editor of the strip on bus 1/8 from the Living Room and waits for its rows. */
     private LightColorSequenceActivity openEditor(int sequences) {
         tbl_LightSelectDao.insertOneData(RoomPage.light(RoomPage.roomId("Living Room"), "1_1_1", "8_8_8", "1_2_3", 2, "Strip"));

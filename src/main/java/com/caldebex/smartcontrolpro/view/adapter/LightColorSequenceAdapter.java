@@ -49,7 +49,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
     private RegexManger mRegex;
     /**
      * Last focused field state: mType 0 means the name, 1 means the count. mPosition and mText
-     * hold that row's position and its latest trimmed text.
+     * hold that row's sequence index and its latest trimmed text.
      */
     private boolean mKeyBoard = false;
     private int mType = 0;
@@ -121,7 +121,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     if (helper.getAdapterPosition() == -1) return;
                     if (hasFocus) {
                         mType = 0;
-                        mPosition = helper.getAdapterPosition();
+                        mPosition = sequenceIndex(helper.getAdapterPosition());
                         mText = etLightColorSequenceName.getText().toString().trim();
                     }
                 });
@@ -137,7 +137,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (helper.getAdapterPosition() == -1) return;
-                        mPosition = helper.getAdapterPosition();
+                        mPosition = sequenceIndex(helper.getAdapterPosition());
                         mText = etLightColorSequenceName.getText().toString().trim();
                     }
                 });
@@ -145,7 +145,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     if (helper.getAdapterPosition() == -1) return;
                     if (hasFocus) {
                         mType = 1;
-                        mPosition = helper.getAdapterPosition();
+                        mPosition = sequenceIndex(helper.getAdapterPosition());
                         mText = etLightColorSequenceNum.getText().toString().trim();
                     }
                 });
@@ -161,7 +161,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (helper.getAdapterPosition() == -1) return;
-                        mPosition = helper.getAdapterPosition();
+                        mPosition = sequenceIndex(helper.getAdapterPosition());
                         mText = etLightColorSequenceNum.getText().toString().trim();
                     }
                 });
@@ -171,10 +171,10 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     // The command is sent only when isFastClick() returns true.
                     if (TimeUtils.getInstance(context).isFastClick()) {
                         CurrentUdpState.isRun = true;
-                        // The payload is {1, position}. Position is the flat adapter index, so the
-                        // step rows of any expanded sequence above this one shift it.
+                        // The payload is {1, index}: the sequence index, not counting the step rows
+                        // of any expanded sequence above this one.
                         UdpClient.getInstance().sendDataTo2024((byte) mSubnetID, (byte) mDeviceID,
-                                new byte[]{1, (byte) helper.getAdapterPosition()});
+                                new byte[]{1, (byte) sequenceIndex(helper.getAdapterPosition())});
                     }
                 });
 
@@ -192,7 +192,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 });
                 llDelete.setOnClickListener(v -> {
                     if (helper.getAdapterPosition() == -1) return;
-                    mDeleteClickListener.onDeleteClick(v, helper.getAdapterPosition());
+                    mDeleteClickListener.onDeleteClick(v, sequenceIndex(helper.getAdapterPosition()));
                 });
                 break;
             case TYPE_LEVEL_1:
@@ -222,6 +222,20 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
             default:
                 break;
         }
+    }
+
+    /**
+     * The index of the sequence at this adapter position, skipping the step rows of expanded
+     * sequences above it.
+     */
+    private int sequenceIndex(int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            if (getData().get(i).getItemType() == TYPE_LEVEL_0) {
+                index++;
+            }
+        }
+        return index;
     }
 
     /**
@@ -263,7 +277,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                             // low 8 bits of the count are sent, so 300 becomes 44.
                             p = Integer.parseInt(mText);
                         }
-                        // Row position 0 writes numArray[1]. Index 0 is sent unchanged.
+                        // Sequence 0 writes numArray[1]. Index 0 is sent unchanged.
                         int keyAddr = mPosition + 1;
                         // The message is 0x41 followed by the whole numArray with the edited entry
                         // replaced, so its length is numArray.length + 1.
