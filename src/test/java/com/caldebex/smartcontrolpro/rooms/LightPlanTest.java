@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldebex.smartcontrolpro.R;
@@ -57,6 +58,7 @@ public class LightPlanTest extends MainScreenCase {
                 && ((ViewGroup) page[0].requireView().findViewById(R.id.rlvRoomPlan1)).getChildCount() > 0)); // its rows show
         View row = rig.row(page[0].requireView().findViewById(R.id.rlvRoomPlan1), 0);
         assertEquals("Table", PanelRig.text(row, R.id.tvRoomLightPlanNameItem));
+        assertEquals(2, ((RecyclerView) page[0].requireView().findViewById(R.id.rlvRoomPlan1)).getAdapter().getItemCount()); // each light once
         assertEquals("07:30", PanelRig.text(row, R.id.tvRoomLightPlanTimeHourItem) + ":"
                 + PanelRig.text(row, R.id.tvRoomLightPlanTimeMinuteItem));
         assertTrue(((CheckBox) row.findViewById(R.id.cbRoomLightPlanMONItem)).isChecked());

@@ -4823,13 +4823,14 @@ public class UdpClient {
                     } else if ((variety_data[5] & 0xFF) == 0x20 && (variety_data[6] & 0xFF) == 0x25) {
                         // sendDataToLightPlan2024 reads the flag under the same lock, so the reply is posted before it goes on
                         synchronized (CurrentUdpState.class) {
-                            // a reply posted above (bytes1) has set the flag already; set again after that post, it could end
-                            // the wait of the request that its handler sends next
+                            // a reply posted above (bytes1) has set the flag and been posted already; set again after that
+                            // post, it could end the wait of the request that its handler sends next, and posted again, it
+                            // would be stored twice (the light plan dialog listed each plan twice)
                             if (bytes1 == null) {
                                 CurrentUdpState.is2025 = true;
+                                Logger.d("===onHomeCmdEventData======收到is2025的状态数据=======" + variety_data[6]);
+                                EventBus.getDefault().post(CmdEvent.getInstance(variety_data, 8228));
                             }
-                            Logger.d("===onHomeCmdEventData======收到is2025的状态数据=======" + variety_data[6]);
-                            EventBus.getDefault().post(CmdEvent.getInstance(variety_data, 8228));
                         }
                     } else if ((variety_data[5] & 0xFF) == 0x20 && (variety_data[6] & 0xFF) == 0x11) {
                         Logger.d("===onHomeCmdEventData======main==收到is2011的状态数据=======" + variety_data[6]);
