@@ -134,6 +134,23 @@ public class TvRemotesTest extends MainScreenCase {
         assertEquals(List.of(0, 3), List.of(projector.get(0).getButtonID(), projector.get(0).getChannel()));
     }
 
+    @Test
+    public void aTvButtonIsSavedWhenAnotherIsLeftHalfFilled() {
+        RecyclerView tiles = nav.roomTiles();
+        RoomSettingFragment editor = tvTab(tiles);
+        RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesTvFragment.class).requireView().findViewById(R.id.rlvVpTV);
+        View power = rig.row(buttons, 0);
+        nav.type(power, R.id.tvSettingVpTvOfSubnetID, "1");
+        nav.type(power, R.id.tvSettingVpTvOfDeviceID, "50");
+        nav.type(power, R.id.tvSettingVpTvOfChannel, "3");
+        nav.type(rig.row(buttons, 1), R.id.tvSettingVpTvOfSubnetID, "1");
+        nav.tap(editor.requireView(), R.id.ivRight);
+
+        List<tbl_Tv> tv = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 0);
+        assertEquals(1, tv.size());
+        assertEquals(List.of(0, 3), List.of(tv.get(0).getButtonID(), tv.get(0).getChannel()));
+    }
+
     /** The living room's editor, on its TV tab. */
     private RoomSettingFragment tvTab(RecyclerView tiles) {
         nav.tap(rig.row(tiles, 0), R.id.llRoomManager);

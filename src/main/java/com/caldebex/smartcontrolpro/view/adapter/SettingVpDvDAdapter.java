@@ -148,7 +148,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
 
     /**
      * Updates the entry for one row only. Complete rows collect in tbl_TvList and incomplete ones
-     * become delete markers in tbl_TvDeleteList. Whichever list changed last is written under
+     * become delete markers in tbl_TvDeleteList. Both lists are written together under
      * "tbl_light_room_tv_old_dvd".
      */
     private void saveDvd(int Position, final TextView tvSettingVpDvdOfSubnetID, final TextView tvSettingVpDvdOfDeviceID, final TextView tvSettingVpDvdOfChannel, final TextView tvSettingVpDvdOfOnOrOff) {
@@ -199,7 +199,7 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
             if (Hawk.contains("tbl_light_room_tv_old_dvd")) {
                 Hawk.delete("tbl_light_room_tv_old_dvd");
             }
-            Hawk.put("tbl_light_room_tv_old_dvd", tbl_TvList);
+            Hawk.put("tbl_light_room_tv_old_dvd", savedRows());
         }else {
             // An earlier complete entry for this row is dropped from tbl_TvList so it is not
             // written again on the next complete save.
@@ -232,9 +232,15 @@ public class SettingVpDvDAdapter extends BaseQuickAdapter<SettingRoomVpDvdEntity
             if (Hawk.contains("tbl_light_room_tv_old_dvd")) {
                 Hawk.delete("tbl_light_room_tv_old_dvd");
             }
-            // This shares the key with the complete entries, so it replaces them. The key holds
-            // only delete markers until a complete row is saved again.
-            Hawk.put("tbl_light_room_tv_old_dvd", tbl_TvDeleteList);
+            Hawk.put("tbl_light_room_tv_old_dvd", savedRows());
         }
+    }
+
+    // Delete markers go first: a row completed after its first keystroke keeps its marker, and the
+    // reader handles the list in order, so the row's entry must come after its marker.
+    private List<tbl_Tv> savedRows() {
+        List<tbl_Tv> rows = new ArrayList<>(tbl_TvDeleteList);
+        rows.addAll(tbl_TvList);
+        return rows;
     }
 }

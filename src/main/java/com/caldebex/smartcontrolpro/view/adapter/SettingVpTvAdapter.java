@@ -181,9 +181,7 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
             if(Hawk.contains("tbl_light_room_tv_old_tv")){
                 Hawk.delete("tbl_light_room_tv_old_tv");
             }
-            // The same key gets the save list here and the delete list in the other branch, so
-            // each write overwrites whichever was stored last.
-            Hawk.put("tbl_light_room_tv_old_tv",tbl_TvList);
+            Hawk.put("tbl_light_room_tv_old_tv",savedRows());
         }else {
             // Keeps one delete entry per position, removed from both parallel lists at the same
             // index.
@@ -217,7 +215,14 @@ public class SettingVpTvAdapter extends BaseQuickAdapter<SettingRoomVpTvEntity, 
             if(Hawk.contains("tbl_light_room_tv_old_tv")){
                 Hawk.delete("tbl_light_room_tv_old_tv");
             }
-            Hawk.put("tbl_light_room_tv_old_tv",tbl_TvDeleteList);
+            Hawk.put("tbl_light_room_tv_old_tv",savedRows());
         }
+    }
+    // Delete markers go first: a row completed after its first keystroke keeps its marker, and the
+    // reader handles the list in order, so the row's entry must come after its marker.
+    private List<tbl_Tv> savedRows(){
+        List<tbl_Tv> rows = new ArrayList<>(tbl_TvDeleteList);
+        rows.addAll(tbl_TvList);
+        return rows;
     }
 }

@@ -130,8 +130,8 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
     }
     /**
      * If subnet, device and channel are all non-empty, the row's entry in the save list is
-     * replaced. Otherwise an entry for the position goes into the delete list. Either way, the
-     * matching list is written to Hawk.
+     * replaced. Otherwise an entry for the position goes into the delete list. Either way, both
+     * lists are written to Hawk together.
      */
     private void saveTvBoxOrIpTv (int position,TextView tvSettingVpTvBoxOrIpTvOfSubnetID,TextView tvSettingVpTvBoxOrIpTvOfDeviceID,TextView tvSettingVpTvBoxOrIpTvOfChannel,TextView tvSettingVpTvBoxOrIpTvOfOnOrOff){
         String subnetID = tvSettingVpTvBoxOrIpTvOfSubnetID.getText().toString().trim();
@@ -181,9 +181,7 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
             if(Hawk.contains("tbl_light_room_tv_old_tv_box_ip_tv")){
                 Hawk.delete("tbl_light_room_tv_old_tv_box_ip_tv");
             }
-            // The same key gets the delete list in the other branch, so each write overwrites
-            // whichever was stored last.
-            Hawk.put("tbl_light_room_tv_old_tv_box_ip_tv",tbl_TvList);
+            Hawk.put("tbl_light_room_tv_old_tv_box_ip_tv",savedRows());
         }else {
             // Keeps one delete entry per position, removed from both parallel lists at the same
             // index.
@@ -217,7 +215,14 @@ public class SettingVpTvBoxOrIpTvAdapter extends BaseQuickAdapter<SettingRoomTvB
             if(Hawk.contains("tbl_light_room_tv_old_tv_box_ip_tv")){
                 Hawk.delete("tbl_light_room_tv_old_tv_box_ip_tv");
             }
-            Hawk.put("tbl_light_room_tv_old_tv_box_ip_tv",tbl_TvDeleteList);
+            Hawk.put("tbl_light_room_tv_old_tv_box_ip_tv",savedRows());
         }
+    }
+    // Delete markers go first: a row completed after its first keystroke keeps its marker, and the
+    // reader handles the list in order, so the row's entry must come after its marker.
+    private List<tbl_Tv> savedRows(){
+        List<tbl_Tv> rows = new ArrayList<>(tbl_TvDeleteList);
+        rows.addAll(tbl_TvList);
+        return rows;
     }
 }
