@@ -4,13 +4,12 @@ import static com.caldebex.smartcontrolpro.devices.DevicePage.cell;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.roomId;
 import static com.caldebex.smartcontrolpro.devices.DevicePage.row;
 import static com.caldebex.smartcontrolpro.testing.PanelRig.image;
+import static com.caldebex.smartcontrolpro.testing.PanelRig.pull;
 import static com.caldebex.smartcontrolpro.testing.PanelRig.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -37,18 +36,6 @@ public class CurtainsTest extends MainScreenCase {
     private SeekBar slider(CurtainsFragment page) {
         return cell(row(rig, page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0)
                 .findViewById(R.id.seekBarDeviceCurtainItem);
-    }
-
-    /** A finger pulling the list down by 400 px, sent into its window. */
-    private static void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        int[] at = new int[2];
-        layout.getLocationInWindow(at);
-        float[] ys = {10, 200, 300, 410};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], at[0] + 100, at[1] + ys[i], 0));
-        }
     }
 
     @Test

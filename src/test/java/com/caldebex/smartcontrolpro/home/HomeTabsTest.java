@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -116,7 +114,7 @@ public class HomeTabsTest extends PanelCase {
         // the second sensor's page, pulled down to read its sensor again
         rig.touch(main.findViewById(R.id.ivHomeHealthSensorNext));
         View second = rig.shown(HealthSensorVpFragment2.class).requireView();
-        pull(second.findViewById(R.id.sflHomeHealthSensor));
+        PanelRig.pull(second.findViewById(R.id.sflHomeHealthSensor));
         assertTrue(rig.idleUntil(() -> PanelRig.text(second, R.id.tvHomeHealthSensorTemperature).equals("30")));
         assertEquals("26", PanelRig.text(first, R.id.tvHomeHealthSensorTemperature));
     }
@@ -138,17 +136,5 @@ public class HomeTabsTest extends PanelCase {
 
     private static String state(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.tvHomeFunctionStateItem)).getText().toString();
-    }
-
-    /** A finger pulling the page down by 400 px, sent into its window. */
-    private static void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        int[] at = new int[2];
-        layout.getLocationInWindow(at);
-        float[] ys = {10, 200, 300, 410};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], at[0] + 100, at[1] + ys[i], 0));
-        }
     }
 }

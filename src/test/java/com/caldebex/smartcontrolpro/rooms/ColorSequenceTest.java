@@ -81,13 +81,7 @@ public class ColorSequenceTest extends MainScreenCase {
 
     @Test
     public void aCountTypedIsSentForItsRowAfterAnotherSequenceOpens() {
-        BusStandin.Device strip = rig.bus.addDevice(1, 8, 0x804E);
-        strip.version = "V1.20";
-        strip.levels = new int[4];
-        strip.steps.add(new byte[]{1, 0, (byte) 0x80, 100, 0, 0, 0, 0, 10, 0, 5});
-        strip.steps.add(new byte[]{2, 0, (byte) 0x80, 0, 0, 100, 0, 0, 10, 0, 5});
-        strip.sequenceNames.addAll(List.of("Sunset", "Dawn"));
-        strip.sequenceCounts.addAll(List.of(3, 2));
+        BusStandin.Device strip = sunsetAndDawn();
         RecyclerView list = openEditor(2).findViewById(R.id.rlvRGBColorSequence);
         rig.touch(((ViewGroup) rig.row(list, 1)).getChildAt(2)); // a tap on Dawn's "Repeat" label opens its steps
         rig.idleFor(500);
@@ -103,13 +97,7 @@ public class ColorSequenceTest extends MainScreenCase {
 
     @Test
     public void aCountIsSentForItsSequenceWhileOneAboveShowsItsSteps() {
-        BusStandin.Device strip = rig.bus.addDevice(1, 8, 0x804E);
-        strip.version = "V1.20";
-        strip.levels = new int[4];
-        strip.steps.add(new byte[]{1, 0, (byte) 0x80, 100, 0, 0, 0, 0, 10, 0, 5});
-        strip.steps.add(new byte[]{2, 0, (byte) 0x80, 0, 0, 100, 0, 0, 10, 0, 5});
-        strip.sequenceNames.addAll(List.of("Sunset", "Dawn"));
-        strip.sequenceCounts.addAll(List.of(3, 2));
+        BusStandin.Device strip = sunsetAndDawn();
         RecyclerView list = openEditor(2).findViewById(R.id.rlvRGBColorSequence);
         rig.touch(((ViewGroup) rig.row(list, 0)).getChildAt(2)); // Sunset's step now lies between the two
         rig.idleFor(500);
@@ -118,6 +106,18 @@ public class ColorSequenceTest extends MainScreenCase {
         count.setText("4");
         ((LightColorSequenceAdapter) list.getAdapter()).setKeyBoardState(false);
         assertTrue(RoomPage.until(rig, () -> strip.sequenceCounts.equals(List.of(3, 4))));
+    }
+
+    /** An RGB module on bus 1/8 with two sequences of one step each: Sunset (3 times) and Dawn (twice). */
+    private BusStandin.Device sunsetAndDawn() {
+        BusStandin.Device strip = rig.bus.addDevice(1, 8, 0x804E);
+        strip.version = "V1.20";
+        strip.levels = new int[4];
+        strip.steps.add(new byte[]{1, 0, (byte) 0x80, 100, 0, 0, 0, 0, 10, 0, 5});
+        strip.steps.add(new byte[]{2, 0, (byte) 0x80, 0, 0, 100, 0, 0, 10, 0, 5});
+        strip.sequenceNames.addAll(List.of("Sunset", "Dawn"));
+        strip.sequenceCounts.addAll(List.of(3, 2));
+        return strip;
     }
 
     /** Opens the sequence editor of the strip on bus 1/8 from the Living Room and waits for its rows. */

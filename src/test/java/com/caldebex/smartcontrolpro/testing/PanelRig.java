@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -306,6 +307,18 @@ public final class PanelRig {
         tab(R.id.main_setting);
         tapRow(shown(SettingFragment.class).requireView().findViewById(R.id.rlvSetting), entry);
         return shown(screen);
+    }
+
+    /** A finger pulling this list or page down by 400 px, sent into its window (to pull it to refresh). */
+    public static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        float[] ys = {10, 200, 300, 410};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            layout.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, actions[i], at[0] + 100, at[1] + ys[i], 0));
+        }
     }
 
     /** The text of a TextView in this view. */
