@@ -140,7 +140,8 @@ public class ProjectSettingsTest extends MainScreenCase {
         rig.setting(SystemNav.PROJECT, MainProjectSettingFragment.class);
         SystemNav.tap(rig, rig.shown(ProjectSettingFragment.class).requireView(), R.id.modify_db);
         onWifi();
-        SystemNav.tap(rig, rig.shown(DatabaseSettingFragment.class).requireView(), R.id.ivDatabaseSettingDown);
+        RecyclerView list = rig.shown(DatabaseSettingFragment.class).requireView().findViewById(R.id.rlvDatabaseSetting);
+        SystemNav.tap(rig, list.getRootView(), R.id.ivDatabaseSettingDown);
         rig.follow(DialogDbDownloadActivity.class);
         int port = Hawk.get("local_server_port");
 
@@ -152,7 +153,8 @@ public class ProjectSettingsTest extends MainScreenCase {
 
         rig.waitReal(5000); // the panel takes one transfer per 5 s
         assertEquals(200, post("http://127.0.0.1:" + port + "/", home("Home", "4.8")));
-        assertTrue(rig.idleUntil(() -> xmlNames().size() == 3));
+        // the file is read once the panel lists the home: a read while it is being written would replace it
+        assertTrue(rig.idleUntil(() -> names(list).contains("Home_2")));
         assertEquals(List.of("Home", "Home_1", "Home_2"), xmlNames());
         assertTrue(new File(rig.app.getExternalFilesDir(null), "TIS-Smarthome/Home_2/Home_2.db3").isFile());
     }
