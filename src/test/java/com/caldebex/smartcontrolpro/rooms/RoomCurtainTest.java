@@ -54,4 +54,19 @@ public class RoomCurtainTest extends MainScreenCase {
         ReflectionHelpers.<SeekBar.OnSeekBarChangeListener>getField(blind[0], "mOnSeekBarChangeListener").onStopTrackingTouch(blind[0]);
         assertTrue(RoomPage.until(rig, () -> relay.levels[2] == 70));
     }
+
+    @Test
+    public void aReversedLevelCurtainOnTheDefaultChannelMovesToTheInvertedPosition() {
+        int[] relay = rig.bus.device(1, 2).levels;
+        // a level curtain (kind 1) left on switch 0, which means channel 1, with reverse control on
+        tbl_CurtainSelectDao.insertOneData(new tbl_Curtain(null, RoomPage.roomId("Living Room"), 1, 1, 2, 1, 0, 0, 0, 1, 0, "Window", 0, "", "", ""));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        rig.touch(room.requireView().findViewById(R.id.rbRoomCurtain));
+        RecyclerView list = RoomPage.category(rig, room).requireView().findViewById(R.id.rlvRoomCurtain);
+        SeekBar slider = rig.row(list, 0).findViewById(R.id.seekBarRoomCurtainBrightness);
+
+        slider.setProgress(20);
+        ReflectionHelpers.<SeekBar.OnSeekBarChangeListener>getField(slider, "mOnSeekBarChangeListener").onStopTrackingTouch(slider);
+        assertTrue(RoomPage.until(rig, () -> relay[0] == 80));
+    }
 }

@@ -115,7 +115,7 @@ public class RoomCurtainAdapter extends BaseQuickAdapter<tbl_Curtain, BaseViewHo
                 switch (item.getCurtainType()) {
                     case 1:
                         byte[] theDataControl = item.getReverseControl() == 0 ? (item.getSwitchNo() == 0 ? new byte[]{1, (byte) progress, 0, 0} : new byte[]{(byte) item.getSwitchNo(), (byte) progress, 0, 0}) :
-                                (item.getSwitchNo() == 0 ? new byte[]{} : new byte[]{(byte) item.getSwitchNo(), (byte) (100 - progress), 0, 0});
+                                (item.getSwitchNo() == 0 ? new byte[]{1, (byte) (100 - progress), 0, 0} : new byte[]{(byte) item.getSwitchNo(), (byte) (100 - progress), 0, 0});
                         UdpClient.getInstance().sendDataTo0031(item.getSubnetID(), item.getDeviceID(), theDataControl);
                         break;
                     case 2:
