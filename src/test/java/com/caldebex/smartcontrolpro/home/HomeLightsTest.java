@@ -38,4 +38,21 @@ public class HomeLightsTest extends PanelCase {
         ImageView state = lights.getChildAt(0).findViewById(R.id.ivHomeLightControlType);
         assertEquals(R.drawable.icon_home_control_light_off, shadowOf(state.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void aDimmerShowsWhetherItIsOn() {
+        rig.openHome();
+        tbl_LightSelectDao.insertOneData(new tbl_Light(null, null, 0, "1", "1", "2", 0, 1, 0, 0, 0, "Hall", "", "", 0, ""));
+        rig.bus.device(1, 1).levels[1] = 100;
+        MainActivity main = rig.startMain();
+
+        RecyclerView lights = main.findViewById(R.id.rlvHomeLightControl);
+        assertTrue(rig.idleUntil(() -> lights.getChildCount() == 1
+                && tbl_LightSelectDao.queryAllByTheRoomId(0).get(0).getBrightness() == 100));
+        assertTrue(rig.idleUntil(() -> {
+            ImageView state = lights.getChildAt(0).findViewById(R.id.ivHomeLightControlType);
+            return state.getDrawable() != null
+                    && shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.icon_home_control_light_on;
+        }));
+    }
 }

@@ -43,16 +43,13 @@ public class HomeLightControlAdapter extends BaseQuickAdapter<tbl_Light, BaseVie
         Logger.d("logger===========getLightType==" + item.getLightType() + "======getBrightness==" + item.getBrightness());
         tvHomeLightControlName.setText(item.getLightRemark());
 
-        // Icons are set here only for type 0 (switch) lights, and only when brightness is exactly
-        // 0 or 100. Other types and values keep whatever icons the recycled view last showed.
-        if (item.getLightType() == 0) {//0  开关
-            if (item.getBrightness() == 0) {//0  关
-                ivHomeLightControlIcon.setImageResource(imgOffResource);
-                ivHomeLightControlType.setImageResource(R.drawable.icon_home_control_light_off);
-            } else if (item.getBrightness() == 100) {//100  开
-                ivHomeLightControlIcon.setImageResource(imgOnResource);
-                ivHomeLightControlType.setImageResource(R.drawable.icon_home_control_light_on);
-            }
+        // Every light shows off at brightness 0 and on at any other brightness, as a tap reads it.
+        if (item.getBrightness() == 0) {//0  关
+            ivHomeLightControlIcon.setImageResource(imgOffResource);
+            ivHomeLightControlType.setImageResource(R.drawable.icon_home_control_light_off);
+        } else {//开
+            ivHomeLightControlIcon.setImageResource(imgOnResource);
+            ivHomeLightControlType.setImageResource(R.drawable.icon_home_control_light_on);
         }
 
 
