@@ -98,13 +98,13 @@ public class HomeLightControlAdapter extends BaseQuickAdapter<tbl_Light, BaseVie
     }
 
     /**
-     * A null list is ignored. Appended lights are announced as one change over the whole range,
-     * starting at position 0.
+     * A null list is ignored. Appended lights are announced as one insertion at the end of the
+     * list.
      */
     public void addData(List<tbl_Light> datas) {
         if (datas != null) {
             this.getData().addAll(datas);
-            this.notifyItemRangeChanged(0, this.getData().size());
+            this.notifyItemRangeInserted(this.getData().size() - datas.size(), datas.size());
         }
     }
 }
