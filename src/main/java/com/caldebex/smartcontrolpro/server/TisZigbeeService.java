@@ -249,11 +249,9 @@ public class TisZigbeeService extends Service {
         return App.getInstance().GetUDPSocket();
     }
 
-    private UDPListener listener;
     public void sendZigbeeTo2024(byte b1, byte b2, byte[] bytes2, UDPListener listener){
-        // All send methods share this field, and the receive thread reports to it. A later call
-        // therefore redirects the callbacks of a request still in progress.
-        this.listener = listener;
+        // Each request hands its own listener to its retry loop and to the receive threads it
+        // starts, so a later call does not redirect the callbacks of a request still in progress.
         // Cleared before the thread starts, so a reply to an earlier request does not end this
         // one.
         CurrentUdpState.is2025 = false;
@@ -272,7 +270,7 @@ public class TisZigbeeService extends Service {
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
                         // The reply that ends this loop carries 0x2025.
-                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, b1,b2);
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK, Constants.DEVICE_OPERATION_CODE_HEALTH_SENSOR_CHECK_ARRAY, b1,b2, listener);
                     }
                     for (int j = 0; j < 100 && !CurrentUdpState.is2025; j++) {
                         Thread.sleep(10);
@@ -283,7 +281,7 @@ public class TisZigbeeService extends Service {
                     }
                 }
                 if (!CurrentUdpState.is2025) {
-                    this.listener.sendFailure();
+                    listener.sendFailure();
                 }
                 disconnect();
             }catch (Exception e){
@@ -295,7 +293,6 @@ public class TisZigbeeService extends Service {
     }
 
     public void sendDataToE3E0(byte b1, byte b2, byte[] bytes2, UDPListener listener){
-        this.listener = listener;
         CurrentUdpState.isE3E1 = false;
         CurrentUdpState.isRun = true;
         new Thread(() -> {
@@ -306,7 +303,7 @@ public class TisZigbeeService extends Service {
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
                         // The reply that ends this loop carries 0xE3E1.
-                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, b1,b2);
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01, Constants.DEVICE_OPERATION_CODE_CURTAIN_CONTROL_01_ARRAY, b1,b2, listener);
                     }
                     Thread.sleep(500);
                     Logger.d("UdpReceiveService===CurrentUdpState.isE3E1===" + CurrentUdpState.isE3E1);
@@ -316,7 +313,7 @@ public class TisZigbeeService extends Service {
                     Thread.sleep(500);
                 }
                 if (!CurrentUdpState.isE3E1) {
-                    this.listener.sendFailure();
+                    listener.sendFailure();
                 }
                 disconnect();
             }catch (Exception e){
@@ -328,7 +325,6 @@ public class TisZigbeeService extends Service {
 
 
     public void sendDataToE01C(byte b1, byte b2, byte[] bytes2, UDPListener listener){
-        this.listener = listener;
         CurrentUdpState.isE01D = false;
         CurrentUdpState.isRun = true;
         new Thread(() -> {
@@ -339,7 +335,7 @@ public class TisZigbeeService extends Service {
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
                         // The reply that ends this loop carries 0xE01D.
-                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, b1,b2);
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY, Constants.DEVICE_OPERATION_CODE_IR_AIR_CONDITIONER_MODIFY_ARRAY, b1,b2, listener);
                     }
                     Thread.sleep(500);
                     Logger.d("UdpReceiveService===CurrentUdpState.isE01D===" + CurrentUdpState.isE01D);
@@ -349,7 +345,7 @@ public class TisZigbeeService extends Service {
                     Thread.sleep(500);
                 }
                 if (!CurrentUdpState.isE01D) {
-                    this.listener.sendFailure();
+                    listener.sendFailure();
                 }
                 disconnect();
             }catch (Exception e){
@@ -361,7 +357,6 @@ public class TisZigbeeService extends Service {
 
 
     public void sendDataTo0031(byte b1, byte b2, byte[] bytes2, UDPListener listener){
-        this.listener = listener;
         CurrentUdpState.is0032 = false;
         CurrentUdpState.isRun = true;
         new Thread(() -> {
@@ -372,7 +367,7 @@ public class TisZigbeeService extends Service {
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
                         // The reply that ends this loop carries 0x0032.
-                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, b1,b2);
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL, Constants.DEVICE_OPERATION_CODE_LIGHT_CONTROL_ARRAY, b1,b2, listener);
                     }
                     Thread.sleep(500);
                     Logger.d("UdpReceiveService===CurrentUdpState.is0032===" + CurrentUdpState.is0032);
@@ -382,7 +377,7 @@ public class TisZigbeeService extends Service {
                     Thread.sleep(500);
                 }
                 if (!CurrentUdpState.is0032) {
-                    this.listener.sendFailure();
+                    listener.sendFailure();
                 }
                 disconnect();
             }catch (Exception e){
@@ -393,7 +388,6 @@ public class TisZigbeeService extends Service {
     }
 
     public void sendZigbeeTo2034(byte b1, byte b2, byte[] bytes2, UDPListener listener){
-        this.listener = listener;
         CurrentUdpState.is2035 = false;
         CurrentUdpState.isRun = true;
         new Thread(() -> {
@@ -404,7 +398,7 @@ public class TisZigbeeService extends Service {
                     }
                     if(TimeTwoUtils.getInstance().isFastClick()) {
                         // The reply that ends this loop carries 0x2035.
-                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, b1,b2);
+                        sendByteCmd(bytes2, (short) bytes2.length, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK, Constants.DEVICE_OPERATION_CODE_ZIGBEE_COLOR_CHECK_ARRAY, b1,b2, listener);
                     }
                     Thread.sleep(500);
                     Logger.d("UdpReceiveService===CurrentUdpState.is2035===" + CurrentUdpState.is2035);
@@ -414,7 +408,7 @@ public class TisZigbeeService extends Service {
                     Thread.sleep(500);
                 }
                 if (!CurrentUdpState.is2035) {
-                    this.listener.sendFailure();
+                    listener.sendFailure();
                 }
                 disconnect();
             }catch (Exception e){
@@ -426,7 +420,7 @@ public class TisZigbeeService extends Service {
     }
 
     private DatagramPacket sendPacket;
-    private void sendByteCmd(byte[] data, short len, int operationCode, int[] req_round, byte active_subnetID, byte active_deviceID) {
+    private void sendByteCmd(byte[] data, short len, int operationCode, int[] req_round, byte active_subnetID, byte active_deviceID, UDPListener listener) {
         try {
             // Closes whatever mSocket held before and sends on the app-wide UDP socket.
             DatagramSocket socket = connect();
@@ -540,6 +534,7 @@ public class TisZigbeeService extends Service {
             startThreadReceive.setOperationArray(req_round);
             startThreadReceive.setControlSubnetID(active_subnetID);
             startThreadReceive.setControlDeviceID(active_deviceID);
+            startThreadReceive.setListener(listener);
             new Thread(startThreadReceive).start();
         } catch (Exception e){
             e.printStackTrace();
@@ -552,6 +547,8 @@ public class TisZigbeeService extends Service {
         private int[] operationArray;
 
         private byte controlSubnetID, controlDeviceID;
+
+        private UDPListener listener;
 
         public void setOperationArray(int[] operationArray)
         {
@@ -566,6 +563,11 @@ public class TisZigbeeService extends Service {
         public void setControlDeviceID(byte controlDeviceID)
         {
             this.controlDeviceID = controlDeviceID;
+        }
+
+        public void setListener(UDPListener listener)
+        {
+            this.listener = listener;
         }
 
         @Override

@@ -89,6 +89,24 @@ public class ZigbeeTest extends MainScreenCase {
     }
 
     @Test
+    public void aChannelEditRetriedWhileTheLightIsSwitchedIsStillSaved() {
+        RecyclerView list = gatewayDevices();
+
+        SystemNav.tap(rig, rig.row(list, 0), R.id.rlZigbeeItem);
+        View light = rig.follow(DialogZigbeeOnOffLightActivity.class).get().getWindow().getDecorView();
+        SystemNav.type(light, R.id.etDialogZigbeeOnOffLightComment, "Garden");
+        SystemNav.tap(rig, light, R.id.etDialogZigbeeOnOffLightChannel);
+        rig.bus.ignoreCode = 0x2024;
+        rig.bus.ignoreNext = 1; // the edit's first request is lost, so the panel sends it again a second later
+        SystemNav.type(light, R.id.etDialogZigbeeOnOffLightChannel, "1");
+        rig.idleFor(850); // the field hands on its text 800 ms after the last change
+        SystemNav.tap(rig, light, R.id.ivDialogZigbeeOnOffLightIcon);
+        assertTrue(rig.idleUntil(() -> gateway.lamps.get(1)[0] == 0 && "Garden".equals(gateway.zigbee.get(0).comment)));
+        assertTrue(rig.idleUntil(() -> Hawk.<List<ZigbeeEntity>>get("zigbee_list_data", List.of()).stream() // rewritten off the main thread
+                .anyMatch(z -> "Garden".equals(z.getzComment()))));
+    }
+
+    @Test
     public void aGatewayWithNoDevicesListsNoneAndTakesTheFirstToJoin() {
         gateway.zigbee.clear();
         RecyclerView list = gatewayDevices();
