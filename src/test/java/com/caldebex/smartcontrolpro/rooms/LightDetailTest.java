@@ -54,6 +54,36 @@ public class LightDetailTest extends MainScreenCase {
     }
 
     @Test
+    public void aMonthSentInTwoPackagesShowsTheDaysOfBoth() {
+        BusStandin.Device dimmer = rig.bus.device(1, 1);
+        dimmer.type = 0x804E;
+        dimmer.version = "V1.20";
+        dimmer.watts = new int[]{0, 60, 0, 0};
+        dimmer.minutesToday = new int[]{0, 30, 0, 0};
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -1);
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        dimmer.energyDays.add(new int[]{1, (int) (day.getTimeInMillis() / 1000), 120}); // the second package
+        day.add(Calendar.DATE, -1);
+        int before = (int) (day.getTimeInMillis() / 1000);
+        View row = rig.row(tableDetails().findViewById(R.id.rlvRoomLightDetail), 0);
+        rig.bus.ignoreCode = 0x2024;
+        rig.bus.ignoreNext = 1; // the module answers the first request below, with the first of two packages
+
+        rig.touch(row.findViewById(R.id.tvLightDetailElectricMeterItem));
+        HistogramView chart = rig.follow(EnergyConsumptionActivity.class).get().findViewById(R.id.hvRoomEC);
+        assertTrue(RoomPage.until(rig, () -> rig.bus.ignoreNext == 0));
+        rig.waitReal(100); // the panel listens for the reply once it has sent
+        // [30, channel - 1, F8, 0, 0, 0, packages, records, package, then each record: day (4), minutes (2), 0]
+        rig.bus.push(1, 1, 0x2025, 186, 186, (byte) 0x30, (byte) 1, (byte) 0xF8, (byte) 0, (byte) 0, (byte) 0,
+                (byte) 2, (byte) 1, (byte) 0, (byte) (before >> 24), (byte) (before >> 16), (byte) (before >> 8),
+                (byte) before, (byte) 0, (byte) 240, (byte) 0);
+        assertTrue(RoomPage.until(rig, () -> "0.03".equals(last(chart, 0))));
+        assertEquals("0.12", last(chart, 1));
+        assertEquals("0.24", last(chart, 2)); // 60 W for 240 minutes the day before, from the first package
+    }
+
+    @Test
     public void todaysBarStaysUnderTheAxisTopWithoutHistory() {
         BusStandin.Device dimmer = rig.bus.device(1, 1);
         dimmer.type = 0x804E;

@@ -70,7 +70,8 @@ public class EnergyConsumptionActivity extends BaseActivity {
         getDeviceID = extras.getInt("getDeviceID");
         getChannel = extras.getInt("getChannel");
 
-        // Never changed here, so every request asks for package 0.
+        // Each refresh asks for package 0 first; a monthly reply that reports more packages
+        // moves this on to the next one.
         packageNo = 0x00;
 
         // With no stored price, price mode shows every bar as 0.
@@ -178,13 +179,15 @@ public class EnergyConsumptionActivity extends BaseActivity {
     private List<EnergyConsumptionEntity> energyConsumptionEntity = new ArrayList<>();
 
     /**
-     * Records are cleared before each request, so every reply starts a fresh list.
+     * Records are cleared and package 0 is asked for at each refresh, so every refresh starts a
+     * fresh list.
      */
     private void setData() {
 
         if (energyConsumptionEntity.size() > 0) {
             energyConsumptionEntity.clear();
         }
+        packageNo = 0x00;
 
         CurrentUdpState.isRun = true;
         if (isMonthly) {
@@ -281,11 +284,15 @@ public class EnergyConsumptionActivity extends BaseActivity {
                                 Logger.d("EnergyConsumptionActivity==666==" + "cuDay==" + energyConsumptionEntity.get(i).getCuDay() + "==FormatDay==" +
                                         energyConsumptionEntity.get(i).getFormatDay() + "==cuTime==" + energyConsumptionEntity.get(i).getCuTime());
                             }
-                            // If cmd[15] exceeds 1, the same request goes out again through
-                            // setData, which empties the list first. Otherwise 0x34 is sent, and
-                            // the month chart is drawn only when its reply arrives.
-                            if (cmd.length > 15 && cmd[15] > 1) {
-                                setData();
+                            // While cmd[15] reports more packages than have been read, the next
+                            // package is asked for and its records join these. Otherwise 0x34 is
+                            // sent, and the month chart is drawn only when its reply arrives.
+                            if (cmd.length > 15 && cmd[15] > packageNo + 1) {
+                                packageNo++;
+                                UdpClient.getInstance().sendDataTo2024((byte) getSubnetID, (byte) getDeviceID, new byte[]{
+                                        (byte) 0x30,
+                                        (byte) (getChannel - 1),
+                                        (byte) packageNo});
                             } else {
                                 UdpClient.getInstance().sendDataTo2024((byte) getSubnetID, (byte) getDeviceID, new byte[]{
                                         (byte) 0x34});
