@@ -79,6 +79,27 @@ public class RoomPlayerTest extends MainScreenCase {
     }
 
     @Test
+    public void moduleWhoseFoldersAreAllEmptyListsNoMusic() {
+        long living = MusicNav.roomId("Living Room");
+        MusicNav.tisModule(living, 1, 6);
+        BusStandin.Audio module = rig.bus.device(1, 6).audio;
+        module.folders = 2;
+        module.tracks = 1;
+        RoomFragment room = nav.openRoom("Living Room");
+        View music = nav.roomTab(room, R.id.rbRoomMusic, RoomMusicFragment.class).requireView();
+        nav.await("source shown", () -> "Track 1".equals(PanelRig.text(music, R.id.tvRoomMusicName))); // SD card
+        View list = nav.roomTab(room, R.id.rbRoomMusicList, RoomMusicListFragment.class).requireView();
+        nav.tap(list, R.id.ivMusicListRefresh);
+        nav.await("track list read", () -> nav.rows(list, R.id.rlvRoomMusicList).size() == 2);
+
+        module.tracks = 0; // the folders stay, their songs are gone
+        nav.tap(list, R.id.ivMusicListRefresh);
+        nav.await("no music", () -> list.findViewById(R.id.tvRoomMusicListNoMusic).isShown()
+                && !list.findViewById(R.id.rlRoomMusicListProgress).isShown());
+        assertEquals(0, tbl_MusicSelectDao.queryAllByTheRoomIdAndTheSource((int) living, 1).size());
+    }
+
+    @Test
     public void wifiPlayerIsPlayedFromTheMusicTabs() throws Exception {
         try (WifiAudioPlayer player = new WifiAudioPlayer("Kitchen", "127.0.5.1", 80, 59152).start()) {
             player.addLocalFile("/usb/Jazz/So What.mp3");

@@ -543,6 +543,15 @@ public class RoomMusicListFragment extends BaseFragment  {
                     pbRoomMusicList.setProgress(0);
                     tvRoomMusicListProgressText.setText("Reading...");
                     tvRoomMusicListMusicNum.setText(String.valueOf("0/" + folderMusicAllNumName));
+                    // With no song in any folder there is no name to read: the stored list is
+                    // emptied as a finished read would replace it, and case 1 shows no music.
+                    if (folderMusicAllNumName == 0) {
+                        tbl_MusicSelectDao.deleteListMusic(roomID,audioType);
+                        Message msgEmpty = handlerMusicList.obtainMessage();
+                        msgEmpty.what = 1;
+                        handlerMusicList.sendMessageDelayed(msgEmpty, 10);
+                        break;
+                    }
                     queryFolderOfMusicName(1);
                     break;
                 case 3://显示进度
