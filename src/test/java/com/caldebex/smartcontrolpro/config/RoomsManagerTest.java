@@ -146,21 +146,52 @@ public class RoomsManagerTest extends MainScreenCase {
         assertEquals("Kitchen", tbl_RoomSelectDao.queryByTheRoomID(2L).getRoomName());
     }
 
+    @Test
+    public void upbLightKeepsItsUidAndFadeThroughAnEdit() {
+        tapTile(nav.roomTiles(), 1); // kitchen, RoomID 2
+        RoomSettingFragment editor = nav.shown(RoomSettingFragment.class);
+        View lightTab = nav.shown(RoomSettingAddLightControlDevicesFragment.class).requireView();
+        ActivityController<DialogRoomSettingAddLightActivity> dialog = lightForm(lightTab, R.id.tvLightTypeUpbL, "Porch", "1", "20", "5");
+        View form = dialog.get().getWindow().getDecorView();
+        nav.type(form, R.id.etDialogAddLightUPBType, "12"); // UID
+        nav.type(form, R.id.etDialogAddLightFade, "3");
+        nav.tap(form, R.id.btnAddANewLight);
+        nav.closed(dialog);
+
+        // Reopened by a long press and renamed only.
+        nav.press(rig.row(lightTab.findViewById(R.id.rlvRoomSettingAddLight), 0).findViewById(R.id.rlAddLightItem));
+        dialog = rig.follow(DialogRoomSettingAddLightActivity.class);
+        nav.type(dialog.get().getWindow().getDecorView(), R.id.etDialogAddLightComment, "Porch lamp");
+        nav.tap(dialog.get(), R.id.btnAddANewLight);
+        nav.closed(dialog);
+        nav.tap(editor.requireView(), R.id.ivRight);
+
+        tbl_Light light = tbl_LightSelectDao.queryAllByTheRoomId(2).get(0);
+        assertEquals(List.of("Porch lamp", "5"), List.of(light.getLightRemark(), light.getChannel()));
+        assertEquals(List.of(3, 12, 3), List.of(light.getLightType(), light.getUSID(), light.getFade()));
+    }
+
     /** The light tab's add button, the dimmer picked in the type picker, the fields, and the dialog's add button. */
     private void addLight(View lightTab, String name, String subnet, String device, String channel) {
+        ActivityController<DialogRoomSettingAddLightActivity> dialog = lightForm(lightTab, R.id.tvLightTypeDimmer, name, subnet, device, channel);
+        nav.tap(dialog.get(), R.id.btnAddANewLight);
+        nav.closed(dialog);
+    }
+
+    /** The light tab's add button, this type picked in the type picker, and the first row's fields filled. */
+    private ActivityController<DialogRoomSettingAddLightActivity> lightForm(View lightTab, int type, String name, String subnet, String device, String channel) {
         nav.tap(lightTab, R.id.btnRoomSettingAddLight);
         ActivityController<DialogRoomSettingAddLightActivity> dialog = rig.follow(DialogRoomSettingAddLightActivity.class);
         nav.tap(dialog.get(), R.id.ivDialogAddLightType);
         ActivityController<DialogRoomSettingChoiceLightTypeActivity> types = rig.follow(DialogRoomSettingChoiceLightTypeActivity.class);
-        nav.tap(types.get(), R.id.tvLightTypeDimmer);
+        nav.tap(types.get(), type);
         nav.closed(types);
         View form = dialog.get().getWindow().getDecorView();
         nav.type(form, R.id.etDialogAddLightComment, name);
         nav.type(form, R.id.etDialogAddLightSubnetID, subnet);
         nav.type(form, R.id.etDialogAddLightDeviceID, device);
         nav.type(form, R.id.etDialogAddLightChannelNo, channel);
-        nav.tap(form, R.id.btnAddANewLight);
-        nav.closed(dialog);
+        return dialog;
     }
 
     private void tapTile(RecyclerView tiles, int position) {

@@ -169,6 +169,11 @@ public class DialogRoomSettingAddLightActivity extends BaseActivity {
                     etDialogAddLightSubnetID.setText(String.valueOf(tbl_light.getSubnetID()));
                     etDialogAddLightDeviceID.setText(String.valueOf(tbl_light.getDeviceID()));
                     etDialogAddLightChannelNo.setText(String.valueOf(tbl_light.getChannel()));
+                    // UPB lights (types 3 to 5) also keep UID or SID as USID, and the fade.
+                    if (lightType >= 3 && lightType <= 5) {
+                        etDialogAddLightUPBType.setText(String.valueOf(tbl_light.getUSID()));
+                        etDialogAddLightFade.setText(String.valueOf(tbl_light.getFade()));
+                    }
                 }
                 IconNameOfLightOn = tbl_light.getIconNameOfLightOn();
                 IconNameOfLightOff = tbl_light.getIconNameOfLightOff();
@@ -445,7 +450,8 @@ public class DialogRoomSettingAddLightActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    // Types 0, 1 and 3 to 6 are saved from the first row only.
+                    // Types 0, 1 and 3 to 6 are saved from the first row, and UPB types 3 to 5
+                    // also from the UPB row: UID or SID as USID, and the fade.
                     if (StringUtils.isEmpty(lightComment) || StringUtils.isEmpty(SubnetID) || StringUtils.isEmpty(DeviceID) || StringUtils.isEmpty(ChannelNo)) {
                         showToast(getResources().getString(R.string.add_a_new_light_null));
                     } else {
@@ -465,6 +471,17 @@ public class DialogRoomSettingAddLightActivity extends BaseActivity {
                         tbl_light.setIconNameOfLightOff(IconNameOfLightOff);
                         tbl_light.setRoomID(Integer.parseInt(roomIdPosition.toString()));
                         tbl_light.setBrightness(lightBrightness);
+                        if (lightType >= 3 && lightType <= 5) {
+                            String UPBType = etDialogAddLightUPBType.getText().toString().trim();
+                            String Fade = etDialogAddLightFade.getText().toString().trim();
+                            try {
+                                if (!StringUtils.isEmpty(UPBType)) tbl_light.setUSID(Integer.parseInt(UPBType));
+                                if (!StringUtils.isEmpty(Fade)) tbl_light.setFade(Integer.parseInt(Fade));
+                            } catch (NumberFormatException e) {
+                                showToast(getResources().getString(R.string.add_a_new_light_null));
+                                return;
+                            }
+                        }
                         if (editOrAddLight) {
                             tbl_light.setID(id);
                             tbl_light.setLightID(lightID);
