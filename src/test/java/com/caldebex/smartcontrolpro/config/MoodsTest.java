@@ -15,6 +15,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommand;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommandSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
+import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDIYCommandActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogDIYCommandTypeActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogRoomSettingAddMoodsActivity;
@@ -85,6 +86,45 @@ public class MoodsTest extends MainScreenCase {
             rows.add(c.getSubnetID() + "/" + c.getDeviceID() + " type " + c.getCommandType() + ": " + c.getParameter1() + "," + c.getParameter2());
         }
         assertEquals(List.of("1/40 type 1: 1,3", "1/41 type 3: 12,1"), rows);
+    }
+
+    @Test
+    public void broadcastChannelPageShowsItsMinutesAndSecondsAgain() {
+        ActivityController<DialogDIYCommandActivity> commands = commandPages();
+        View page = commands.get().getWindow().getDecorView();
+        pick(page, R.id.btnDialogDIYCommandType, 9); // BroadcastChannel: intensity 50 % in 2 min 30 s
+        fill(page, "1", "40", null, "50");
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3Min, "2");
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3SEC, "30");
+        nav.tap(page, R.id.btnDialogDIYCommandNext);
+        pick(page, R.id.btnDialogDIYCommandType, 4); // SingleChannelLightingControl: channel 1 to 80 % in 1 min 5 s
+        fill(page, "1", "41", "1", "80");
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3Min, "1");
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3SEC, "5");
+        nav.tap(page, R.id.btnDialogDIYCommandPrev);
+
+        assertTrue(page.findViewById(R.id.llDialogDIYCommand4ToParameter3).isShown());
+        assertEquals(List.of("50", "2", "30"), List.of(PanelRig.text(page, R.id.etDialogDIYCommandParameter2),
+                PanelRig.text(page, R.id.etDialogDIYCommand4ToParameter3Min), PanelRig.text(page, R.id.etDialogDIYCommand4ToParameter3SEC)));
+    }
+
+    /** Opens the living room's new-mood dialog and its DIY command pages. */
+    private ActivityController<DialogDIYCommandActivity> commandPages() {
+        nav.tap(rig.row(nav.roomTiles(), 0), R.id.llRoomManager);
+        nav.tap(nav.shown(RoomSettingFragment.class).requireView(), R.id.llDevicesMood);
+        nav.tap(nav.shown(RoomSettingAddMoodDevicesFragment.class).requireView(), R.id.btnRoomSettingAddMoods);
+        View moodForm = rig.follow(DialogRoomSettingAddMoodsActivity.class).get().getWindow().getDecorView();
+        nav.type(moodForm, R.id.etDialogAddRoomMoodsComment, "Evening");
+        nav.tap(moodForm, R.id.btnDialogAddRoomMoodsDiy);
+        return rig.follow(DialogDIYCommandActivity.class);
+    }
+
+    /** Types the module's subnet and device and the first two parameters (null leaves one as it is). */
+    private void fill(View page, String subnet, String device, String parameter1, String parameter2) {
+        nav.type(page, R.id.etDialogDIYCommandSubnetID, subnet);
+        nav.type(page, R.id.etDialogDIYCommandDeviceID, device);
+        if (parameter1 != null) nav.type(page, R.id.etDialogDIYCommandParameter1, parameter1);
+        nav.type(page, R.id.etDialogDIYCommandParameter2, parameter2);
     }
 
     /** Opens the list picker from this button and taps its row. */

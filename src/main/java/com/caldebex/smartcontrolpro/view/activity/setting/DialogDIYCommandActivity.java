@@ -3414,6 +3414,10 @@ public class DialogDIYCommandActivity extends BaseActivity {
                 btnDialogDIYCommand6ToParameter1.setEnabled(false);
                 btnDialogDIYCommand6ToParameter1.setText("All channel");
                 etDialogDIYCommandParameter2.setText(parameter2);
+                etDialogDIYCommandParameter3.setVisibility(View.GONE);
+                llDialogDIYCommand4ToParameter3.setVisibility(View.VISIBLE);
+                etDialogDIYCommand4ToParameter3Min.setText(parameter3);
+                etDialogDIYCommand4ToParameter3SEC.setText(parameter4);
                 break;
             case 10://10-SecurityModule
                 btnDialogDIYCommandType.setText("SecurityModule");
