@@ -89,6 +89,24 @@ public class MoodsTest extends MainScreenCase {
     }
 
     @Test
+    public void anEarlierPageEditedKeepsItsEditWhenLeftByPrev() {
+        ActivityController<DialogDIYCommandActivity> commands = commandPages();
+        View page = commands.get().getWindow().getDecorView();
+        for (String device : new String[]{"40", "41", "42"}) { // three SceneSwitch pages: scene 3 of area 1
+            if (!device.equals("40")) nav.tap(page, R.id.btnDialogDIYCommandNext);
+            pick(page, R.id.btnDialogDIYCommandType, 1);
+            fill(page, "1", device, "1", "3");
+        }
+        nav.tap(page, R.id.btnDialogDIYCommandPrev);
+        nav.type(page, R.id.etDialogDIYCommandParameter2, "7"); // page 2 now calls scene 7
+        nav.tap(page, R.id.btnDialogDIYCommandPrev);
+        nav.tap(page, R.id.btnDialogDIYCommandNext);
+
+        assertEquals(List.of("2", "41", "7"), List.of(PanelRig.text(page, R.id.tvDialogDIYCommandID),
+                PanelRig.text(page, R.id.etDialogDIYCommandDeviceID), PanelRig.text(page, R.id.etDialogDIYCommandParameter2)));
+    }
+
+    @Test
     public void broadcastChannelPageShowsItsMinutesAndSecondsAgain() {
         ActivityController<DialogDIYCommandActivity> commands = commandPages();
         View page = commands.get().getWindow().getDecorView();

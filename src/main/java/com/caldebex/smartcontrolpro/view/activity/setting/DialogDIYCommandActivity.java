@@ -2894,11 +2894,13 @@ public class DialogDIYCommandActivity extends BaseActivity {
         if (currentTab > 0) {
             // Leaving the last opened page while it fails saveCurrentPage drops that page from the
             // range. The next forward step then reaches it through setInitInterface as a blank
-            // page again.
+            // page again. An earlier page is saved too, so its edits are kept.
             if (currentTab == maxTab) {
                 if (!saveCurrentPage()) {
                     maxTab = maxTab - 1;
                 }
+            } else {
+                saveCurrentPage();
             }
             // The label is updated before setData, so it shows the page being loaded.
             currentTab = currentTab - 1;
