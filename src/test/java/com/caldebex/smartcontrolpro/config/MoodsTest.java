@@ -126,6 +126,26 @@ public class MoodsTest extends MainScreenCase {
                 PanelRig.text(page, R.id.etDialogDIYCommand4ToParameter3Min), PanelRig.text(page, R.id.etDialogDIYCommand4ToParameter3SEC)));
     }
 
+    @Test
+    public void upbSceneGoToLevelPageShowsItsFadeAgain() {
+        ActivityController<DialogDIYCommandActivity> commands = commandPages();
+        View page = commands.get().getWindow().getDecorView();
+        pick(page, R.id.btnDialogDIYCommandType, 13); // UPBScene: scene 4 goes to level 50 with fade 3
+        fill(page, "1", "40", "4", null);
+        pick(page, R.id.btnDialogDIYCommand3ToParameter2, 1); // Go to level
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3Min, "50");
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3SEC, "3");
+        nav.tap(page, R.id.btnDialogDIYCommandNext);
+        pick(page, R.id.btnDialogDIYCommandType, 4); // SingleChannelLightingControl: channel 1 to 80 % in 1 min 5 s
+        fill(page, "1", "41", "1", "80");
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3Min, "1");
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3SEC, "5");
+        nav.tap(page, R.id.btnDialogDIYCommandPrev);
+
+        assertEquals(List.of("50", "3"), List.of(PanelRig.text(page, R.id.etDialogDIYCommand4ToParameter3Min),
+                PanelRig.text(page, R.id.etDialogDIYCommand4ToParameter3SEC)));
+    }
+
     /** Opens the living room's new-mood dialog and its DIY command pages. */
     private ActivityController<DialogDIYCommandActivity> commandPages() {
         nav.tap(rig.row(nav.roomTiles(), 0), R.id.llRoomManager);
@@ -142,7 +162,7 @@ public class MoodsTest extends MainScreenCase {
         nav.type(page, R.id.etDialogDIYCommandSubnetID, subnet);
         nav.type(page, R.id.etDialogDIYCommandDeviceID, device);
         if (parameter1 != null) nav.type(page, R.id.etDialogDIYCommandParameter1, parameter1);
-        nav.type(page, R.id.etDialogDIYCommandParameter2, parameter2);
+        if (parameter2 != null) nav.type(page, R.id.etDialogDIYCommandParameter2, parameter2);
     }
 
     /** Opens the list picker from this button and taps its row. */

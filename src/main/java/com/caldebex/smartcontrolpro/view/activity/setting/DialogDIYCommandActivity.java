@@ -3857,11 +3857,11 @@ public class DialogDIYCommandActivity extends BaseActivity {
                 btnDialogDIYCommand3ToParameter2.setText("Go to level");
                 etDialogDIYCommandParameter3.setVisibility(View.GONE);
                 // Flag 1 replaces the parameter 3 field with the min/sec pair. parameter1 goes
-                // into the minutes field, and parameter2 is set only as the seconds field's hint,
-                // not as its text.
+                // into the minutes field (the level) and parameter2 into the seconds field (the
+                // fade).
                 llDialogDIYCommand4ToParameter3.setVisibility(View.VISIBLE);
                 etDialogDIYCommand4ToParameter3Min.setText(parameter1);
-                etDialogDIYCommand4ToParameter3SEC.setHint(parameter2);
+                etDialogDIYCommand4ToParameter3SEC.setText(parameter2);
                 break;
             default:
                 break;
