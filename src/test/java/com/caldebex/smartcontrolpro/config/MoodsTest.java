@@ -146,6 +146,16 @@ public class MoodsTest extends MainScreenCase {
                 PanelRig.text(page, R.id.etDialogDIYCommand4ToParameter3SEC)));
     }
 
+    @Test
+    public void upbChannelPageWithoutALevelIsSaved() {
+        ActivityController<DialogDIYCommandActivity> commands = commandPages();
+        View page = commands.get().getWindow().getDecorView();
+        pick(page, R.id.btnDialogDIYCommandType, 12); // UPBChannel: UID 5, channel 2; level and fade left empty
+        fill(page, "1", "40", "5", "2");
+        nav.tap(page, R.id.btnDialogDIYCommandSave);
+        nav.closed(commands);
+    }
+
     /** Opens the living room's new-mood dialog and its DIY command pages. */
     private ActivityController<DialogDIYCommandActivity> commandPages() {
         nav.tap(rig.row(nav.roomTiles(), 0), R.id.llRoomManager);

@@ -3247,9 +3247,10 @@ public class DialogDIYCommandActivity extends BaseActivity {
             case 12://12-UPBChannel
                 moodCommandEntity.setParameter1(parameter1);
                 moodCommandEntity.setParameter2(parameter2);
-                // The minutes text must parse as an integer. It is then stored unchanged as
-                // parameter3, and the seconds text goes to parameter4 as typed.
-                int pmin = Integer.valueOf(parameter34Min);
+                // The minutes text, when given, must parse as an integer. It is then stored
+                // unchanged as parameter3 (an empty field stays empty), and the seconds text goes
+                // to parameter4 as typed.
+                int pmin = StringUtils.isEmpty(parameter34Min) ? 0 : Integer.valueOf(parameter34Min);
                 moodCommandEntity.setParameter3(String.valueOf(pmin > 100 ? parameter34Min : parameter34Min));
                 moodCommandEntity.setParameter4(parameter34SEC);
                 break;
@@ -3264,7 +3265,7 @@ public class DialogDIYCommandActivity extends BaseActivity {
                         moodCommandEntity.setParameter3(String.valueOf(commandType13111ToParameter3));
                         break;
                     case 1:
-                        int pmin1 = Integer.valueOf(parameter34Min);
+                        int pmin1 = StringUtils.isEmpty(parameter34Min) ? 0 : Integer.valueOf(parameter34Min);
                         moodCommandEntity.setParameter3(String.valueOf(pmin1 > 100 ? parameter34Min : parameter34Min));
                         moodCommandEntity.setParameter4(parameter34SEC);
 
