@@ -21,6 +21,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
 import com.caldebex.smartcontrolpro.testing.PanelCase;
 import com.caldebex.smartcontrolpro.testing.PanelRig;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
+import com.caldebex.smartcontrolpro.view.fragment.home.HealthSensorVpFragment;
 import com.caldebex.smartcontrolpro.view.fragment.home.HealthSensorVpFragment1;
 import com.caldebex.smartcontrolpro.view.fragment.home.HealthSensorVpFragment2;
 import com.orhanobut.hawk.Hawk;
@@ -117,6 +118,25 @@ public class HomeTabsTest extends PanelCase {
         PanelRig.pull(second.findViewById(R.id.sflHomeHealthSensor));
         assertTrue(rig.idleUntil(() -> PanelRig.text(second, R.id.tvHomeHealthSensorTemperature).equals("30")));
         assertEquals("26", PanelRig.text(first, R.id.tvHomeHealthSensorTemperature));
+    }
+
+    @Test
+    public void healthTabShowsTheSeventhSensorOnItsOwnPage() {
+        rig.bus.device(1, 7).temperature = 26;
+        for (int i = 1; i <= 6; i++) {
+            tbl_HealthSensorSelectDao.insertOneData(new tbl_HealthSensor(null, 0, 1, 7, "Room " + i));
+        }
+        tbl_HealthSensorSelectDao.insertOneData(new tbl_HealthSensor(null, 0, 1, 7, "Garage air"));
+        main = rig.startMain();
+        rig.tab(R.id.llHomeHealthSensorTab);
+
+        for (int i = 0; i < 6; i++) {
+            rig.touch(main.findViewById(R.id.ivHomeHealthSensorNext));
+        }
+        assertEquals(6, ((ViewPager) main.findViewById(R.id.nvpHomeHealthSensor)).getCurrentItem());
+        View seventh = rig.shown(HealthSensorVpFragment.class).requireView();
+        assertTrue(rig.idleUntil(() -> PanelRig.text(seventh, R.id.tvHomeHealthSensorTemperature).equals("26")));
+        assertEquals("Garage air", PanelRig.text(seventh, R.id.tvHomeHealthSensorTitle));
     }
 
     @Test

@@ -153,13 +153,18 @@ public class HealthSensorFragment extends BaseFragment {
                         healthSensorVpFragment6.setArguments(bundle);
                     }
                     return healthSensorVpFragment6;
-                default:
+                case 0:
                     if (healthSensorVpFragment1 == null) {
                         healthSensorVpFragment1 = new HealthSensorVpFragment1();
                         bundle.putInt("position", position);
                         healthSensorVpFragment1.setArguments(bundle);
                     }
                     return healthSensorVpFragment1;
+                default:
+                    HealthSensorVpFragment healthSensorVpFragment = new HealthSensorVpFragment();
+                    bundle.putInt("position", position);
+                    healthSensorVpFragment.setArguments(bundle);
+                    return healthSensorVpFragment;
             }
         }
     }
