@@ -77,4 +77,17 @@ public class AirConditionersTest extends MainScreenCase {
         rig.touch(row(rig, page, R.id.rlvMainDeviceAirCondition, 0).findViewById(R.id.tvDeviceAirConditionSpeedMedBottom));
         assertTrue(rig.idleUntil(() -> rig.bus.device(1, 3).switches.containsKey(134)));
     }
+
+    @Test
+    public void allOnSwitchesAnIrUnitOn() {
+        int living = roomId("Living Room");
+        // an IR unit (type 1) with status 1, as every IR state reply stores it; on is 0x0B, plus 100 on channel 1 (0xE01C)
+        tbl_AirConditionerSelectDao.insertOneData(new tbl_AirConditioner(living, 1, 3, 1, "AC", 0, 0, 17, 17, 17, 17, 1, 0, 0,
+                1, 0, 0, "", "", "", "", 0));
+        AirConditionFragment page = DevicePage.open(rig, 1, AirConditionFragment.class);
+        rig.waitReal(600);
+        rig.touch(page.requireView().findViewById(R.id.ivMainDeviceFlipOn));
+        assertTrue(rig.idleUntil(() -> !rig.bus.device(1, 3).switches.isEmpty()));
+        assertEquals("[111]", rig.bus.device(1, 3).switches.keySet().toString());
+    }
 }

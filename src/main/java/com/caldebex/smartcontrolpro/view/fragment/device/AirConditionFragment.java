@@ -1263,10 +1263,9 @@ public class AirConditionFragment extends BaseFragment {
                         UdpClient.getInstance().checkAirConditionerChanger((byte) subID, (byte) deviceID, switchByte);
                     } else {
                         byte[] switchByte;
-                        // IR units choose their code from the stored status and channel, not from
-                        // isSetOn. Status 0 sends the codes logged as switching on, and any other
-                        // status sends the other pair.
-                        if (airConditionChannelList.get(i).getStatus() == 0) {
+                        // IR units choose their code from isSetOn and the channel: on sends the
+                        // codes logged as switching on, off sends the other pair.
+                        if (isSetOn) {
                             Logger.d("==main==1开空调===" + channel);
                             if (channel == 1) {
                                 switchByte = new byte[3];
