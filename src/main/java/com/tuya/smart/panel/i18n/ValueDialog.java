@@ -44,6 +44,12 @@ public class ValueDialog extends DialogFragment {
     public int minValue = 0, maxValue = 0, stepValue = 0;
     public String currentValue = null;
 
+    /**
+     * Used by the system when it recreates the dialog. The title, device, schema and listener are
+     * not restored, so the recreated dialog opens empty and only closes.
+     */
+    public ValueDialog() {
+    }
 
     /**
      * device and schema are read in bindViews during onViewCreated, so both must be non-null by
@@ -101,6 +107,10 @@ public class ValueDialog extends DialogFragment {
         tvCancel.setOnClickListener(v -> {
             dismissSelf();
         });
+        // A dialog recreated by the system has no schema to read: it keeps only Cancel.
+        if (schema == null) {
+            return;
+        }
         // bindViews fills the range and views that initValueInput needs. Listeners attach after
         // the first setText, so the initial value is not clamped.
         bindViews(view);
