@@ -4,19 +4,28 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.caldebex.smartcontrolpro.R;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Light;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_LightSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Mood;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommand;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodCommandSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.gen.tbl_MoodSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Sensor;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_SensorSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Weather;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogAddLightActivity;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogDIYCommandActivity;
+import com.caldebex.smartcontrolpro.view.activity.setting.DialogHomeAddMoodsActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogHomeAddSensorActivity;
 import com.caldebex.smartcontrolpro.view.activity.setting.DialogHomeChoiceSensorTypeActivity;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddSecurityDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddLightControlDevicesFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddMoodDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageAddWeatherDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.HomePageDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
@@ -24,10 +33,12 @@ import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** The home page's light and weather tabs, saved to room 0. */
+/** The home page's light, weather, sensor and mood tabs, saved to room 0. */
 public class HomePageDevicesTest extends MainScreenCase {
 
     private SettingsNav nav;
@@ -87,5 +98,33 @@ public class HomePageDevicesTest extends MainScreenCase {
 
         tbl_Sensor sensor = tbl_SensorSelectDao.queryAllByTheRoomId(0).get(0);
         assertEquals(List.of(1, 1, 1), List.of(sensor.getSensorType(), sensor.getChannel(), sensor.getCondition()));
+    }
+
+    @Test
+    public void aMoodCommandTooLargeToStoreLeavesTheSavedMoodsAsTheyWere() {
+        tbl_MoodSelectDao.insertOneData(new tbl_Mood(1L, "Evening", "moods_1", 1, 0, 1, 0, 0, 0, 0, 0, 0));
+        tbl_MoodSelectDao.insertOneData(new tbl_Mood(2L, "Night", "moods_2", 2, 0, 1, 0, 0, 0, 0, 0, 0));
+        tbl_MoodCommandSelectDao.insertOneData(new tbl_MoodCommand(null, 1, 0, 1, 40, 1, 1, 3, 0, 0, 0));
+        HomePageDevicesFragment home = nav.openEntry(SettingsNav.HOME_PAGE_DEVICES, HomePageDevicesFragment.class);
+        nav.tap(home.requireView(), R.id.llDevicesMood);
+        RecyclerView moods = nav.shown(HomePageAddMoodDevicesFragment.class).requireView().findViewById(R.id.rlvHomeSettingAddMoods);
+        nav.press(rig.row(moods, 0).findViewById(R.id.rlAddMoodItem)); // edit "Evening"
+        ActivityController<DialogHomeAddMoodsActivity> mood = rig.follow(DialogHomeAddMoodsActivity.class);
+        nav.tap(mood.get(), R.id.btnDialogAddHomeMoodsDiy);
+        ActivityController<DialogDIYCommandActivity> commands = rig.follow(DialogDIYCommandActivity.class);
+        View page = commands.get().getWindow().getDecorView();
+        nav.type(page, R.id.etDialogDIYCommandParameter2, "3000000000");
+        nav.tap(page, R.id.btnDialogDIYCommandSave);
+        nav.closed(commands);
+        nav.tap(mood.get(), R.id.btnDialogAddHomeMoods);
+        nav.closed(mood);
+        nav.tap(home.requireView(), R.id.ivRight);
+
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+        nav.shown(HomePageDevicesFragment.class); // the screen stays open
+        List<String> names = new ArrayList<>();
+        for (tbl_Mood m : tbl_MoodSelectDao.queryAllByTheRoomId(0)) names.add(m.getMoodName());
+        assertEquals(List.of("Evening", "Night"), names);
+        assertEquals(3, tbl_MoodCommandSelectDao.queryAllByTheRoomIDAndMoodID(0, 1).get(0).getParameter2());
     }
 }

@@ -29,6 +29,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_SecuritySelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_SensorSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_Weather;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_WeatherSelectDao;
+import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
 import com.caldebex.smartcontrolpro.model.entity.MoodCommandEntity;
 import com.caldebex.smartcontrolpro.util.AppUtils;
 import com.caldebex.smartcontrolpro.util.LightRgbUtils;
@@ -38,6 +39,8 @@ import com.caldebex.smartcontrolpro.view.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Settings screen for the home page's devices. Each tab stages its edits in Hawk under a "*_home"
@@ -101,9 +104,11 @@ public class HomePageDevicesFragment extends BaseFragment {
                 break;
 
             case R.id.ivRight://保存
-                // Any exception in the save steps below, such as a non-numeric mood parameter, is
-                // only printed. It skips popBackStack, so the screen stays open, and the
-                // categories already written before the failure stay written.
+                // The save steps below share one database transaction. Any exception, such as a
+                // non-numeric mood parameter, rolls back what the steps before it wrote and shows
+                // a message. It skips popBackStack, so the screen stays open.
+                Database database = DaoSingleInstance.getDaoInstant().getDatabase();
+                database.beginTransaction();
                 try{
                     AppUtils.hideSoftKeyboard(getContext(), viewList);
                     // Room 0 carries the home page's icon; without a saved "HomeIconName" it falls
@@ -294,10 +299,15 @@ public class HomePageDevicesFragment extends BaseFragment {
                     }
 
                     // Reached only when every staged category was saved without an exception.
+                    database.setTransactionSuccessful();
                     Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
                 }catch (Exception e){
-                    // Errors are only logged here, and the user gets no message.
                     e.printStackTrace();
+                    // The session's cached rows may hold the values rolled back, so they are dropped.
+                    DaoSingleInstance.getDaoInstant().clear();
+                    showToast("Save failed");
+                }finally {
+                    database.endTransaction();
                 }
                 break;
 
