@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +31,9 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.BusStandin;
 
@@ -74,6 +80,21 @@ public class HomeTabsTest extends PanelCase {
         assertEquals("not secure", state(list, 1));
         ImageView icon = list.getChildAt(1).findViewById(R.id.ivHomeFunctionItem);
         assertEquals(R.drawable.sensor_02_alarm, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aSensorDraggedToAnotherPlaceKeepsItsIcon() {
+        tbl_SensorSelectDao.insertOneData(new tbl_Sensor(null, 0, 1, 7, 1, "Front door", 2, 0, 1, "sensor_01"));
+        tbl_SensorSelectDao.insertOneData(new tbl_Sensor(null, 0, 1, 7, 2, "Window", 2, 0, 2, "sensor_03"));
+        main = rig.startMain();
+        rig.tab(R.id.llHomeFunctionTab);
+        RecyclerView list = main.findViewById(R.id.rlvHomeFunction);
+        assertTrue(rig.idleUntil(() -> list.getChildCount() == 2));
+
+        drag(list, rig.row(list, 0), rig.row(list, 1));
+        List<String> rows = new ArrayList<>();
+        for (tbl_Sensor s : tbl_SensorSelectDao.queryAllByTheRoomId(0)) rows.add(s.getSensorRemark() + " " + s.getIconName());
+        assertEquals(List.of("Window sensor_03", "Front door sensor_01"), rows);
     }
 
     @Test
@@ -152,6 +173,24 @@ public class HomeTabsTest extends PanelCase {
 
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** A finger held on one tile until its drag starts, moved a little past the centre of another and lifted. */
+    private void drag(RecyclerView list, View from, View to) {
+        float[] a = PanelRig.centre(from), b = PanelRig.centre(to);
+        float x1 = b[0] + (b[0] - a[0]) / 4, y1 = b[1] + (b[1] - a[1]) / 4;
+        View window = list.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+        rig.idleFor(ViewConfiguration.getLongPressTimeout() + 100);
+        for (int i = 1; i <= 10; i++) {
+            rig.idleFor(20);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    a[0] + (x1 - a[0]) * i / 10, a[1] + (y1 - a[1]) * i / 10, 0));
+        }
+        rig.idleFor(20);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+        rig.idleFor(500); // the tile settles; then the drag ends
     }
 
     private static String state(RecyclerView list, int row) {

@@ -308,6 +308,7 @@ public class FunctionFragment extends LazyFragment {
                         sensor.setSensorType(homeFunctionAdapter.getData().get(i).getSensorType());
                         sensor.setCondition(homeFunctionAdapter.getData().get(i).getCondition());
                         sensor.setID(homeFunctionAdapter.getData().get(i).getID());
+                        sensor.setIconName(homeFunctionAdapter.getData().get(i).getIconName());
                         tbl_SensorSelectDao.insertOneData(sensor);
                     }
                     Logger.d("function=====拖拽排序成功==2");
