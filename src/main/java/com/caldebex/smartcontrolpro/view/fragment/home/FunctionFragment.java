@@ -256,9 +256,9 @@ public class FunctionFragment extends LazyFragment {
                         dataDao.get(i).getIconName()));
             }
         }
-        // The adapter is created once, on homeFunctionEntityList, along with its grid and drag
-        // support. Later calls only reattach it.
-        if (homeFunctionAdapter == null) {
+        // The adapter is created once for each new view, on homeFunctionEntityList, along with its
+        // grid and drag support. Later calls on the same view only reattach it.
+        if (rlvHomeFunction.getLayoutManager() == null) {
             homeFunctionAdapter = new HomeFunctionAdapter(homeFunctionEntityList, getContext());
             // Two columns.
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2) {

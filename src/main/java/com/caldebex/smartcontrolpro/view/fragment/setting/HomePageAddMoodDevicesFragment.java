@@ -116,9 +116,9 @@ public class HomePageAddMoodDevicesFragment extends BaseFragment {
 
     private void initSetData(List<tbl_Mood> modes) {
 
-        // Layout manager, decorations and listeners are added only once. The adapter is reattached
-        // on every call.
-        if (settingHomePageDevicesAddMoodsAdapter == null) {
+        // Layout manager, decorations, listeners and the adapter on these moods are set up once for
+        // each new view. The adapter is reattached on every call.
+        if (rlvHomeSettingAddMoods.getLayoutManager() == null) {
             settingHomePageDevicesAddMoodsAdapter = new SettingHomePageDevicesAddMoodsAdapter(modes, getActivity());
             rlvHomeSettingAddMoods.setLayoutManager(new LinearLayoutManager(getContext()));
             rlvHomeSettingAddMoods.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
