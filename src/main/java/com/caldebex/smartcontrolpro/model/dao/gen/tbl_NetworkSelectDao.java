@@ -2,6 +2,8 @@ package com.caldebex.smartcontrolpro.model.dao.gen;
 
 import com.caldebex.smartcontrolpro.model.dao.instance.DaoSingleInstance;
 
+import org.greenrobot.greendao.query.WhereCondition;
+
 import java.util.List;
 
 public class tbl_NetworkSelectDao {
@@ -50,8 +52,10 @@ public class tbl_NetworkSelectDao {
 
     //根据主键ID查询一条数据
     public static tbl_Network listOneStudent(Long id){
-        // load returns null when no row has this key.
-        return DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().getSession().load(tbl_Network.class, id);
+        // The table has no key column, so the row is found by SQLite's rowid. unique() returns null
+        // when no row has this rowid.
+        return DaoSingleInstance.getDaoInstant().getTbl_NetworkDao().queryBuilder()
+                .where(new WhereCondition.StringCondition("rowid=?", id)).unique();
     }
 
     //查询所有
