@@ -114,12 +114,7 @@ public class MoodsTest extends MainScreenCase {
         fill(page, "1", "40", null, "50");
         nav.type(page, R.id.etDialogDIYCommand4ToParameter3Min, "2");
         nav.type(page, R.id.etDialogDIYCommand4ToParameter3SEC, "30");
-        nav.tap(page, R.id.btnDialogDIYCommandNext);
-        pick(page, R.id.btnDialogDIYCommandType, 4); // SingleChannelLightingControl: channel 1 to 80 % in 1 min 5 s
-        fill(page, "1", "41", "1", "80");
-        nav.type(page, R.id.etDialogDIYCommand4ToParameter3Min, "1");
-        nav.type(page, R.id.etDialogDIYCommand4ToParameter3SEC, "5");
-        nav.tap(page, R.id.btnDialogDIYCommandPrev);
+        toATimedPageAndBack(page);
 
         assertTrue(page.findViewById(R.id.llDialogDIYCommand4ToParameter3).isShown());
         assertEquals(List.of("50", "2", "30"), List.of(PanelRig.text(page, R.id.etDialogDIYCommandParameter2),
@@ -135,12 +130,7 @@ public class MoodsTest extends MainScreenCase {
         pick(page, R.id.btnDialogDIYCommand3ToParameter2, 1); // Go to level
         nav.type(page, R.id.etDialogDIYCommand4ToParameter3Min, "50");
         nav.type(page, R.id.etDialogDIYCommand4ToParameter3SEC, "3");
-        nav.tap(page, R.id.btnDialogDIYCommandNext);
-        pick(page, R.id.btnDialogDIYCommandType, 4); // SingleChannelLightingControl: channel 1 to 80 % in 1 min 5 s
-        fill(page, "1", "41", "1", "80");
-        nav.type(page, R.id.etDialogDIYCommand4ToParameter3Min, "1");
-        nav.type(page, R.id.etDialogDIYCommand4ToParameter3SEC, "5");
-        nav.tap(page, R.id.btnDialogDIYCommandPrev);
+        toATimedPageAndBack(page);
 
         assertEquals(List.of("50", "3"), List.of(PanelRig.text(page, R.id.etDialogDIYCommand4ToParameter3Min),
                 PanelRig.text(page, R.id.etDialogDIYCommand4ToParameter3SEC)));
@@ -165,6 +155,16 @@ public class MoodsTest extends MainScreenCase {
         nav.type(moodForm, R.id.etDialogAddRoomMoodsComment, "Evening");
         nav.tap(moodForm, R.id.btnDialogAddRoomMoodsDiy);
         return rig.follow(DialogDIYCommandActivity.class);
+    }
+
+    /** Next, a SingleChannelLightingControl page (channel 1 to 80 % in 1 min 5 s, so the timed fields hold other values), and Prev. */
+    private void toATimedPageAndBack(View page) {
+        nav.tap(page, R.id.btnDialogDIYCommandNext);
+        pick(page, R.id.btnDialogDIYCommandType, 4);
+        fill(page, "1", "41", "1", "80");
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3Min, "1");
+        nav.type(page, R.id.etDialogDIYCommand4ToParameter3SEC, "5");
+        nav.tap(page, R.id.btnDialogDIYCommandPrev);
     }
 
     /** Types the module's subnet and device and the first two parameters (null leaves one as it is). */

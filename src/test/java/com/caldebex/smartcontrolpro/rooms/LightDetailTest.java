@@ -32,11 +32,7 @@ public class LightDetailTest extends MainScreenCase {
 
     @Test
     public void detailsListTheLightAndItsMeterShowsTheDays() {
-        BusStandin.Device dimmer = rig.bus.device(1, 1);
-        dimmer.type = 0x804E; // a dimmer with meters, from V1.14 on
-        dimmer.version = "V1.20";
-        dimmer.watts = new int[]{0, 60, 0, 0};
-        dimmer.minutesToday = new int[]{0, 30, 0, 0};
+        BusStandin.Device dimmer = meteredDimmer(60, 30);
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         yesterday.set(Calendar.HOUR_OF_DAY, 12);
@@ -55,11 +51,7 @@ public class LightDetailTest extends MainScreenCase {
 
     @Test
     public void aMonthSentInTwoPackagesShowsTheDaysOfBoth() {
-        BusStandin.Device dimmer = rig.bus.device(1, 1);
-        dimmer.type = 0x804E;
-        dimmer.version = "V1.20";
-        dimmer.watts = new int[]{0, 60, 0, 0};
-        dimmer.minutesToday = new int[]{0, 30, 0, 0};
+        BusStandin.Device dimmer = meteredDimmer(60, 30);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
         day.set(Calendar.HOUR_OF_DAY, 12);
@@ -85,15 +77,21 @@ public class LightDetailTest extends MainScreenCase {
 
     @Test
     public void todaysBarStaysUnderTheAxisTopWithoutHistory() {
-        BusStandin.Device dimmer = rig.bus.device(1, 1);
-        dimmer.type = 0x804E;
-        dimmer.version = "V1.20";
-        dimmer.watts = new int[]{0, 600, 0, 0};
-        dimmer.minutesToday = new int[]{0, 1200, 0, 0}; // and no days recorded before today
+        meteredDimmer(600, 1200); // and no days recorded before today
         rig.touch(rig.row(tableDetails().findViewById(R.id.rlvRoomLightDetail), 0).findViewById(R.id.tvLightDetailElectricMeterItem));
         HistogramView chart = rig.follow(EnergyConsumptionActivity.class).get().findViewById(R.id.hvRoomEC);
         assertTrue(RoomPage.until(rig, () -> "12.00".equals(last(chart, 0)))); // 600 W for 1200 minutes
         assertEquals("20.0", ReflectionHelpers.getField(chart, "mHeightNum")); // the axis top
+    }
+
+    /** Module 1-1 as a dimmer with meters (from V1.14 on), channel 2 drawing these watts for these minutes today. */
+    private BusStandin.Device meteredDimmer(int watts, int minutesToday) {
+        BusStandin.Device dimmer = rig.bus.device(1, 1);
+        dimmer.type = 0x804E;
+        dimmer.version = "V1.20";
+        dimmer.watts = new int[]{0, watts, 0, 0};
+        dimmer.minutesToday = new int[]{0, minutesToday, 0, 0};
+        return dimmer;
     }
 
     /** Channel 2 of module 1-1, "Table" in the living room, opened from the room's light details. */
