@@ -79,7 +79,7 @@ public class BusStandin {
          * 0x41) by sequence index; sub 0x01 plays a sequence's first step on channels 1-4. */
         public List<byte[]> steps = new ArrayList<>();
         public List<String> sequenceNames = new ArrayList<>();
-        public List<Integer> sequenceCounts = new ArrayList<>();
+        public volatile List<Integer> sequenceCounts = new ArrayList<>();
         /** Energy by channel - 1 (subs 0x30 days, 0x32 months, 0x34 now): watts, minutes on today, and records
          * {channel - 1, unix time of the day or month, minutes on}. */
         public int[] watts = new int[0], minutesToday = new int[0];
@@ -426,10 +426,12 @@ public class BusStandin {
                 for (int c : d.sequenceCounts) counts = cat(counts, b(c));
                 return one(counts);
             }
-            case 0x41:
-                d.sequenceCounts.clear();
-                for (int i = 2; i < p.length; i++) d.sequenceCounts.add(u(p, i));
+            case 0x41: {
+                List<Integer> counts = new ArrayList<>();
+                for (int i = 2; i < p.length; i++) counts.add(u(p, i));
+                d.sequenceCounts = counts; // replaced whole, as the tests read it from their own thread
                 return one(b(0x41, F8));
+            }
             case 0x01: {
                 List<Integer> numbers = new ArrayList<>();
                 byte[] first = null;

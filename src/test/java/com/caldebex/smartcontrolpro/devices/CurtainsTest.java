@@ -87,6 +87,7 @@ public class CurtainsTest extends MainScreenCase {
         assertTrue(rig.idleUntil(() -> image(cell(row(rig, page, R.id.rlvMainDeviceCurtain, 0), R.id.rlvDeviceCurtainItem, 0),
                 R.id.ivDeviceCurtainItemOpen) == R.drawable.icon_curtain_status_open_on));
 
+        rig.waitReal(600);
         rig.touch(page.requireView().findViewById(R.id.ivMainDeviceFlipOn));
         assertTrue(rig.idleUntil(() -> Integer.valueOf(1).equals(module.switches.get(0x101))));
         rig.waitReal(600);

@@ -35,6 +35,7 @@ public class RoomApplianceTest extends MainScreenCase {
         assertEquals("Kettle", PanelRig.text(rig.row(list, 0), R.id.tvRoomApplianceName));
         assertTrue(RoomPage.until(rig, () -> icon(list) == R.drawable.appliance_1)); // on, from the relay state
 
+        rig.waitReal(300); // taps closer than 200 ms are dropped (TimeUtils.isFastClick)
         rig.touch(rig.row(list, 0).findViewById(R.id.rlRoomAppliance));
         assertTrue(RoomPage.until(rig, () -> relay.levels[4] == 0));
         assertTrue(RoomPage.until(rig, () -> icon(list) == R.drawable.appliance_1_off));

@@ -36,6 +36,7 @@ public class RoomCameraTest extends MainScreenCase {
             assertTrue(RoomPage.until(rig, () -> player(room) != null && player(room).isPlaying()));
             assertEquals("rtsp://admin:secret@127.0.0.1:8554/live/main", player(room).getMedia().getUri().toString());
             assertEquals(View.VISIBLE, page.findViewById(R.id.vlcRoomCamera).getVisibility());
+            rig.waitReal(400); // the camera ignores taps within 300 ms of the room's tab (TimeUtils.isFastClick)
             rig.touch(page.findViewById(R.id.llRoomCamera)); // full screen: the lights and tabs make way
             assertEquals(View.GONE, page.findViewById(R.id.rlRoomLeft).getVisibility());
         }
