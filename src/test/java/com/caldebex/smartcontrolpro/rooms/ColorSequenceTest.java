@@ -25,6 +25,7 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.BusStandin;
@@ -106,6 +107,20 @@ public class ColorSequenceTest extends MainScreenCase {
         count.setText("4");
         ((LightColorSequenceAdapter) list.getAdapter()).setKeyBoardState(false);
         assertTrue(RoomPage.until(rig, () -> strip.sequenceCounts.equals(List.of(3, 4))));
+    }
+
+    @Test
+    public void aRunTappedAsTheListReloadsRunsNoOtherSequence() {
+        BusStandin.Device strip = sunsetAndDawn();
+        RecyclerView list = openEditor(2).findViewById(R.id.rlvRGBColorSequence);
+        LightColorSequenceAdapter adapter = (LightColorSequenceAdapter) list.getAdapter();
+        View dawnRun = rig.row(list, 1).findViewById(R.id.tvLightColorSequenceRun);
+        rig.waitReal(1000); // Run ignores taps within a second of the load (TimeUtils.isFastClick)
+        adapter.refreshData(new ArrayList<>(adapter.getData())); // a reload lands, as the activity does on a reply
+        dawnRun.performClick(); // Dawn's run, tapped before the reloaded rows are laid out
+        rig.touch(rig.row(list, 1).findViewById(R.id.tvLightColorSequenceRun)); // and again once they are
+        assertTrue(RoomPage.until(rig, () -> strip.levels[2] == 100));
+        assertEquals(0, strip.levels[0]); // Sunset never ran
     }
 
     /** An RGB module on bus 1/8 with two sequences of one step each: Sunset (3 times) and Dawn (twice). */

@@ -167,6 +167,7 @@ public class LightColorSequenceAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 });
 
                 tvLightColorSequenceRun.setOnClickListener(v -> {
+                    if (helper.getAdapterPosition() == -1) return;
                     AppUtils.hideSoftKeyboard(context, viewList);
                     // The command is sent only when isFastClick() returns true.
                     if (TimeUtils.getInstance(context).isFastClick()) {
