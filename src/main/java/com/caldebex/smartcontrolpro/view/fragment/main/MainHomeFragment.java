@@ -1431,6 +1431,8 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                 }
             }
         }
+        // This camera's host for the reply: a rebuild's worker may set the shared ipOrDomain meanwhile.
+        String host = ipOrDomain;
         // ONVIF device and media endpoints on the given host and port.
         String executeUrl = ipOrDomain + ":" + port;
         String ServiceUrl = "http://" + executeUrl + "/onvif/device_service";
@@ -1448,9 +1450,9 @@ public class MainHomeFragment extends BaseFragment implements MainActivity.OnCli
                         String[] s = rtspUrl.split("rtsp://");
                         String[] s1 = s.length == 2 ? s[1].split(":", 2) : new String[0];
                         if (s1.length == 2) {
-                            String getUrl = "rtsp://" + user + ":" + password + "@" + ipOrDomain + ":" + s1[1];
+                            String getUrl = "rtsp://" + user + ":" + password + "@" + host + ":" + s1[1];
                             // 日志中不输出账号密码
-                            String logUrl = "rtsp://" + ipOrDomain + ":" + s1[1];
+                            String logUrl = "rtsp://" + host + ":" + s1[1];
                             Logger.d("Camera===playUrl===" + logUrl);
                             Message message = new Message();
                             if (lightIsLine == 1) {
