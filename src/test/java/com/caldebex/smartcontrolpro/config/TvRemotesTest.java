@@ -16,6 +16,7 @@ import com.caldebex.smartcontrolpro.model.dao.gen.tbl_TvSelectDao;
 import com.caldebex.smartcontrolpro.model.dao.gen.tbl_VersionSelectDao;
 import com.caldebex.smartcontrolpro.testing.MainScreenCase;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesAVRFragment;
+import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesDvdFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesProjectorFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.RoomSettingAddTvDevicesTvFragment;
@@ -149,6 +150,25 @@ public class TvRemotesTest extends MainScreenCase {
         List<tbl_Tv> tv = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 0);
         assertEquals(1, tv.size());
         assertEquals(List.of(0, 3), List.of(tv.get(0).getButtonID(), tv.get(0).getChannel()));
+    }
+
+    @Test
+    public void aDvdButtonIsSavedWhenAnotherIsLeftHalfFilled() {
+        RecyclerView tiles = nav.roomTiles();
+        RoomSettingFragment editor = tvTab(tiles);
+        nav.tap(nav.shown(RoomSettingAddTvDevicesFragment.class).requireView(), R.id.ivTvManualRemoteRight); // the DVD page
+        nav.frames(500);
+        RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesDvdFragment.class).requireView().findViewById(R.id.rlvVpDVD);
+        View power = rig.row(buttons, 0);
+        nav.type(power, R.id.tvSettingVpDvdOfSubnetID, "1");
+        nav.type(power, R.id.tvSettingVpDvdOfDeviceID, "50");
+        nav.type(power, R.id.tvSettingVpDvdOfChannel, "3");
+        nav.type(rig.row(buttons, 1), R.id.tvSettingVpDvdOfSubnetID, "1");
+        nav.tap(editor.requireView(), R.id.ivRight);
+
+        List<tbl_Tv> dvd = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 1);
+        assertEquals(1, dvd.size());
+        assertEquals(List.of(0, 3), List.of(dvd.get(0).getButtonID(), dvd.get(0).getChannel()));
     }
 
     /** The living room's editor, on its TV tab. */
