@@ -229,6 +229,10 @@ public class CameraFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply that comes after the page was left finds its views unbound; a new view asks again.
+            if (getView() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     rlHomeCameraOneData.setBackgroundColor(getResources().getColor(R.color.black));
