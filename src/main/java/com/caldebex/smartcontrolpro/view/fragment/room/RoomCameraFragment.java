@@ -46,7 +46,8 @@ public class RoomCameraFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if(msg.what==0){
+            // A reply that comes after the pane was left finds its views unbound; a new view asks again.
+            if(msg.what==0 && getView()!=null){
                 rlRoomCamera.setBackgroundColor(getResources().getColor(R.color.black));
                 tvRoomCameraTitle.setBackgroundColor(getResources().getColor(R.color.black));
             }
