@@ -116,6 +116,33 @@ public class LightPlanTest extends MainScreenCase {
         assertTrue(((CheckBox) row.findViewById(R.id.cbRoomLightPlanTUEItem)).isChecked());
     }
 
+    @Test
+    public void aWeekdayForAllLightsReachesEveryRow() {
+        BusStandin.Device dimmer = rig.bus.device(1, 1);
+        dimmer.type = 0x804E;
+        dimmer.version = "V1.20";
+        int living = RoomPage.roomId("Living Room");
+        for (int c = 1; c <= 6; c++) { // channels 1 to 6, plan 1, on, at a time, 07:30, Mondays, level 80
+            dimmer.lightPlans.add(new byte[]{(byte) (c - 1), 0, (byte) 128, 1, 1, 0x01, (byte) 0xC2, 0x02, 80});
+            tbl_LightSelectDao.insertOneData(RoomPage.light(living, "1", "1", String.valueOf(c), 1, "Light " + c));
+        }
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        assertTrue(RoomPage.until(rig, () -> Hawk.<List<?>>get("RoomLightPlanData").size() == 1));
+        rig.touch(room.requireView().findViewById(R.id.ivRoomLightPlan));
+        LightPlanActivity plans = rig.follow(LightPlanActivity.class).get();
+        rig.follow(DialogRoomLightPlanActivity.class).get();
+        RoomLightPlan1Fragment[] page = new RoomLightPlan1Fragment[1];
+        assertTrue(RoomPage.until(rig, () -> (page[0] = plan1(plans)) != null && page[0].getView() != null
+                && ((ViewGroup) page[0].requireView().findViewById(R.id.rlvRoomPlan1)).getChildCount() > 0));
+
+        rig.touch(page[0].requireView().findViewById(R.id.cbRoomLightPlanTUEAll)); // Tuesdays on every row
+        rig.waitReal(1000);
+        rig.touch(plans.findViewById(R.id.tvSave));
+        rig.follow(DialogRoomLightPlanSaveActivity.class).get();
+        // all six rows, below the fold too: Mondays and Tuesdays
+        assertTrue(RoomPage.until(rig, () -> dimmer.lightPlans.size() == 6 && dimmer.lightPlans.stream().allMatch(p -> p[7] == 0x06)));
+    }
+
     private static RoomLightPlan1Fragment plan1(LightPlanActivity plans) {
         return page(plans, RoomLightPlan1Fragment.class);
     }

@@ -29,8 +29,8 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     private Context context;
 
     /**
-     * Shared bulk values for the name box and each weekday. They are flipped by refreshAllData and
-     * applied to every row on rebind.
+     * Shared bulk values for the name box and each weekday. They are flipped by refreshAllData,
+     * which writes them into every row's entity.
      */
     private boolean isNAME=false;
     private boolean isMON=false;
@@ -292,9 +292,8 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         if(isChangeTwo) {
             // The listeners attached at the end of this holder's previous bind are still in place
             // here. So a setChecked that changes the state runs them, writing the new value into
-            // this row's entity and into Hawk. That is how a bulk toggle reaches the stored list.
-            // A holder bound for the first time has no listener yet, and a box already in the
-            // target state triggers nothing.
+            // this row's entity and into Hawk. refreshAllData has already written the bulk value
+            // into every entity, so a box bound from it is already in the target state.
             if (isNAME_R) {
                 if (isNAME) {
                     cbRoomLightPlanNameItem.setChecked(true);
@@ -660,9 +659,10 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     /**
      * Bulk toggle for one column across all rows. Mode 0 is the name box, and 1 to 7 are Monday to
      * Sunday. This differs from the week array, where Sunday is index 0. Each call flips the
-     * shared value, so calling the same mode twice restores the first state. A mode outside 0 to 7
-     * flips nothing and keeps the previous *_R column, but it still switches the adapter into the
-     * bulk-refresh branch.
+     * shared value, so calling the same mode twice restores the first state, and writes it into
+     * each row's entity that differs, as the check listeners do, and into Hawk. A mode outside 0
+     * to 7 flips and writes nothing and keeps the previous *_R column, but it still switches the
+     * adapter into the bulk-refresh branch.
      */
     public void refreshAllData(int mode){
         isChangeTwo=true;
@@ -693,6 +693,17 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
                 break;
         }
         setRefreshData(mode);
+        if (mode < 0 || mode > 7) return;
+        boolean on = new boolean[]{isNAME, isMON, isTUE, isWED, isTHU, isFRI, isSAT, isSUN}[mode];
+        for (LightPlanFragmentEntity entityInfo : getData()) {
+            if (mode == 0 ? (entityInfo.getControl() == 128) != on : (entityInfo.getWeekArray()[mode % 7] == 1) != on) {
+                Hawk.put("isLightPlanSave", true);
+                entityInfo.setClick(true);
+                if (mode == 0) entityInfo.setControl(on ? 128 : 0);
+                else entityInfo.getWeekArray()[mode % 7] = on ? 1 : 0;
+            }
+        }
+        Hawk.put("RoomLightPlan1FragmentEntity", getData());
     }
 
     /**

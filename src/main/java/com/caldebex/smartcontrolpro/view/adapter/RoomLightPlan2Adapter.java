@@ -379,7 +379,8 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         // These listeners are attached only after the checked states above are applied. A listener
         // left from an earlier bind of this same holder is still attached while those setChecked
-        // calls run; it ignores the entity block and writes only the bulk column.
+        // calls run; it ignores the entity block, and refreshAllData has already written the bulk
+        // column into every entity.
         cbRoomLightPlanNameItem.setOnCheckedChangeListener((buttonView, checked) -> {
             if (isBinding) return;
 
@@ -1063,9 +1064,10 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     /**
      * Bulk toggle for one column across all rows. 0 is the name checkbox and 1..7 are MON..SUN, so
      * Sunday is 7 here but index 0 in weekArray. Each call flips the shared state, so the first
-     * call for a column checks it and a second call unchecks it. This method neither touches the
-     * entities nor notifies the adapter; the caller has to trigger the rebind. Values outside 0..7
-     * flip nothing, and setRefreshData then leaves the previous _R flags as they were.
+     * call for a column checks it and a second call unchecks it. The new state is written into each
+     * entity that differs, as the check listeners do, and into Hawk; the adapter is not notified,
+     * so the caller has to trigger the rebind. Values outside 0..7 flip and write nothing, and
+     * setRefreshData then leaves the previous _R flags as they were.
      */
     public void refreshAllData(int dataPosition) {
 
@@ -1102,6 +1104,17 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         // Must run after the toggle so the bulk bind applies the column just flipped.
         setRefreshData(dataPosition);
+        if (dataPosition < 0 || dataPosition > 7) return;
+        boolean on = new boolean[]{isNAME, isMON, isTUE, isWED, isTHU, isFRI, isSAT, isSUN}[dataPosition];
+        for (LightPlanFragmentEntity entityInfo : getData()) {
+            if (dataPosition == 0 ? (entityInfo.getControl() == 128) != on : (entityInfo.getWeekArray()[dataPosition % 7] == 1) != on) {
+                Hawk.put("isLightPlanSave", true);
+                entityInfo.setClick(true);
+                if (dataPosition == 0) entityInfo.setControl(on ? 128 : 0);
+                else entityInfo.getWeekArray()[dataPosition % 7] = on ? 1 : 0;
+            }
+        }
+        Hawk.put("RoomLightPlan2FragmentEntity", getData());
     }
 
     /**

@@ -795,9 +795,10 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     /**
      * Toggles one column for all rows: 0 is the name box and 1 to 7 are MON to SUN. This order is
      * not the week array's order, which starts with Sunday. Each call flips that column's value,
-     * so the first call for a column checks it. Calling this permanently turns on the column
-     * override in convert. A position outside 0 to 7 still does that, but toggles nothing and leaves
-     * the _R flags as they were.
+     * so the first call for a column checks it, and writes that value into each entity that
+     * differs, as the check listeners do, and into Hawk. Calling this permanently turns on the
+     * column override in convert. A position outside 0 to 7 still does that, but toggles and writes
+     * nothing and leaves the _R flags as they were.
      */
     public void refreshAllData(int position){
         isChangeTwo = true;
@@ -834,6 +835,17 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         }
 
         setRefreshData(position);
+        if (position < 0 || position > 7) return;
+        boolean on = new boolean[]{isNAME, isMON, isTUE, isWED, isTHU, isFRI, isSAT, isSUN}[position];
+        for (LightPlanFragmentEntity entityInfo : getData()) {
+            if (position == 0 ? (entityInfo.getControl() == 128) != on : (entityInfo.getWeekArray()[position % 7] == 1) != on) {
+                Hawk.put("isLightPlanSave", true);
+                entityInfo.setClick(true);
+                if (position == 0) entityInfo.setControl(on ? 128 : 0);
+                else entityInfo.getWeekArray()[position % 7] = on ? 1 : 0;
+            }
+        }
+        Hawk.put("RoomLightPlan3FragmentEntity", getData());
     }
 
     /**

@@ -506,8 +506,9 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     /**
      * Selects one column for all rows: p 0 is the name box and 1 to 7 are MON to SUN. This order
      * differs from weekArray, where Sunday is index 0. Each call flips that column's state, so the
-     * first call checks it in every row and the next unchecks it. The method only sets flags, so
-     * nothing changes on screen until the rows are bound again.
+     * first call checks it in every row and the next unchecks it. The new state is written into
+     * each entity that differs, as the check listeners do, and into Hawk; nothing changes on screen
+     * until the rows are bound again.
      */
     public void refreshAllData(int p) {//刷新所有数据
         isChangeTwo = true;
@@ -540,6 +541,17 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
                 break;
         }
         setRefreshData(p);
+        if (p < 0 || p > 7) return;
+        boolean on = new boolean[]{isNAME, isMON, isTUE, isWED, isTHU, isFRI, isSAT, isSUN}[p];
+        for (LightPlanFragmentEntity entityInfo : getData()) {
+            if (p == 0 ? (entityInfo.getControl() == 128) != on : (entityInfo.getWeekArray()[p % 7] == 1) != on) {
+                Hawk.put("isLightPlanSave", true);
+                entityInfo.setClick(true);
+                if (p == 0) entityInfo.setControl(on ? 128 : 0);
+                else entityInfo.getWeekArray()[p % 7] = on ? 1 : 0;
+            }
+        }
+        Hawk.put("RoomLightPlan4FragmentEntity", getData());
     }
 
     /**
