@@ -1,6 +1,7 @@
 package com.caldebex.smartcontrolpro.rooms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -141,6 +142,42 @@ public class LightPlanTest extends MainScreenCase {
         rig.follow(DialogRoomLightPlanSaveActivity.class).get();
         // all six rows, below the fold too: Mondays and Tuesdays
         assertTrue(RoomPage.until(rig, () -> dimmer.lightPlans.size() == 6 && dimmer.lightPlans.stream().allMatch(p -> p[7] == 0x06)));
+    }
+
+    @Test
+    public void aRowsOwnWeekdayOutlastsTheAllLightsBox() {
+        BusStandin.Device dimmer = rig.bus.device(1, 1);
+        dimmer.type = 0x804E;
+        dimmer.version = "V1.20";
+        // channel 2 (wire 1), plan 1 (0), on, at a time, 07:30, Mondays, level 80
+        dimmer.lightPlans.add(new byte[]{1, 0, (byte) 128, 1, 1, 0x01, (byte) 0xC2, 0x02, 80});
+        tbl_LightSelectDao.insertOneData(RoomPage.light(RoomPage.roomId("Living Room"), "1", "1", "2", 1, "Table"));
+        RoomFragment room = RoomPage.open(rig, "Living Room");
+        assertTrue(RoomPage.until(rig, () -> Hawk.<List<?>>get("RoomLightPlanData").size() == 1));
+        rig.touch(room.requireView().findViewById(R.id.ivRoomLightPlan));
+        LightPlanActivity plans = rig.follow(LightPlanActivity.class).get();
+        rig.follow(DialogRoomLightPlanActivity.class).get();
+        RoomLightPlan1Fragment[] page = new RoomLightPlan1Fragment[1];
+        assertTrue(RoomPage.until(rig, () -> (page[0] = plan1(plans)) != null && page[0].getView() != null
+                && ((ViewGroup) page[0].requireView().findViewById(R.id.rlvRoomPlan1)).getChildCount() > 0));
+
+        rig.touch(page[0].requireView().findViewById(R.id.cbRoomLightPlanTUEAll)); // Tuesdays on every row
+        View row = rig.row(page[0].requireView().findViewById(R.id.rlvRoomPlan1), 0);
+        rig.touch(row.findViewById(R.id.cbRoomLightPlanTUEItem)); // but not for this light
+        rig.touch(row.findViewById(R.id.llRoomLightPlanTimeItem)); // then its time, which shows the rows again
+        DialogRoomLightPlanTimeActivity time = rig.follow(DialogRoomLightPlanTimeActivity.class).get();
+        ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeHour)).setText("19");
+        ((EditText) time.findViewById(R.id.etDialogRoomLightPlanTimeMinute)).setText("45");
+        rig.touch(time.findViewById(R.id.tvDialogRoomLightPlanTimeConfirm));
+        rig.idle();
+
+        rig.waitReal(1000);
+        rig.touch(plans.findViewById(R.id.tvSave));
+        rig.follow(DialogRoomLightPlanSaveActivity.class).get();
+        // 19:45 (1185), Mondays only, level 80
+        byte[] written = {1, 0, (byte) 128, 1, 1, 0x04, (byte) 0xA1, 0x02, 80};
+        assertTrue(RoomPage.until(rig, () -> dimmer.lightPlans.size() == 1 && Arrays.equals(written, dimmer.lightPlans.get(0))));
+        assertFalse(((CheckBox) rig.row(page[0].requireView().findViewById(R.id.rlvRoomPlan1), 0).findViewById(R.id.cbRoomLightPlanTUEItem)).isChecked());
     }
 
     private static RoomLightPlan1Fragment plan1(LightPlanActivity plans) {

@@ -41,7 +41,8 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
     private boolean isSAT=false;
     private boolean isSUN=false;
     /**
-     * These flags mark the one column that the bulk branch of convert overwrites.
+     * These flags mark the one column that the bulk branch of convert overwrites, until a row's
+     * own box in that column is tapped.
      */
     private boolean isNAME_R=false;
     private boolean isMON_R=false;
@@ -356,6 +357,9 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanNameItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            // The row's own value stands from now on: later binds no longer force the bulk
+            // value of this column over it.
+            isNAME_R=false;
             Logger.d("LightPlan====选择了name===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             // isLightPlanSave is set to true on every edit, and the whole list then replaces
@@ -384,6 +388,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanMONItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isMON_R=false;
             Logger.d("LightPlan====选择了MON===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -418,6 +423,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanTUEItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isTUE_R=false;
             Logger.d("LightPlan====选择了TUE===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -449,6 +455,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanWEDItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isWED_R=false;
             Logger.d("LightPlan====选择了WED===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -479,6 +486,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanTHUItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isTHU_R=false;
             Logger.d("LightPlan====选择了THU===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -509,6 +517,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanFRIItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isFRI_R=false;
             Logger.d("LightPlan====选择了FRI===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -539,6 +548,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanSATItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isSAT_R=false;
             Logger.d("LightPlan====选择了SAT===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {
@@ -569,6 +579,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanSUNItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isSUN_R=false;
             Logger.d("LightPlan====选择了SUN===p===" + helper.getAdapterPosition() + "===b===" + isChecked);
 
             if (Hawk.contains("isLightPlanSave")) {

@@ -43,7 +43,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
     /**
      * At most one of these is true after setRefreshData. It selects the only column the bulk bind
-     * touches.
+     * touches, until a row's own box in that column is tapped.
      */
     private boolean isNAME_R = false;
     private boolean isMON_R = false;
@@ -383,6 +383,9 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         // column into every entity.
         cbRoomLightPlanNameItem.setOnCheckedChangeListener((buttonView, checked) -> {
             if (isBinding) return;
+            // The row's own value stands from now on: later binds no longer force the bulk
+            // value of this column over it.
+            isNAME_R = false;
 
             Logger.d("LightPlan====选择了name===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -419,6 +422,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         // array always matches all seven checkboxes as shown.
         cbRoomLightPlanMONItem.setOnCheckedChangeListener((buttonView, checked) -> {
             if (isBinding) return;
+            isMON_R = false;
 
             Logger.d("LightPlan====选择了MON===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -504,6 +508,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanTUEItem.setOnCheckedChangeListener((buttonView, checked) -> {
             if (isBinding) return;
+            isTUE_R = false;
 
             Logger.d("LightPlan====选择了TUE===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -585,6 +590,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanWEDItem.setOnCheckedChangeListener((buttonView, checked) -> {
             if (isBinding) return;
+            isWED_R = false;
 
             Logger.d("LightPlan====选择了WED===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -666,6 +672,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanTHUItem.setOnCheckedChangeListener((buttonView, checked) -> {
             if (isBinding) return;
+            isTHU_R = false;
 
             Logger.d("LightPlan====选择了THU===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -747,6 +754,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanFRIItem.setOnCheckedChangeListener((buttonView, checked) -> {
             if (isBinding) return;
+            isFRI_R = false;
 
             Logger.d("LightPlan====选择了FRI===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -828,6 +836,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanSATItem.setOnCheckedChangeListener((buttonView, checked) -> {
             if (isBinding) return;
+            isSAT_R = false;
 
             Logger.d("LightPlan====选择了SAT===p===" + helper.getAdapterPosition() + "===b===" + checked);
 
@@ -909,6 +918,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
         cbRoomLightPlanSUNItem.setOnCheckedChangeListener((buttonView, checked) -> {
             if (isBinding) return;
+            isSUN_R = false;
 
             Logger.d("LightPlan====选择了SUN===p===" + helper.getAdapterPosition() + "===b===" + checked);
 

@@ -39,7 +39,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
 
     /**
      * Exactly one of these _R flags is true after setRefreshData, naming the single column whose
-     * override convert applies.
+     * override convert applies, until a row's own box in that column is tapped.
      */
     private boolean isNAME_R = false;
     private boolean isMON_R = false;
@@ -335,6 +335,9 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         //命名
         cbRoomLightPlanNameItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            // The row's own value stands from now on: later binds no longer force the bulk
+            // value of this column over it.
+            isNAME_R = false;
             Logger.d("LightPlan====选择了name===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             // Every edit sets isLightPlanSave to true and then rewrites the whole list under
             // RoomLightPlan3FragmentEntity, so storage always holds the full list, not a single
@@ -362,6 +365,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         //MON
         cbRoomLightPlanMONItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isMON_R = false;
             Logger.d("LightPlan====选择了MON===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -416,6 +420,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         //TUE
         cbRoomLightPlanTUEItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isTUE_R = false;
             Logger.d("LightPlan====选择了TUE===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -469,6 +474,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         //WED
         cbRoomLightPlanWEDItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isWED_R = false;
             Logger.d("LightPlan====选择了WED===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -521,6 +527,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         //THU
         cbRoomLightPlanTHUItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isTHU_R = false;
             Logger.d("LightPlan====选择了THU===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -575,6 +582,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         //FRI
         cbRoomLightPlanFRIItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isFRI_R = false;
             Logger.d("LightPlan====选择了FRI===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -629,6 +637,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         //SAT
         cbRoomLightPlanSATItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isSAT_R = false;
             Logger.d("LightPlan====选择了SAT===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -681,6 +690,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         //SUN
         cbRoomLightPlanSUNItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isBinding) return;
+            isSUN_R = false;
             Logger.d("LightPlan====选择了SUN===p==="+helper.getAdapterPosition()+"===b==="+isChecked);
             if (Hawk.contains("isLightPlanSave")){
                 Hawk.delete("isLightPlanSave");
@@ -797,8 +807,8 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
      * not the week array's order, which starts with Sunday. Each call flips that column's value,
      * so the first call for a column checks it, and writes that value into each entity that
      * differs, as the check listeners do, and into Hawk. Calling this permanently turns on the
-     * column override in convert. A position outside 0 to 7 still does that, but toggles and writes
-     * nothing and leaves the _R flags as they were.
+     * column override in convert, which a row's own tap in that column ends. A position outside 0
+     * to 7 still turns it on, but toggles and writes nothing and leaves the _R flags as they were.
      */
     public void refreshAllData(int position){
         isChangeTwo = true;

@@ -256,6 +256,9 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         }
         cbNAME.setOnCheckedChangeListener((buttonView, b) -> {
             if (isBinding) return;
+            // The row's own value stands from now on: later binds no longer force the bulk
+            // value of this column over it.
+            isNAME_R = false;
             Logger.d("LightPlan====选择了name===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -280,6 +283,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
         cbMON.setOnCheckedChangeListener((buttonView, b) -> {
             if (isBinding) return;
+            isMON_R = false;
             Logger.d("LightPlan====选择了MON===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -307,6 +311,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
         cbTUE.setOnCheckedChangeListener((buttonView, b) -> {
             if (isBinding) return;
+            isTUE_R = false;
             Logger.d("LightPlan====选择了TUE===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -331,6 +336,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
         cbWED.setOnCheckedChangeListener((buttonView, b) -> {
             if (isBinding) return;
+            isWED_R = false;
             Logger.d("LightPlan====选择了WED===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -355,6 +361,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
         cbTHU.setOnCheckedChangeListener((buttonView, b) -> {
             if (isBinding) return;
+            isTHU_R = false;
             Logger.d("LightPlan====选择了THU===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -379,6 +386,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
         cbFRI.setOnCheckedChangeListener((buttonView, b) -> {
             if (isBinding) return;
+            isFRI_R = false;
             Logger.d("LightPlan====选择了FRI===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -403,6 +411,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
         cbSAT.setOnCheckedChangeListener((buttonView, b) -> {
             if (isBinding) return;
+            isSAT_R = false;
             Logger.d("LightPlan====选择了SAT===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
@@ -427,6 +436,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         });
         cbSUN.setOnCheckedChangeListener((buttonView, b) -> {
             if (isBinding) return;
+            isSUN_R = false;
             Logger.d("LightPlan====选择了SUN===p===" + helper.getAdapterPosition() + "===b===" + b);
             if (Hawk.contains("isLightPlanSave")) {
                 Hawk.delete("isLightPlanSave");
