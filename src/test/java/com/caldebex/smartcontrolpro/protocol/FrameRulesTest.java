@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -60,7 +61,8 @@ public class FrameRulesTest extends PanelCase {
         UdpClient.getInstance().sendDataTo0031(1, 1, new byte[]{1, 83, 0, 0});
         assertTrue(rig.idleUntil(() -> {
             DatagramSocket listening = ReflectionHelpers.getField(UdpClient.getInstance(), "mSocket");
-            return Heard.requests(rig.bus, 0x0031) == 1 && listening != null && listening.getLocalAddress().isAnyLocalAddress();
+            InetAddress local = listening == null ? null : listening.getLocalAddress(); // null once closed
+            return Heard.requests(rig.bus, 0x0031) == 1 && local != null && local.isAnyLocalAddress();
         }));
         byte[] forged = rig.bus.frame(1, 1, 0x0258, 0x0032, 186, 186, (byte) 1, F8, (byte) 99, (byte) 4, (byte) 1);
         forged[forged.length - 1] ^= 0x5A;

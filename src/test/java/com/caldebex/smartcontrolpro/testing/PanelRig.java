@@ -35,6 +35,7 @@ import com.caldebex.smartcontrolpro.util.TimeUtils;
 import com.caldebex.smartcontrolpro.util.XmlUtils;
 import com.caldebex.smartcontrolpro.view.activity.main.MainActivity;
 import com.caldebex.smartcontrolpro.view.activity.main.SplashActivity;
+import com.caldebex.smartcontrolpro.view.activity.room.DialogRoomLightPlanSaveActivity;
 import com.caldebex.smartcontrolpro.view.fragment.main.MainHomeFragment;
 import com.caldebex.smartcontrolpro.view.fragment.setting.SettingFragment;
 import com.orhanobut.hawk.Hawk;
@@ -448,6 +449,7 @@ public final class PanelRig {
             awaitSenders(MainHomeFragment.class); // its timer thread is late on a busy machine
             idleFor(1000); // and let the screens' delayed updates (e.g. the water meter chart) run while they have views
         }
+        awaitSenders(DialogRoomLightPlanSaveActivity.class); // a light plan save waits on its own thread for the answer
         awaitSenders(UdpClient.class);
         bus.stop();
         if (api != null) api.close();
