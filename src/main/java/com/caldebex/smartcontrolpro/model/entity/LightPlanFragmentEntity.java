@@ -237,4 +237,17 @@ public class LightPlanFragmentEntity {
     public void setChannelValue(int channelValue) {
         this.channelValue = channelValue;
     }
+
+    /**
+     * Sets one column of the plan's bulk boxes: 0 is the name box (control 128 on, 0 off) and 1 to
+     * 7 are Monday to Sunday (Sunday is weekArray[0]). A row that differed is marked clicked, as a
+     * tap on it marks it, and true is returned.
+     */
+    public boolean setColumn(int column, boolean on) {
+        if (column == 0 ? (control == 128) == on : (weekArray[column % 7] == 1) == on) return false;
+        isClick = true;
+        if (column == 0) control = on ? 128 : 0;
+        else weekArray[column % 7] = on ? 1 : 0;
+        return true;
+    }
 }

@@ -707,12 +707,7 @@ public class RoomLightPlan1Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         if (mode < 0 || mode > 7) return;
         boolean on = new boolean[]{isNAME, isMON, isTUE, isWED, isTHU, isFRI, isSAT, isSUN}[mode];
         for (LightPlanFragmentEntity entityInfo : getData()) {
-            if (mode == 0 ? (entityInfo.getControl() == 128) != on : (entityInfo.getWeekArray()[mode % 7] == 1) != on) {
-                Hawk.put("isLightPlanSave", true);
-                entityInfo.setClick(true);
-                if (mode == 0) entityInfo.setControl(on ? 128 : 0);
-                else entityInfo.getWeekArray()[mode % 7] = on ? 1 : 0;
-            }
+            if (entityInfo.setColumn(mode, on)) Hawk.put("isLightPlanSave", true);
         }
         Hawk.put("RoomLightPlan1FragmentEntity", getData());
     }

@@ -1117,12 +1117,7 @@ public class RoomLightPlan2Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         if (dataPosition < 0 || dataPosition > 7) return;
         boolean on = new boolean[]{isNAME, isMON, isTUE, isWED, isTHU, isFRI, isSAT, isSUN}[dataPosition];
         for (LightPlanFragmentEntity entityInfo : getData()) {
-            if (dataPosition == 0 ? (entityInfo.getControl() == 128) != on : (entityInfo.getWeekArray()[dataPosition % 7] == 1) != on) {
-                Hawk.put("isLightPlanSave", true);
-                entityInfo.setClick(true);
-                if (dataPosition == 0) entityInfo.setControl(on ? 128 : 0);
-                else entityInfo.getWeekArray()[dataPosition % 7] = on ? 1 : 0;
-            }
+            if (entityInfo.setColumn(dataPosition, on)) Hawk.put("isLightPlanSave", true);
         }
         Hawk.put("RoomLightPlan2FragmentEntity", getData());
     }

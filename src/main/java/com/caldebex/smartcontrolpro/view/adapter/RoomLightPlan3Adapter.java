@@ -848,12 +848,7 @@ public class RoomLightPlan3Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         if (position < 0 || position > 7) return;
         boolean on = new boolean[]{isNAME, isMON, isTUE, isWED, isTHU, isFRI, isSAT, isSUN}[position];
         for (LightPlanFragmentEntity entityInfo : getData()) {
-            if (position == 0 ? (entityInfo.getControl() == 128) != on : (entityInfo.getWeekArray()[position % 7] == 1) != on) {
-                Hawk.put("isLightPlanSave", true);
-                entityInfo.setClick(true);
-                if (position == 0) entityInfo.setControl(on ? 128 : 0);
-                else entityInfo.getWeekArray()[position % 7] = on ? 1 : 0;
-            }
+            if (entityInfo.setColumn(position, on)) Hawk.put("isLightPlanSave", true);
         }
         Hawk.put("RoomLightPlan3FragmentEntity", getData());
     }

@@ -554,12 +554,7 @@ public class RoomLightPlan4Adapter extends BaseQuickAdapter<LightPlanFragmentEnt
         if (p < 0 || p > 7) return;
         boolean on = new boolean[]{isNAME, isMON, isTUE, isWED, isTHU, isFRI, isSAT, isSUN}[p];
         for (LightPlanFragmentEntity entityInfo : getData()) {
-            if (p == 0 ? (entityInfo.getControl() == 128) != on : (entityInfo.getWeekArray()[p % 7] == 1) != on) {
-                Hawk.put("isLightPlanSave", true);
-                entityInfo.setClick(true);
-                if (p == 0) entityInfo.setControl(on ? 128 : 0);
-                else entityInfo.getWeekArray()[p % 7] = on ? 1 : 0;
-            }
+            if (entityInfo.setColumn(p, on)) Hawk.put("isLightPlanSave", true);
         }
         Hawk.put("RoomLightPlan4FragmentEntity", getData());
     }
