@@ -123,16 +123,8 @@ public class TvRemotesTest extends MainScreenCase {
         nav.tap(tvTab, R.id.ivTvManualRemoteLeft); // the projector page
         nav.frames(500);
         RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesProjectorFragment.class).requireView().findViewById(R.id.rlvVpProjector);
-        View power = rig.row(buttons, 0);
-        nav.type(power, R.id.tvSettingVpProjectorOfSubnetID, "1");
-        nav.type(power, R.id.tvSettingVpProjectorOfDeviceID, "50");
-        nav.type(power, R.id.tvSettingVpProjectorOfChannel, "3");
-        nav.type(rig.row(buttons, 1), R.id.tvSettingVpProjectorOfSubnetID, "1");
-        nav.tap(editor.requireView(), R.id.ivRight);
-
-        List<tbl_Tv> projector = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 4);
-        assertEquals(1, projector.size());
-        assertEquals(List.of(0, 3), List.of(projector.get(0).getButtonID(), projector.get(0).getChannel()));
+        savesTheWholeButtonOnly(editor, buttons, R.id.tvSettingVpProjectorOfSubnetID, R.id.tvSettingVpProjectorOfDeviceID,
+                R.id.tvSettingVpProjectorOfChannel, 4);
     }
 
     @Test
@@ -140,16 +132,8 @@ public class TvRemotesTest extends MainScreenCase {
         RecyclerView tiles = nav.roomTiles();
         RoomSettingFragment editor = tvTab(tiles);
         RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesTvFragment.class).requireView().findViewById(R.id.rlvVpTV);
-        View power = rig.row(buttons, 0);
-        nav.type(power, R.id.tvSettingVpTvOfSubnetID, "1");
-        nav.type(power, R.id.tvSettingVpTvOfDeviceID, "50");
-        nav.type(power, R.id.tvSettingVpTvOfChannel, "3");
-        nav.type(rig.row(buttons, 1), R.id.tvSettingVpTvOfSubnetID, "1");
-        nav.tap(editor.requireView(), R.id.ivRight);
-
-        List<tbl_Tv> tv = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 0);
-        assertEquals(1, tv.size());
-        assertEquals(List.of(0, 3), List.of(tv.get(0).getButtonID(), tv.get(0).getChannel()));
+        savesTheWholeButtonOnly(editor, buttons, R.id.tvSettingVpTvOfSubnetID, R.id.tvSettingVpTvOfDeviceID,
+                R.id.tvSettingVpTvOfChannel, 0);
     }
 
     @Test
@@ -159,16 +143,23 @@ public class TvRemotesTest extends MainScreenCase {
         nav.tap(nav.shown(RoomSettingAddTvDevicesFragment.class).requireView(), R.id.ivTvManualRemoteRight); // the DVD page
         nav.frames(500);
         RecyclerView buttons = nav.shown(RoomSettingAddTvDevicesDvdFragment.class).requireView().findViewById(R.id.rlvVpDVD);
+        savesTheWholeButtonOnly(editor, buttons, R.id.tvSettingVpDvdOfSubnetID, R.id.tvSettingVpDvdOfDeviceID,
+                R.id.tvSettingVpDvdOfChannel, 1);
+    }
+
+    /** Fills button 0 (1/50, channel 3) and only the subnet of button 1, saves, and finds button 0 alone stored. */
+    private void savesTheWholeButtonOnly(RoomSettingFragment editor, RecyclerView buttons, int subnetId, int deviceId,
+                                         int channelId, int type) {
         View power = rig.row(buttons, 0);
-        nav.type(power, R.id.tvSettingVpDvdOfSubnetID, "1");
-        nav.type(power, R.id.tvSettingVpDvdOfDeviceID, "50");
-        nav.type(power, R.id.tvSettingVpDvdOfChannel, "3");
-        nav.type(rig.row(buttons, 1), R.id.tvSettingVpDvdOfSubnetID, "1");
+        nav.type(power, subnetId, "1");
+        nav.type(power, deviceId, "50");
+        nav.type(power, channelId, "3");
+        nav.type(rig.row(buttons, 1), subnetId, "1");
         nav.tap(editor.requireView(), R.id.ivRight);
 
-        List<tbl_Tv> dvd = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, 1);
-        assertEquals(1, dvd.size());
-        assertEquals(List.of(0, 3), List.of(dvd.get(0).getButtonID(), dvd.get(0).getChannel()));
+        List<tbl_Tv> saved = tbl_TvSelectDao.queryAllByTheRoomIdOrType(1, type);
+        assertEquals(1, saved.size());
+        assertEquals(List.of(0, 3), List.of(saved.get(0).getButtonID(), saved.get(0).getChannel()));
     }
 
     /** The living room's editor, on its TV tab. */
